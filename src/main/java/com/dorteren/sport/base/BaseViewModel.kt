@@ -1,0 +1,44 @@
+package com.dorteren.sport.base
+
+import androidx.lifecycle.ViewModel
+import com.dorteren.sport.repository.ResponseData
+import com.hl.manager.LoadingManage
+import com.tortador.sdklib.exception.C66BizException
+import com.tortador.sdklib.exception.ExceptionConstants
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ivi.net.base.netlibrary.model.ResponseModel
+import org.hl.libary.manager.ActivityManager
+import org.hl.libary.utils.NetWorkUtils
+import org.hl.libary.utils.ext.or
+
+abstract class BaseViewModel : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    fun getDisposables(): CompositeDisposable = disposables
+
+    /**
+     * Maps any error to a ResponseData with no body. A C66BizException keeps its own head;
+     * anything else becomes "GW_01" with the message, or "Unexpected Error" when the message is
+     * null.
+     */
+    fun toResponseData(e: Throwable?): ResponseData<Any?> {
+        val activity = ActivityManager.getInstance().topActivity
+        activity?.let {
+            // Shows the loading dialog on the top activity, if any.
+            LoadingManage.show(it)
+        }
+        val head: ResponseModel.Head = if (e is C66BizException) {
+            e.rspHead
+        } else {
+            NetWorkUtils.dealSpecialNetError(e?.message)
+            ExceptionConstants.buildHead("GW_01", e?.message or "Unexpected Error")
+        }
+        return ResponseData.of(head, null)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorteren.sport.common
+
+interface OnLoadMoreListener {
+    fun loadMore()
+}

@@ -1,0 +1,126 @@
+package com.dorteren.sport.config;
+
+import com.dorteren.sport.http.HeaderInterceptor;
+import com.tortador.sdklib.BizConstant;
+import com.tortador.sdklib.CustomManager;
+import com.tortador.sdklib.UserManage;
+
+import ivi.net.base.netlibrary.config.GatewaysModel;
+import ivi.net.base.netlibrary.config.NetConfig;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Interceptor;
+
+import org.hl.libary.manager.ActivityManager;
+import org.hl.libary.utils.SPUtils;
+
+/**
+ * Network settings supplied to the net library through its abstract single-letter hooks.
+ */
+public class INetConfig extends NetConfig {
+
+    public static final String appCode = "C66";
+    @Override
+    public String b()  {
+        // Appends "APP03" to the app code, giving "C66APP03".
+        return m()+
+                "APP03" ;
+    }
+
+    @Override
+    public boolean d() {
+        return false;
+    }
+
+    @Override
+    public String e() {
+        return super.e();
+    }
+
+
+
+    @Override
+    public List<GatewaysModel> f() {
+
+        // Always holds exactly one GatewaysModel, using the backup list when present, else a
+        // single built-in host.
+        List list = new ArrayList();
+
+        if (BaseEnv.getBackupGateways()!=null && BaseEnv.getBackupGateways().length>0) {
+            list.add(new GatewaysModel(BaseEnv.getBackupGateways()));
+        } else {
+            list.add(new GatewaysModel("https://arenaplusandroid1.com"));
+        }
+
+        try {
+            String aps_parentLinksUrl=((GatewaysModel)(list.get(0))).gateways.get(0);
+            URL url=new URL(aps_parentLinksUrl);
+            String aps_parentLinksBaseUrl=url.getProtocol()+"://"+url.getHost();
+            BizConstant.a.o(aps_parentLinksBaseUrl);
+        } catch (Exception e) {
+        }
+
+
+        return list;
+    }
+
+
+
+    @Override
+    public String h() {
+        // Falls back to "" when no channel is stored or reading the preference fails.
+        String channel ="";
+        try {
+            channel = SPUtils.getString("channel","", ActivityManager.getInstance().getApplication());
+        }catch ( Exception e){
+
+        }
+
+        return channel;
+    }
+
+    @Override
+    public String j() {
+        return CustomManager.a.L();
+    }
+
+    @Override
+    public boolean k() {
+        // True only when the environment type is 1.
+        return BaseEnv.getEnvConfig().getEnvType() == 1;
+    }
+
+    @Override
+    public String l() {
+        return UserManage.a.h();
+    }
+
+    @Override
+    public String m() {
+        return appCode;
+    }
+
+    @Override
+    public String n() {
+        // Gives "C66AP".
+        return m() + "AP";
+    }
+
+    @Override
+    public String a() {
+        return "3.5.2";
+    }
+
+    @Override
+    public String c() {
+        return "appHealth";
+    }
+
+    @Override
+    public Interceptor g() {
+        return new HeaderInterceptor();
+    }
+}

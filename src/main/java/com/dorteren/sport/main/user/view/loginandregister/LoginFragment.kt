@@ -1,0 +1,1014 @@
+package com.dorteren.sport.main.user.view.loginandregister
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.dorteren.sport.R
+import com.dorteren.sport.base.BaseFragment
+import com.dorteren.sport.databinding.FragmentLoginByPhoneBinding
+import com.dorteren.sport.extension.BaseViewModelFactory
+import com.dorteren.sport.extension.viewBinding
+import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragment
+import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
+import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
+import com.dorteren.sport.repository.ResponseData
+import com.dorteren.sport.repository.Status
+import com.dorteren.sport.utils.Constant
+import com.dorteren.sport.utils.EntryUtil
+import com.dorteren.sport.utils.formatPhoneNumber
+import com.blankj.utilcode.util.KeyboardUtils
+import com.google.gson.Gson
+import com.hl.manager.LoadingManage
+import com.hl.ui.dialog.TopToast
+import com.hl.ui.widget.input.CustomCountEditText2
+import com.hl.utils.CommonEmptyCallBack
+import com.hl.utils.UIUtils
+import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.dialog.ConfirmDialog
+import com.tortador.sdklib.enum_.LoginType
+import com.tortador.sdklib.net.bgresponse.CaptchaCheckItRsp
+import com.tortador.sdklib.net.bgresponse.CaptchaGetItRsp
+import com.tortador.sdklib.net.bgresponse.LoginByPhoneRsp
+import com.tortador.sdklib.net.bgresponse.PhoneBindData
+import com.tortador.sdklib.net.bgresponse.PhoneBindSwitch
+import com.tortador.sdklib.net.bgresponse.SiteInfoRsp
+import com.tortador.sdklib.utils.ActivityStackManager
+import com.tortador.sdklib.utils.BaseDialog
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.hl.libary.utils.AESUtil
+import org.hl.libary.utils.RegexUtils
+import org.hl.libary.utils.SPUtils
+import org.hl.libary.utils.SoftKeyboardUtils
+import org.hl.libary.utils.ext.isNotNullOrEmpty
+import org.hl.libary.utils.ext.onSafeClick
+import org.hl.libary.utils.ext.show
+import org.hl.libary.utils.ext.visibleOrGone
+
+class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
+
+    lateinit var captchaDialog: CaptchaFragment
+    var captchaSheet: CaptchaFragmentV2? = null
+    var dialog: BaseDialog? = null
+
+    private val binding by viewBinding(FragmentLoginByPhoneBinding::bind)
+
+    private val viewModel: CutomerViewModel by lazy {
+        ViewModelProvider(this, BaseViewModelFactory { CutomerViewModel() }).get(CutomerViewModel::class.java)
+    }
+
+    var logTag = "JoinFastFragment"
+    var accountRegistered = false
+
+    var sign = ""
+    var encryptedSign: String = ""
+    var captchaToken: String = ""
+    var secretKey: String = ""
+    var pointStr: String = ""
+    var retryCount: Int = 0
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): LoginFragment {
+            return LoginFragment()
+        }
+    }
+
+    /**
+     * Whether the site info has the OTP switch enabled.
+     */
+    private fun isOtpEnabled(): Boolean {
+        val siteInfo = Constant.loadSiteInfo()
+        return siteInfo?.isOtpSwitch == true
+    }
+
+    private fun showReloginDialog(credentialKeyErrorText: String) {
+        val activity: Activity = ActivityStackManager.getInstance().topActivity
+        dialog = ConfirmDialog(
+            activity
+        ).setMessage(credentialKeyErrorText).setConfirmText(
+            R.string.relogin
+        ).setOutsideCancelable(true)
+        dialog?.show()
+    }
+
+    private fun updateSendCodeState() {
+        if (binding.etCaptcha.visibility == View.VISIBLE) {
+            val isCountingDown = binding.etCaptcha.countdownView.isCountingDown// countdown 是否在计时
+            // The captcha send button is enabled only when no countdown is running and the account
+            // input is valid.
+            val enabled = !isCountingDown && validateLoginInput().isEmpty()
+            binding.etCaptcha.countdownView.setEnabled(enabled)
+        }
+    }
+
+    private fun updateSubmitButton() {
+        val phone = binding.etAccount.getText().trim()
+
+        // With an empty account field the result is decided by validateLoginInput, which fails on
+        // empty input, so the button stays disabled.
+        val enable = if (phone.isNotEmpty()) {
+            if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                Log.d(
+                    logTag, "校验手机号/邮箱登录+密码" + phone
+                )
+                (RegexUtils.isPHPhone2(phone) || RegexUtils.isEmail(phone)) &&
+                        validatePwdOrOtp().isEmpty()//验证密码，验证码
+            } else {
+                Log.d(
+                    logTag, "校验账号登录+密码" + phone
+                )
+                //输入账号
+                val phoneForm = validateLoginInput()//验证登录/注册的 账号/手机号/邮箱
+                if (phoneForm.isNotEmpty()) {
+                    binding.etAccount.notifyError(phoneForm)
+                }
+                phoneForm.isEmpty() && validatePwdOrOtp().isEmpty()
+            }
+        } else {
+            validateLoginInput().isEmpty() && validatePwdOrOtp().isEmpty()
+        }
+        binding.btnSubmit.setEnabled(enable)
+    }
+
+    //校验 登录/注册的 账号/手机号/邮箱
+    private fun validateLoginInput(form: String = binding.etAccount.getText()): String {
+        var forminfo = ""
+        // valButton also enables the send-code button on the password field; it turns true only
+        // when the phone/email input passes.
+        var valButton = false//这里是因为登录和注册没登陆，如果校验都通过，要解开邮箱的发送验证码按钮
+
+        if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+            val stringform = binding.etAccount.getText().trim()
+            if (stringform.isNotEmpty()) {
+                // Any input containing "@" is treated as an email; an all-digit input must match
+                // the phone pattern; any other input is tried as an email too.
+                if (stringform.contains("@")) {
+                    if (RegexUtils.isEmail(stringform)) {
+                        Log.d(logTag, "是正确的邮箱 " + stringform)
+                        valButton = true
+                    } else {
+                        Log.d(logTag, "不是正确的邮箱 " + stringform)
+                        forminfo = getString(R.string.str_login_or_register_phone_rule5)
+                    }
+                } else {
+                    if (RegexUtils.isNumber2(stringform)) {
+                        if (RegexUtils.isPHPhone2(stringform)) {
+                            Log.d(logTag, "手机号正确 " + stringform)
+                            valButton = true
+                        } else {
+                            forminfo = getString(R.string.str_login_or_register_phone_rule5)
+                            Log.d(logTag, "手机号不正确 " + stringform)
+                        }
+
+                    } else {
+                        if (RegexUtils.isEmail(stringform)) {
+                            Log.d(logTag, "是正确的邮箱 " + stringform)
+                            valButton = true
+                        } else {
+                            Log.d(logTag, "不是正确的邮箱 " + stringform)
+                            forminfo = getString(R.string.str_login_or_register_phone_rule5)
+                        }
+                    }
+                }
+
+
+            } else {
+                forminfo = getString(R.string.str_login_or_register_phone_rule5)
+                if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                    binding.btnSubmit.setText(R.string.str_login_register)
+                } else {
+                    binding.btnSubmit.setText(R.string.str_login)
+                }
+                binding.etAccount.fieldNameView.text =
+                    getString(R.string.join_fast_edt_phone_email_hint)
+
+            }
+            binding.etPassword.countdownView.setEnabled(valButton)
+            return hintIfInvalid(valButton, forminfo)
+        } else {
+            // Account mode accepts a phone, an email or a login name; hintIfInvalid turns the
+            // result into "" or the rule4 message.
+            valButton =
+                RegexUtils.isPHPhone2(form) || RegexUtils.isEmail(form) || RegexUtils.isLoginNameWhenRegister(form)//这里是账号登录
+            forminfo = getString(R.string.str_login_or_register_phone_rule4)
+            Log.d(logTag, "账号登录 " + valButton)
+            return hintIfInvalid(valButton, forminfo)
+        }
+
+    }
+
+    private fun invalidTips(message: String = "invalid value"): String {
+        return message
+    }
+
+    /**
+     * Validators use the empty string for "valid" and a message for "invalid", and callers test
+     * isEmpty().
+     */
+    private fun hintIfInvalid(
+        valid: Boolean, message: String = "invalid value"
+    ): String {
+        return if (valid) "" else message
+    }
+
+    /**
+     * In BY_PHONE mode the second field holds a 6-digit code; otherwise it holds a password, and
+     * its error is shown on etCaptcha.
+     */
+    private fun validatePwdOrOtp(form: String = binding.etPassword.getText()): String {
+        if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+            return hintIfInvalid(
+                RegexUtils.isNumber(form, 6), getString(R.string.str_otp_rule)
+            )
+        } else {
+            val hintIfInvalid =
+                hintIfInvalid(RegexUtils.isPwdWhenLogin(form), getString(R.string.str_pwd_rule))
+            if (hintIfInvalid.isEmpty()) {
+                binding.etCaptcha.notifyError("")
+            } else {
+                binding.etCaptcha.notifyError(hintIfInvalid)
+            }
+            return hintIfInvalid
+        }
+
+    }
+
+    /**
+     * 校验验证码
+     */
+    private fun validateOtp(form: String = binding.etCaptcha.getText()): String {
+        // The extra OTP field is optional: it is checked only in account mode and only when filled
+        // in, and then it must be 6 digits.
+        if (viewModel.loginTypeLiveData.value != LoginType.BY_PHONE && form.isNotEmpty()) {
+            return hintIfInvalid(
+                RegexUtils.isNumber(form, 6), getString(R.string.str_otp_rule)
+            )
+        }
+        return ""
+    }
+
+    /**
+     * Closes the relogin dialog so it does not outlive the fragment.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initObserver()
+    }
+
+    fun initObserver() {
+        viewModel.apply {
+            sendCodeForLoginResult.observe(viewLifecycleOwner) { handleSendCodeResult(it) }
+            sendOtpResult.observe(viewLifecycleOwner) { handleVerifyCodeResult(it) }
+            checkPhoneOrEmailResult.observe(viewLifecycleOwner) { handleRegisterCheckResult(it) }
+            loginResult.observe(viewLifecycleOwner) { handleLoginResult(it) }
+        }
+        // This bus observer is bound to the fragment, not the view lifecycle, so it stays active
+        // between onDestroyView and onDestroy.
+        LiveEventBus.get("AKONNE_NOTIFY_SET_PHONE_AND_SECURITY_CENTER", String::class.java).observe(this) {
+            onPhoneSettingNotify(it)
+        }
+        viewModel.loginTypeLiveData.observe(viewLifecycleOwner) { applyLoginTypeUi(it) }
+
+        viewModel.apply {
+            captchaCheckItResult.observe(viewLifecycleOwner) { handleCaptchaCheckResult(it) }
+            captchaGetItResult.observe(viewLifecycleOwner) { handleCaptchaGetResult(it) }
+        }
+
+        CustomManager.siteInfoLive.observe(viewLifecycleOwner) { siteInfo ->
+            onCaptchaSwitchChanged(siteInfo)
+        }
+
+        binding.viewStatus.hide()
+    }
+
+    fun initView() {
+        binding.flClose.onSafeClick {
+            CustomManager.clearSession()
+            requireActivity().finish()
+        }
+
+        binding.btnSubmit.setOnSubmitListener {
+            KeyboardUtils.n(requireActivity())
+            if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                val phone = binding.etAccount.getText().trim()
+                // In BY_PHONE mode the number sent drops its first character (for "09171234567",
+                // "9171234567" goes to the server), while an email address is sent whole;
+                // isPHPhone2 decides which path is taken, and substring(1) throws on an empty
+                // string, so this relies on the submit button staying disabled until the account
+                // field passes validation.
+                val subStr = phone.substring(1)
+                val resPhone = subStr.toString()
+                if (RegexUtils.isPHPhone2(phone)) {
+                    Log.d(logTag, "手机 登录校验" + resPhone)
+                    val pwdOrOtp = binding.etPassword.getText().trim()
+                    val uuid = sign
+                    val encryptedSign = encryptedSign
+                    viewModel.login(
+                        phone = resPhone,
+                        smsCode = pwdOrOtp,
+                        isLogin = accountRegistered,
+                        uuid = uuid,
+                        captchaToken = encryptedSign
+                    )
+                } else {
+                    Log.d(logTag, "邮箱 登录校验 " + phone)
+                    val pwdOrOtp = binding.etPassword.getText().trim()
+                    val uuid = sign
+                    val encryptedSign = encryptedSign
+                    viewModel.login(
+                        phone = phone,
+                        smsCode = pwdOrOtp,
+                        isLogin = accountRegistered,
+                        uuid = uuid,
+                        captchaToken = encryptedSign
+                    )
+                }
+
+            } else {
+                // In account mode, submit does not log in directly; it fetches a captcha, and the
+                // login request goes out only after handleCaptchaCheckResult sees a successful
+                // check.
+                viewModel.getCaptcha()
+                binding.btnSubmit.reset()
+                binding.btnSubmit.setText("Login")
+            }
+        }
+        binding.etPassword.countdownView.onSafeClick {
+            if (validateLoginInput().isEmpty()) {
+                // Ignores taps while a countdown is running, so a second captcha/code request
+                // cannot start.
+                if (binding.etPassword.isCountingDown) return@onSafeClick
+                viewModel.getCaptcha()
+            }
+        }
+
+        binding.etPassword.countdownView.setStopListener {
+            binding.etPassword.countdownView.text = getString(com.dorteren.sport.R.string.str_resent)
+        }
+// ############################验证码############################################
+
+        binding.etCaptcha.countdownView.onSafeClick {
+            if (validateLoginInput().isEmpty()) {
+                if (binding.etCaptcha.isCountingDown) return@onSafeClick
+                val phoneNumber = formatPhoneNumber(
+                    binding.etAccount.getText().trim()
+                ).second
+                viewModel.sendOtp(1, phoneNumber)
+
+                // Clears any earlier code so an old OTP is not submitted with the newly sent one.
+                val editText = binding.etCaptcha.etEdit.text
+                editText?.clear()
+                SoftKeyboardUtils.hideSoftKeyboard(requireContext())
+
+            }
+        }
+
+        binding.etAccount.etEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val value = binding.etAccount.getText().trim()
+                if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                    // In phone mode the send-code button follows the input live, and stays off
+                    // while a countdown runs.
+                    binding.etPassword.countdownView.isEnabled =
+                        ((RegexUtils.isPHPhone2(value) || RegexUtils.isEmail(value)) && !binding.etPassword.countdownView.isCountingDown)
+                }
+
+                updateSubmitButton()
+                updateSendCodeState()
+            }
+        })
+
+        // ##################登录页回调########################
+        binding.etAccount.setGetFocusChangeListener {
+            val phone = binding.etAccount.getText().trim()
+            if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && phone.isEmpty()) {
+                binding.etAccount.notifyError(getString(R.string.str_login_or_register_phone_rule4))
+            }
+        }
+
+        binding.etAccount.setLoseFocusChangeListener {
+            val str = binding.etAccount.getText().trim()
+            Log.d(logTag, "输入框失去焦点 " + str)
+            if (str.isNotEmpty()) {
+                if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                    if (RegexUtils.isEmail(str)) {
+                        viewModel.checkPhoneOrEmail(str)
+                    } else if (RegexUtils.isPHPhone2(str)) {
+                        // Phones are checked with the first character dropped, as in the login
+                        // request.
+                        val subStr = str.substring(1)
+                        viewModel.checkPhoneOrEmail(subStr)
+                    } else {
+                        binding.etAccount.notifyError(validateLoginInput())
+                    }
+                } else {
+                    updateSubmitButton()
+                }
+            }
+        }
+
+        binding.etPassword.etEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                updateSubmitButton()
+            }
+        })
+
+        binding.etCaptcha.etEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                updateSubmitButton()
+            }
+        })
+
+        binding.etPassword.setValidator { validatePwdOrOtp(it) }
+        binding.etCaptcha.setValidator { validateOtp(it) }
+        binding.etCaptcha.visibleOrGone(isOtpEnabled())
+        binding.etCaptcha.countdownView.setStopListener {
+            updateSendCodeState()
+        }
+
+        binding.etAccount.countdownView.setStopListener {
+            binding.etAccount.countdownView.setEnabled(
+                !binding.etAccount.countdownView.isCountingDown && validateLoginInput().isEmpty()
+            )
+        }
+
+        binding.tvSwitchMode.onSafeClick {
+            viewModel.switchLoginType()
+        }
+
+
+        binding.tvQuestion.onSafeClick {
+            if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                contactCustomerService()
+            } else {
+                EntryUtil.openForgotPassword(
+                    getString(R.string.str_forgot_password), binding.etAccount.getText().trim()
+                )
+            }
+        }
+
+        val builder = SpannableStringBuilder()
+        val spannableStringBuilder = SpannableStringBuilder()
+        val text =
+            "By login or register, you are confirming that you are above 21 years old, and agreed to our Terms and Conditions and Privacy Policy   "
+        // The span offsets come from searching the literal text; if the wording changes and
+        // "Terms" or "Privacy" is not found, indexOf returns -1 and setSpan throws.
+        val indexOfTerms = text.indexOf("Terms")
+        val indexOfPrivacy = text.indexOf("Privacy")
+
+        builder.append(text)
+        builder.setSpan(
+            object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                }
+            },
+            indexOfTerms,
+            indexOfTerms + "Terms and Conditions".length,
+            0
+        )//设置协议字体样式
+        builder.setSpan(
+            object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                }
+            },
+            indexOfPrivacy,
+            indexOfPrivacy + "Privacy Policy".length,
+            0
+        )//设置协议字体样式
+        binding.tvTermsNew.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvTermsNew.setText(builder, TextView.BufferType.SPANNABLE)
+        binding.tvTermsNew.show()
+
+        updateSubmitButton()
+        //######################切换登录类型#######################
+        val loginType1 = SPUtils.getString("loginType", "BY_PHONE", requireActivity())
+        if (loginType1 == "BY_PHONE") {
+            val getBoolean =
+                SPUtils.getBoolean("loginPwdFlag", false, requireActivity())
+            if (getBoolean) {
+                viewModel.setLoginType(LoginType.BY_ACCOUNT)
+            } else {
+                viewModel.setLoginType(LoginType.BY_PHONE)
+            }
+
+        } else {
+            viewModel.setLoginType(LoginType.BY_ACCOUNT)
+        }
+    }
+
+    fun contactCustomerService() {
+        // popupWindow is local and starts as null, so this isShowing guard never returns.
+        var popupWindow: PopupWindow? = null
+        if (popupWindow != null && popupWindow!!.isShowing) {
+            return
+        }
+
+        popupWindow = UIUtils.showContactPopup(
+            activity as Activity,
+            getString(R.string.str_cannot_receive_code),
+            getString(R.string.str_cannot_receive_code_text),
+            getString(R.string.str_cannot_receive_code_btn),
+            binding.btnSubmit, object : CommonEmptyCallBack() {
+                override fun onCallBack() {
+                }
+            }
+        )
+        popupWindow!!.contentView?.let { contentView ->
+            contentView.findViewById<ImageView>(com.dorteren.sport.R.id.iv_close)
+                .setOnClickListener {
+                    dismissPopup(popupWindow!!, it)
+                }
+        }
+    }
+
+    private fun dismissPopup(popupWindow: PopupWindow, view: View) {
+        popupWindow.dismiss()
+    }
+
+    private fun handleSendCodeResult(resource: ResponseData<Boolean>) {
+
+        when (resource.statusType) {
+            Status.LOADING -> showLoading(true)
+            Status.SUCCESS -> {
+                showLoading(false)
+                if (resource.payload == true) {
+                    binding.etPassword.startCountdown()
+                    if (RegexUtils.isEmail(binding.etAccount.getText())) {
+                        TopToast(
+                            context
+                        ).showSuccess(com.dorteren.sport.R.string.send_code_email_successful)
+                    } else {
+                        TopToast(
+                            context
+                        ).showSuccess(com.dorteren.sport.R.string.send_code_phone_successful)
+                    }
+                } else {
+                    TopToast(context).showText("Unexpected Error")
+                }
+            }
+
+            Status.ERROR -> {
+                showLoading(false)
+                Log.d(logTag, "发送验证码------>登录页的输入框 ERROR")
+                TopToast(context).showText(resource.errorText)
+            }
+        }
+
+
+    }
+
+    private fun handleVerifyCodeResult(resource: ResponseData<Boolean>) {
+
+        when (resource.statusType) {
+            Status.LOADING -> showLoading(true)
+            Status.SUCCESS -> {
+                showLoading(false)
+                binding.etCaptcha.countdownView.resetText(getString(R.string.str_send))
+                if (resource.payload == true) {
+                    Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.etAccount.getText())
+                    if (RegexUtils.isEmail(binding.etAccount.getText())) {
+                        TopToast(
+                            context
+                        ).showSuccess(com.dorteren.sport.R.string.send_code_email_successful)
+                    } else {
+                        TopToast(
+                            context
+                        ).showSuccess(com.dorteren.sport.R.string.send_code_phone_successful)
+                    }
+                } else {
+                    TopToast(context).showText("Unexpected Error")
+                    Log.d(logTag, "验证码校验------>登录页的输入框 vc " + binding.etAccount.getText())
+                }
+            }
+
+            Status.ERROR -> {
+                showLoading(false)
+                Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.etAccount.getText())
+                TopToast(context).showText(resource.errorText)
+            }
+
+           else ->{}
+        }
+    }
+
+    private fun handleRegisterCheckResult(resource: ResponseData<Boolean>) {
+        when (resource.statusType) {
+            Status.SUCCESS -> {
+                // A null payload leaves accountRegistered and the button label unchanged, so the
+                // last known check result stays in effect.
+                val checkRegistered = resource.payload ?: return
+                if (checkRegistered == false) {
+                    // accountRegistered is passed as isLogin in the phone login, so it decides
+                    // between login and register on the server side.
+                    accountRegistered = false
+                    binding.btnSubmit.setText(R.string.str_register)
+                } else {
+                    binding.btnSubmit.setText(R.string.str_login)
+                    accountRegistered = true
+                }
+            }
+
+            else -> return
+        }
+    }
+
+    private fun handleLoginResult(resource: ResponseData<LoginByPhoneRsp>) {
+        when (resource.statusType) {
+            Status.LOADING -> showLoading(true)
+            Status.SUCCESS -> {
+                showLoading(false)
+                val rsp = resource.payload ?: return
+                CustomManager.onLoginSuccess(rsp)
+                CustomManager.refreshUserInfo()
+
+                // Clears the cached liked-games value and saves the mode used, which initView
+                // reads on the next launch.
+                SPUtils.putString("5-LikedGames", "", context)
+                SPUtils.putString("loginType", viewModel.loginTypeLiveData.value.toString(), requireContext())
+                // A response with login false is a new registration, which is handed to the
+                // registration success screen.
+                if (!rsp.login) {
+                    ThirdPartRegisterSuccessFragment.show2(activity, rsp)
+                }
+                Log.d(logTag, "登录模块的类型  " + viewModel.loginTypeLiveData.value)
+                if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
+                    // In phone mode a KYC screen is opened when KYC is passed with firstIdStatus
+                    // "-1", or when firstIdStatus is "2" or "3"; in every other case the activity
+                    // closes. getUserInfo is expected to be non-null after refreshUserInfo.
+                    if ((CustomManager.isWithdrawKycPassed() && CustomManager.getUserInfo()!!.firstIdStatus == "-1") || CustomManager.getUserInfo()!!.firstIdStatus == "2" || CustomManager.getUserInfo()!!.firstIdStatus == "3") {
+                        EntryUtil.openKycSetting(getString(R.string.str_kyc_setting))
+                    } else {
+                        TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
+                        requireActivity().finish()
+                    }
+                    return
+                } else {
+                    // An account login with no bound mobile number may prompt the user to bind
+                    // one, depending on the site's PHONE_BIND_SWITCH JSON.
+                    if (rsp.login && rsp.mobileNo.isEmpty()) {
+
+                        val siteInfoV2Rsp = CustomManager.siteInfoV2Live.value
+                        if (siteInfoV2Rsp?.PHONE_BIND_SWITCH.isNotNullOrEmpty()) {
+                            // Default with APP false for both entries, used when the JSON cannot
+                            // be parsed, so a bad config skips the bind prompt.
+                            var phoneBindSwitch = PhoneBindSwitch(
+                                PhoneBindData(
+                                    APP = false
+                                ), PhoneBindData(
+                                    APP = false
+                                )
+                            )
+                            try {
+                                phoneBindSwitch = Gson().fromJson(
+                                    siteInfoV2Rsp!!.PHONE_BIND_SWITCH,
+                                    PhoneBindSwitch::class.java
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            val app = phoneBindSwitch.AP
+                            if (app?.APP == true) {
+                                val window = UIUtils.showActionPopup(
+                                    activity as Activity,
+                                    getString(R.string.str_phone_popu_title1),
+                                    getString(R.string.str_phone_popu_desc1),
+                                    "Let's Do it",
+                                    binding.btnSubmit, object : CommonEmptyCallBack() {
+                                        override fun onCallBack() {
+                                            EntryUtil.openSetPhoneNumber(
+                                                getString(R.string.str_set_phone_number)
+                                            )
+
+                                        }
+                                    }
+                                )
+                                window!!.contentView?.let { contentView ->
+                                    contentView.findViewById<ImageView>(com.dorteren.sport.R.id.iv_close).setOnClickListener {
+                                        onPhonePopupCloseClick(it)
+                                    }
+                                }
+                            } else {
+                                TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
+                                requireActivity().finish()
+                            }
+                        } else {
+                            TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
+                            requireActivity().finish()
+                        }
+                        binding.btnSubmit.reset()
+                        binding.btnSubmit.setText(R.string.str_login)
+
+                        return
+                    }
+                    TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
+
+                    requireActivity().finish()
+                }
+
+            }
+
+            Status.ERROR -> {
+                showLoading(false)
+                binding.btnSubmit.reset()
+                if (accountRegistered == true) {
+                    binding.btnSubmit.setText(R.string.str_login)
+                } else if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT) {
+                    binding.btnSubmit.setText(R.string.str_login)
+                } else {
+                    binding.btnSubmit.setText(R.string.str_register)
+                }
+                // A running code countdown is refreshed and the send-code button is re-enabled so
+                // the user can request a new code after a failed login.
+                if (binding.etPassword.isCountingDown) {
+                    binding.etPassword.updateCodeButton()
+                }
+                binding.etPassword.countdownView.isEnabled = true
+                // Error codes with special handling: GW_910036 also shows the extra OTP field in
+                // account mode, and GW_910024 opens the relogin dialog instead of a toast.
+                when (resource.head.errCode) {
+                    "GW_910036" -> {   //需要开启验证码
+                        if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && binding.etCaptcha.visibility != View.VISIBLE) {
+                            binding.etCaptcha.show()
+                        }
+                        TopToast(context).showText(resource.errorText)
+                        return
+                    }
+
+                    "GW_910024" -> {
+                        showReloginDialog(resource.errorText)
+
+                        return
+                    }
+
+                    "GW_890402" -> {
+                        TopToast(context).showText(resource.errorText)
+                        return
+                    }
+
+                }
+                TopToast(context).showText(resource.errorText)
+            }
+        }
+    }
+
+private fun onPhonePopupCloseClick(it: View) {
+    TopToast(getContext()).showText(getString(R.string.str_phone_popu_title1))
+}
+
+    /**
+     * 处理AKONNE_NOTIFY_SET_PHONE_AND_SECURITY_CENTER事件
+     * @param content 消息
+     *
+     */
+    private fun onPhoneSettingNotify(content: String) {
+        //这个消息来自设置手机号界面，然后你当前界面关闭了撒
+        Log.d(logTag, "设置手机号界面发消息来，要你当前界面关闭了撒 ")
+        CustomManager.refreshUserInfo() //这里同步一下数据
+        Log.d(logTag, "当前用户的手机号是否有手机号呢 " + CustomManager.getMobileNo())
+        // The activity closes only once refreshed user info reports a bound mobile number.
+        if (CustomManager.getMobileNo().isNotEmpty()) {
+            val thisActivity = getActivity()
+            if (thisActivity != null)
+                thisActivity.finish()
+        }
+    }
+
+    private fun applyLoginTypeUi(loginType: LoginType?) {
+        when (loginType) {
+            LoginType.BY_PHONE -> {
+                binding.etAccount.run {
+                    setInputContentType(CustomCountEditText2.InputContentType.NONE)
+                    setInputMaxLength(50)
+                    setShowPrefix(false)
+                    setShowSendCode(false)
+                    setHintText(getString(R.string.join_fast_edt_phone_email_hint))
+                    setFieldName(getString(R.string.join_fast_edt_phone_email_hint))
+                }
+                binding.etPassword.run {
+                    setInputContentType(CustomCountEditText2.InputContentType.INTEGER)
+                    setInputMaxLength(6)
+                    setShowSendCode(true)
+                    setHintText(getString(R.string.join_contact_edt_vercode_lable1))
+                    setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
+                }
+                binding.tvSwitchMode.text = getString(R.string.str_login_via_account)
+                binding.tvQuestion.text = getString(R.string.str_cannot_receive_code)
+                binding.btnSubmit.setText(R.string.str_login_register)
+            }
+
+            else -> {
+                binding.etAccount.run {
+                    setInputContentType(CustomCountEditText2.InputContentType.NONE)
+                    setInputMaxLength(50)
+                    setShowPrefix(false)
+                    setShowSendCode(false)
+                    setHintText(getString(R.string.str_account_name_or_phone))
+                    setFieldName(getString(R.string.str_account_name_or_phone))
+                }
+                binding.etPassword.run {
+                    setInputContentType(CustomCountEditText2.InputContentType.PWD)
+                    setInputMaxLength(50)
+                    setShowSendCode(false)
+                    // The later setHintText and setFieldName calls replace these, so the password
+                    // labels are the ones that stay.
+                    setHintText(getString(R.string.join_fast_edt_phone_email_hint))
+                    setFieldName(getString(R.string.str_phone_number))
+                    setHintText(getString(R.string.str_password))
+                    setFieldName(getString(R.string.str_password))
+                }
+                binding.tvSwitchMode.text = getString(R.string.str_login_via_sms_verification_code)
+                binding.tvQuestion.text = getString(R.string.str_forget_password)
+                binding.btnSubmit.setText(R.string.str_login)
+            }
+        }
+        // The extra OTP field is shown only in account mode with the site OTP switch on;
+        // onCaptchaSwitchChanged reapplies the same rule when site info changes.
+        binding.etCaptcha.visibleOrGone(
+            loginType == LoginType.BY_ACCOUNT && isOtpEnabled()
+        )
+        binding.etAccount.initView()
+        binding.etPassword.initView()
+        binding.etCaptcha.initView()
+    }
+
+    private fun handleCaptchaCheckResult(resource: ResponseData<CaptchaCheckItRsp>) {
+
+        when (resource.statusType) {
+            Status.LOADING -> showLoading(true)
+            Status.SUCCESS -> {
+                showLoading(false)
+                // A SUCCESS status is expected to always carry a payload here; a null payload
+                // throws.
+                val verifyRsp = resource.payload!!
+                if (!verifyRsp.success) {
+                    TopToast(requireContext()).showText("Validation Error. Please try again.")
+                    viewModel.getCaptcha()
+                    captchaSheet?.resetCaptcha()
+                    return
+                }
+                val phoneNumber = formatPhoneNumber(
+                    binding.etAccount.getText().trim()
+                ).second
+
+                // The captcha proof is the token from the last captcha fetch and the points the
+                // user picked, joined with "---" and AES-encoded with the secretKey from that same
+                // fetch; if a refresh replaces token and key but not pointStr, the server gets a
+                // mismatched proof.
+                encryptedSign = AESUtil.encode(captchaToken + "---" + pointStr, secretKey)
+
+                // A passed captcha leads to two different requests: in BY_PHONE mode it sends the
+                // SMS or email code, otherwise it performs the account login itself, with isLogin
+                // always true.
+                when (viewModel.loginTypeLiveData.value) {
+                    LoginType.BY_PHONE -> {
+                        viewModel.sendCodeForLogin(
+                            sign,
+                            phoneNumber,
+                            encryptedSign
+                        )
+                    }
+
+                    else -> {
+                        viewModel.login(
+                            userName = binding.etAccount.getText().trim(),
+                            password = binding.etPassword.getText().trim(),
+                            otp = binding.etCaptcha.getText().trim(),
+                            isLogin = true,
+                            uuid = sign,
+                            captchaToken = encryptedSign
+                        )
+                    }
+                }
+                captchaSheet?.dismiss()
+            }
+
+            Status.ERROR -> {
+                showLoading(false)
+                // The sheet is expected to exist when a check fails, since checks only start from
+                // its success listener.
+                captchaSheet!!.dismiss()
+                Log.d(logTag, "发送验证码------>登录页的输入框 ERROR")
+                TopToast(context).showText(resource.errorText)
+                // Automatic captcha refetches stop after six consecutive failures; retryCount goes
+                // back to zero only when a captcha is fetched successfully.
+                if (retryCount < 6) {
+                    viewModel.retryGetCaptcha()
+                    retryCount++
+                }
+            }
+        }
+
+
+    }
+
+    private fun handleCaptchaGetResult(resource: ResponseData<CaptchaGetItRsp>) {
+
+        when (resource.statusType) {
+            Status.LOADING -> showLoading(true)
+            Status.SUCCESS -> {
+                showLoading(false)
+                val captchaRsp = resource.payload!!
+
+                // Repcode "6204" ends the captcha flow: its message is shown if present, an open
+                // sheet is closed, and no captcha state is replaced.
+                if (captchaRsp.repCode == "6204") {
+                    if (captchaRsp.repMsg != null) {
+                        TopToast(requireActivity()).showText(captchaRsp.repMsg)
+                        if (captchaSheet != null && captchaSheet!!.isVisible) {
+                            captchaSheet!!.dismiss()
+                        }
+                    }
+                    return
+                }
+
+                // The fragment fields captchaToken and secretKey are the ones used later to encode
+                // the proof; the local token and secretKey below shadow them and are only passed
+                // to the captcha sheet, with "" used when a value is absent.
+                captchaToken = captchaRsp.repData!!.token
+                secretKey = captchaRsp.repData!!.secretKey!!
+                retryCount = 0
+
+                val originalImageBase64 =
+                    if (captchaRsp.repData != null && captchaRsp.repData!!.originalImageBase64 != null) captchaRsp.repData!!.originalImageBase64 else ""
+                val jigsawImageBase64 =
+                    if (captchaRsp.repData != null && captchaRsp.repData!!.jigsawImageBase64 != null) captchaRsp.repData!!.jigsawImageBase64 else ""
+                val secretKey =
+                    if (captchaRsp.repData != null && captchaRsp.repData!!.secretKey != null) captchaRsp.repData!!.secretKey else ""
+                val token =
+                    if (captchaRsp.repData != null && captchaRsp.repData!!.token != null) captchaRsp.repData!!.token else ""
+
+                // An already visible sheet is refreshed in place so that repeated fetches
+                // (refresh, failed check) never stack a second sheet.
+                if (captchaSheet != null && captchaSheet!!.isVisible) {
+                    captchaSheet!!.updateCaptcha(originalImageBase64, jigsawImageBase64, secretKey, token)
+                } else {
+                    captchaSheet = CaptchaFragmentV2(
+                        originalImageBase64, jigsawImageBase64, secretKey, token
+                    ).withErrorListener { desc ->
+                        TopToast(requireContext()).showText(desc)
+                    }.withSuccessListener { pointStr, token, key ->
+                        this@LoginFragment.pointStr = pointStr
+                        // The loading overlay is shown before the check so the user cannot
+                        // interact during the request; handleCaptchaCheckResult hides it through
+                        // showLoading.
+                        LoadingManage.show(requireActivity())
+                        viewModel.checkCaptcha(pointStr, token, key)
+                    }.withRefreshListener {
+                        viewModel.getCaptcha()
+                    }
+                    captchaSheet!!.show(parentFragmentManager, "")
+                }
+            }
+
+            Status.ERROR -> {
+                showLoading(false)
+                TopToast(requireActivity()).showText(resource.errorText)
+                if (retryCount < 6) {
+                    viewModel.retryGetCaptcha()
+                    retryCount++
+                }
+            }
+        }
+    }
+
+    private fun onCaptchaSwitchChanged(siteInfo: SiteInfoRsp?) {
+        val loginType = viewModel.loginTypeLiveData.value
+        binding.etCaptcha.visibleOrGone(
+            loginType == LoginType.BY_ACCOUNT && isOtpEnabled()
+        )
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorteren.sport.repository
+
+import com.tortador.sdklib.net.bgresponse.NewsDataModel
+import com.tortador.sdklib.net.bgresponse.NewsDetailsResp
+import com.tortador.sdklib.net.businese.NewsBusiness
+import io.reactivex.rxjava3.core.Single
+
+class NewsRepository {
+    /**
+     * Each call builds its own NewsBusiness instance.
+     */
+    fun getNewsDetails(id: Int): Single<NewsDetailsResp> = NewsBusiness().getNewsDetails(id)
+    /**
+     * Calls the shared list fetch with empty env, json and switch values.
+     */
+    fun getNewsList(): Single<Array<NewsDataModel>> = NewsBusiness().getNewsList("", "", "")
+}

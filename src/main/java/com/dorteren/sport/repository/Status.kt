@@ -1,0 +1,7 @@
+package com.dorteren.sport.repository
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

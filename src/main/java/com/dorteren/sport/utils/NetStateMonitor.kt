@@ -1,0 +1,9 @@
+package com.dorteren.sport.utils
+
+/**
+ * Has no members, so it holds no state.
+ */
+object NetStateMonitor {
+
+
+}

@@ -1,0 +1,6 @@
+package com.dorteren.sport.widget
+
+/**
+ * Declared with no body or constructor.
+ */
+class CustomCenterItemLayout

@@ -1,0 +1,44 @@
+package com.dorteren.sport.widget.floating
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import com.dorteren.sport.R
+import com.lib.zoho.ZohoManager
+
+class ZohoCSFloatingView @JvmOverloads constructor(
+    context: Context, @LayoutRes resource: Int = R.layout.zoho_float_layout
+) : BaseFloatingView(context, null, true) {
+
+    private var defIconResId: Int = 0
+
+    private val iconView: ImageView
+
+    init {
+        // The layout must be inflated into this view before the lookup, since iconView comes from
+        // R.id.icon inside it.
+        inflate(context, resource, this)
+        iconView = findViewById(R.id.icon)
+        setOnClickListener(this::onIconClick)
+    }
+
+    fun setIconImage(imageUrl: String?) {
+    }
+
+    fun setDefIconResId(defResId: Int) {
+        this.defIconResId = defResId
+    }
+
+    fun setIconImage(@DrawableRes resId: Int) {
+        iconView.setImageResource(resId)
+    }
+
+    private fun onIconClick(view: View) {
+        // getInstance may return null; the click then does nothing.
+        ZohoManager.getInstance()?.endChat()
+    }
+
+    override fun isDraggable() = false
+}

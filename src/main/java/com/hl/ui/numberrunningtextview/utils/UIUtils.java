@@ -1,0 +1,124 @@
+package com.hl.ui.numberrunningtextview.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import androidx.annotation.RequiresApi;
+
+import com.hl.ui.numberrunningtextview.App;
+
+import org.hl.libary.LibGlobals;
+
+/**
+ * UIUtils（所有你想要的都在这里）
+ */
+
+public class UIUtils {
+
+    private static Context getAppContext() {
+        return App.getContext();
+    }
+
+    private static Resources getResources2() {
+        Context appContext = getAppContext();
+        return appContext.getResources();
+    }
+
+    public static DisplayMetrics getDisplayMetrics2() {
+        return LibGlobals.Companion.getContext().getResources().getDisplayMetrics();
+    }
+
+    public static int getScreenWidth() {
+        return getDisplayMetrics2().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return getDisplayMetrics2().heightPixels;
+    }
+
+    /**
+     * Adding 0.5f before truncation rounds to the nearest pixel; with density 2.75, 4dp gives
+     * 11.5, which becomes 11.
+     */
+    public static int dpToPx(float dp) {
+        float scale = getDisplayMetrics2().density;
+        int px = (int) (dp * scale + 0.5f);
+        return px;
+    }
+
+    public static int pxToDp(float px) {
+        float scale = getDisplayMetrics2().density;
+        int dp = (int) (px / scale + 0.5f);
+        return dp;
+    }
+
+    public static int pxToSp(float px) {
+        float fontScale = getDisplayMetrics2().scaledDensity;
+        int sp = (int) (px / fontScale + 0.5f);
+        return sp;
+    }
+
+    public static int spToPx(float sp) {
+        float fontScale = getDisplayMetrics2().scaledDensity;
+        int px = (int) (sp * fontScale + 0.5f);
+        return px;
+    }
+
+    /**
+     * Same rounding as spToPx, but with the caller's context; the view constructor uses this form.
+     */
+    public static int spToPxWithContext(Context context, float sp) {
+        float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        int px = (int) (sp * fontScale + 0.5f);
+        return px;
+    }
+
+    /**
+     * Uses the App context, while most other helpers here use LibGlobals.
+     */
+    public static int getColorById(int id) {
+        return getResources2().getColor(id);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public static int getColorWithTheme(int id, Resources.Theme theme) {
+        return LibGlobals.Companion.getContext().getResources().getColor(id, theme);
+    }
+
+    public static int parseColor(String colorStr) {
+        return Color.parseColor(colorStr);
+    }
+
+
+    public static Drawable getDrawableById(int id) {
+        return LibGlobals.Companion.getContext().getResources().getDrawable(id);
+    }
+
+    public static String getStringById(int id) {
+        return LibGlobals.Companion.getContext().getResources().getString(id);
+    }
+
+    public static String[] getStringArrayById(int id) {
+        return LibGlobals.Companion.getContext().getResources().getStringArray(id);
+    }
+
+    //让画面旋转 360度
+    //设置动画
+
+    public static void rotateView(View view) {
+        RotateAnimation rotate = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(1000);   //设置动画执行时间
+        rotate.setInterpolator(new LinearInterpolator());
+        rotate.setRepeatCount(RotateAnimation.INFINITE); //设置动画重复执行的次数
+        rotate.setRepeatMode(RotateAnimation.RESTART);      // 设置动画播放模式
+        view.startAnimation(rotate);    //启动动画
+    }
+
+}

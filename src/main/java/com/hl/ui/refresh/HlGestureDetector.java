@@ -1,0 +1,41 @@
+package com.hl.ui.refresh;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Adapter with every callback as a no-op returning false, so a subclass overrides only the
+ * gestures it handles, as HlRefreashLayout does with onScroll.
+ */
+public class HlGestureDetector implements GestureDetector.OnGestureListener{
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+
+        return false;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.hl.ui.tab;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface TabClickListenner {
+}

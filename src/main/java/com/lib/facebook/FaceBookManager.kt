@@ -1,0 +1,7 @@
+package com.lib.facebook
+
+/**
+ * Class with no members.
+ */
+class FaceBookManager {
+}

@@ -1,0 +1,6 @@
+package com.lib.jiguang
+
+/**
+ * Holds no state or behaviour.
+ */
+class NoticeRepository {}

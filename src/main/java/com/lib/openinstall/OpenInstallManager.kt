@@ -1,0 +1,7 @@
+package com.lib.openinstall
+
+/**
+ * Class with no members.
+ */
+class OpenInstallManager {
+}

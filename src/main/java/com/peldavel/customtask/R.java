@@ -1,0 +1,7 @@
+package com.peldavel.customtask;
+
+public final class R {
+
+  private R() {
+  }
+}

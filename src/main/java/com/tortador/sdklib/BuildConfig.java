@@ -1,0 +1,12 @@
+package com.tortador.sdklib;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tortador.sdklib";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "googleplay";
+  public static final int VERSION_CODE = 1012;
+}

@@ -1,0 +1,6 @@
+package com.tortador.sdklib.net.bgresponse
+
+/**
+ * Bodyless response type; face recognition results carry no fields here.
+ */
+class FaceRecognitionRsp

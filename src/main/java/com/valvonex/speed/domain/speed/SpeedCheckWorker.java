@@ -1,0 +1,57 @@
+package com.valvonex.speed.domain.speed;
+
+import com.valvonex.cache.CacheManager;
+import com.valvonex.speed.domain.http.HttpHelper;
+
+/**
+ * Checks one URL and reuses a cached result when one exists; it is handed to the thread pool
+ * rather than started directly.
+ */
+public class SpeedCheckWorker extends Thread {
+
+    private String url;
+    private String path;
+    private OnSpeedCheckCallBack callback;
+    private String tag;
+
+    public SpeedCheckWorker(String url, String path, String tag, OnSpeedCheckCallBack callback) {
+        this.url = url;
+        this.callback = callback;
+        this.path = path;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        SpeedCheckModel model = null;
+        try {
+            // The key is the fixed prefix plus the URL, so each URL has its own cache entry.
+            model = (SpeedCheckModel) CacheManager.getInstance().getAsObject("speed_net_error_limit" + url);
+            if(model != null){
+                if(callback != null){
+                    callback.onResult(model);
+                }
+                return;
+            }
+            model = HttpHelper.testSpeed(url, tag, path);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (model == null) {
+            // After an exception the model is unsuccessful with speed 0, and path becomes its tag.
+            model = new SpeedCheckModel(path);
+        }
+        // Successful and failed results are both cached, with 10 as the last argument.
+        CacheManager.getInstance().put("speed_net_error_limit" + url, model, 10);
+        if (callback != null) {
+            callback.onResult(model);
+        }
+    }
+
+    public interface OnSpeedCheckCallBack {
+        /**
+         * 当线程返回的时候调用
+         */
+        void onResult(SpeedCheckModel result);
+    }
+}

@@ -1,0 +1,13 @@
+package dialog.listeners;
+
+import com.hl.ui.dialog.SafeDialog;
+
+import org.hl.libary.base.BaseDialog;
+
+public final class SafeDialogListenerDefaults {
+    /**
+     * Empty so listeners only need to handle the dialog callbacks they care about.
+     */
+    public static void onDismiss(SafeDialog.OnListener _this, BaseDialog baseDialog) {
+    }
+}

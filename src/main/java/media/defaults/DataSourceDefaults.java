@@ -1,0 +1,16 @@
+package media.defaults;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class DataSourceDefaults {
+    /**
+     * Empty map, never null, for sources that have no response headers.
+     */
+    public static Map $default$getResponseHeaders(DataSource _this) {
+        return Collections.emptyMap();
+    }
+
+}

@@ -1,0 +1,15 @@
+package media.defaults;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+
+public final class HttpDataSourceFactoryDefaults {
+    /**
+     * Forwards to the factory's own createDataSource_2, so both entry points give the same kind of
+     * source.
+     */
+    public static DataSource $default$createDataSource(HttpDataSource.Factory _this) {
+        return _this.createDataSource_2();
+    }
+
+}

@@ -1,0 +1,15 @@
+package media.defaults;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.upstream.ResolvingDataSource;
+
+public final class ResolvingDataSourceDefaults {
+    /**
+     * The reported uri is the same one passed in, unless a resolver overrides this.
+     */
+    public static Uri $default$resolveReportedUri(ResolvingDataSource.Resolver _this, Uri uri) {
+        return uri;
+    }
+
+}

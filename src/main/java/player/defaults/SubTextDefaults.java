@@ -1,0 +1,13 @@
+package player.defaults;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+
+public final class SubTextDefaults {
+    @Nullable
+    public static CharSequence $default$getCurrentSubText(PlayerNotificationManager.MediaDescriptionAdapter _this, Player player) {
+        return null;
+    }
+}
