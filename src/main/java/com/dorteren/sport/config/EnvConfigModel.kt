@@ -60,6 +60,11 @@ class EnvConfigModel(val envType: Int) {
             }
             else -> {}
         }
+        // -Dsport.gateway (the stand-in server of stubs/server) replaces every host above, for runs and tests.
+        System.getProperty("sport.gateway")?.let { gw ->
+            hostUrls = arrayOf(gw); fallbackUrls = arrayOf(gw); primaryUrl = gw
+            wsUrl = gw.replaceFirst("http", "ws") + "creat"; chatHost = java.net.URI(gw).authority
+        }
     }
 
 }
