@@ -3,7 +3,7 @@
 // at it with -Dsport.gateway=http://127.0.0.1:PORT/ (read in EnvConfigModel); start() sets that property.
 // It answers the REST gateway in the envelopes BaseBusiness and the net library parse: paths under
 // _glaxy_c66_/ with head.errCode "0000", paths under _front_api_/ with resultCode "0000" (both styles
-// carry all codes), an error code when a request is wrong; the speed check GET default_type; the static
+// carry all codes), an error code when a request is wrong; the speed check (GET default_type, appHealth); the static
 // JSON files registered in the table; and a tiny HTML page for any other GET (H5 pages in web views).
 // Endpoints are one line each in a route table (CoreRoutes and each part's own routes); state is in State.
 package server;
@@ -196,7 +196,7 @@ public class StandInServer {
                 answer(ex, 200, "application/json", envelope(path, body, ex, handler));
             } else if (files.containsKey(path)) {
                 answer(ex, 200, "application/json", files.get(path));
-            } else if (path.equals("default_type")) {
+            } else if (path.equals("default_type") || path.equals("appHealth")) {
                 answer(ex, 200, "text/plain", "ok");
             } else if (path.startsWith(G) || path.startsWith(F)) {
                 System.err.println("stand-in server: no route for " + path);
