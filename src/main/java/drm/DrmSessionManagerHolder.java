@@ -3,11 +3,9 @@ package drm;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 /**
- * Every media item gets the same session manager; HlsMediaSource.Factory.a is called with it and
- * the item on each request before it is returned.
+ * Every media item gets the same session manager.
  */
 public final class DrmSessionManagerHolder implements DrmSessionManagerProvider {
 
@@ -20,7 +18,6 @@ public final class DrmSessionManagerHolder implements DrmSessionManagerProvider 
     @Override
     public final DrmSessionManager get(MediaItem mediaItem) {
         DrmSessionManager drmSessionManager = this.sessionManager;
-        HlsMediaSource.Factory.a(drmSessionManager, mediaItem);
         return drmSessionManager;
     }
 }

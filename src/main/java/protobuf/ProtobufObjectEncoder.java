@@ -1,8 +1,7 @@
 package protobuf;
 
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 /**
  * Single shared instance; the class keeps no fields, so one object serves every caller.
@@ -13,10 +12,9 @@ final public class ProtobufObjectEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object o, Object o2) {
         try {
-            // Every path ends in a throw: the throw after this call fires when it returns
-            // normally, and rethrow passes any throwable on unchanged.
-            ProtobufEncoder.Builder.a(o, (ObjectEncoderContext) o2);
-            throw null;
+            // Every path ends in a throw: no encoder is registered for o, and rethrow passes the
+            // throwable on unchanged.
+            throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,11 +5,11 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 public final class HttpDataSourceFactoryDefaults {
     /**
-     * Forwards to the factory's own createDataSource_2, so both entry points give the same kind of
+     * Forwards to the factory's own createDataSource, so both entry points give the same kind of
      * source.
      */
     public static DataSource $default$createDataSource(HttpDataSource.Factory _this) {
-        return _this.createDataSource_2();
+        return _this.createDataSource();
     }
 
 }

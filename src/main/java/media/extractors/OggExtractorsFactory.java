@@ -20,7 +20,7 @@ public final class OggExtractorsFactory implements ExtractorsFactory {
     public final Extractor[] createExtractors() {
         // Each call returns a fresh extractor array, since extractors hold per-stream state and
         // must not be shared.
-        return OggExtractor.a();
+        return OggExtractor.FACTORY.createExtractors();
     }
 
     @Override

@@ -2,6 +2,7 @@ package ivi.net.base.netlibrary;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
@@ -27,9 +28,48 @@ public class NetLibrary {
     private static String baseUrl;
     private static String appVersion;
     private static boolean debug;
+    private static final NetLibrary instance = new NetLibrary();
+
+    public static NetLibrary getInstance() {
+        return instance;
+    }
 
     public static Application getApplication() {
         return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static String getAppId() {
+        return config.getAppId();
+    }
+
+    public String getToken() {
+        return config.getToken();
+    }
+
+    public String getParentId() {
+        return config.getParentId();
+    }
+
+    public boolean isSignFlag() {
+        return config.isEncrypted();
+    }
+
+    /**
+     * No library-wide domain is set, so each request signs its own scheme and host.
+     */
+    public String getDomainName() {
+        return null;
+    }
+
+    /**
+     * Null keeps the request's own User-Agent.
+     */
+    public String getUserAgent(String userAgent) {
+        return null;
     }
 
     public static String getBaseUrl() {
@@ -89,6 +129,6 @@ public class NetLibrary {
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getApplication());
         // Delivery goes through the local broadcast manager, so only receivers registered in this
         // process get the head.
-        localBroadcastManager.d(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 }

@@ -95,11 +95,15 @@ public class SpeedCheckManager {
      * 将获取的 列表 数据进行排序
      */
     private void notifyResults() {
-        // Ascending by elapsed time, fastest first; failed results are ordered by their time too.
+        // Successful results first, each group ascending by elapsed time, so index 0 is the
+        // fastest line that answered.
         Collections.sort(results, new Comparator<SpeedCheckModel>() {
             @Override
             public int compare(SpeedCheckModel lhs, SpeedCheckModel rhs) {
-                return (int) (lhs.getSpeed() - rhs.getSpeed());
+                if (lhs.isSuccess() != rhs.isSuccess()) {
+                    return lhs.isSuccess() ? -1 : 1;
+                }
+                return Long.compare(lhs.getSpeed(), rhs.getSpeed());
             }
         });
         // Not empty here, since at least one result has arrived.

@@ -17,13 +17,35 @@ public abstract class NetConfig {
 
     public abstract boolean isEncrypted();
 
-    public abstract String getUserId();
+    public String getUserId() {
+        return null;
+    }
 
     public abstract String getToken();
 
     public abstract String getAppKey();
 
-    public abstract String getBaseUrl();
+    public abstract String getAppId();
+
+    public abstract String getProductId();
+
+    public abstract String getLoginName();
+
+    public abstract String getParentId();
+
+    /**
+     * The default null leaves productCode out of the request params.
+     */
+    public String getProductCode() {
+        return null;
+    }
+
+    /**
+     * The server's original URL: the first configured gateway.
+     */
+    public String getBaseUrl() {
+        return getGateways().get(0).gateways.get(0);
+    }
 
     public abstract List<GatewaysModel> getGateways();
 
@@ -39,7 +61,9 @@ public abstract class NetConfig {
         return CommonUtils.getAppVersion(NetLibrary.getApplication());
     }
 
-    public abstract String getSign();
+    public String getSign() {
+        return null;
+    }
 
     public String getExtra() {
         return null;

@@ -198,7 +198,7 @@ public enum GatewayCheckManager {
             intent.setAction(action);
             intent.setPackage(NetLibrary.getContext().getPackageName());
             intent.putExtra("data", model);
-            LocalBroadcastManager.getInstance(NetLibrary.getContext()).d(intent);
+            LocalBroadcastManager.getInstance(NetLibrary.getContext()).sendBroadcast(intent);
         } catch (Exception e) {
         }
     }
@@ -236,7 +236,7 @@ public enum GatewayCheckManager {
                 onGatewaySpeedCheckListener.onCheckStart(entry.getValue());
 
             SpeedCheckManager checkManager = new SpeedCheckManager();
-            checkManager.setTag(NetLibrary.getConfig().getSpeedCheckTag());
+            checkManager.setTag(NetLibrary.getConfig().getHealthPath());
             checkManager.startCheckWithPath(checkPaths, entry.getKey(), new OnSpeedCheckImpl(requestError, onGatewaySpeedCheckListener));
         }
     }

@@ -288,7 +288,7 @@ public class Request {
         }
         Activity activity = ActivityManager.getCurrentActivity();
         if (activity != null) {
-            ProgressDialogUtils.show(activity, cancelable);
+            ProgressDialogUtils.showProgressCancelable(activity, cancelable);
             progressShown = true;
         }
         if (instance == null) {
@@ -355,9 +355,9 @@ public class Request {
 
         callback.setContextRef(contextRef);
         callback.setRequestStatus(requestStatus);
-        callback.setProgressShown(progressShown);
+        callback.setShowLoading(progressShown);
         JSONObject jPost = new JSONObject(params);
-        OkGo.<T>post(url)
+        OkGo.<ResponseModel<T>>post(url)
                 .headers(headers)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey(cacheKey)

@@ -1,13 +1,13 @@
-package com.in.livechat.ui.http;
+package ivi.net.base.netlibrary.tools;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public class ParameterizedTypeImpl implements ParameterizedType {
-    private final Class rawType;
+    private final Type rawType;
     private final Type[] typeArguments;
 
-    public ParameterizedTypeImpl(Class rawType, Type[] typeArguments) {
+    public ParameterizedTypeImpl(Type rawType, Type[] typeArguments) {
         this.rawType = rawType;
         // A null argument list becomes an empty array so callers never get null back.
         this.typeArguments = typeArguments == null ? new Type[0] : typeArguments;

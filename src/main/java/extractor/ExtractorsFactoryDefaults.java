@@ -1,0 +1,18 @@
+package extractor;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
+import java.util.Map;
+
+public final class ExtractorsFactoryDefaults {
+    /**
+     * The uri and response headers don't narrow the choice: the factory's own extractors are used.
+     */
+    public static Extractor[] $default$createExtractors(ExtractorsFactory _this, Uri uri, Map map) {
+        return _this.createExtractors();
+    }
+
+}

@@ -1,0 +1,19 @@
+package ivi.net.base.netlibrary.tools;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetWorkUtils {
+
+    /**
+     * True when the device has a connected network; a null context counts as no network.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        if (context == null) return false;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) return false;
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
