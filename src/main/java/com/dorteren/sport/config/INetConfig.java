@@ -24,26 +24,26 @@ public class INetConfig extends NetConfig {
 
     public static final String appCode = "C66";
     @Override
-    public String b()  {
+    public String getAppId()  {
         // Appends "APP03" to the app code, giving "C66APP03".
-        return m()+
+        return getProductId()+
                 "APP03" ;
     }
 
     @Override
-    public boolean d() {
+    public boolean isEncrypted() {
         return false;
     }
 
     @Override
-    public String e() {
-        return super.e();
+    public String getExtra() {
+        return super.getExtra();
     }
 
 
 
     @Override
-    public List<GatewaysModel> f() {
+    public List<GatewaysModel> getGateways() {
 
         // Always holds exactly one GatewaysModel, using the backup list when present, else a
         // single built-in host.
@@ -70,7 +70,7 @@ public class INetConfig extends NetConfig {
 
 
     @Override
-    public String h() {
+    public String getParentId() {
         // Falls back to "" when no channel is stored or reading the preference fails.
         String channel ="";
         try {
@@ -83,44 +83,44 @@ public class INetConfig extends NetConfig {
     }
 
     @Override
-    public String j() {
+    public String getToken() {
         return CustomManager.a.L();
     }
 
     @Override
-    public boolean k() {
+    public boolean isDebug() {
         // True only when the environment type is 1.
         return BaseEnv.getEnvConfig().getEnvType() == 1;
     }
 
     @Override
-    public String l() {
+    public String getLoginName() {
         return UserManage.a.h();
     }
 
     @Override
-    public String m() {
+    public String getProductId() {
         return appCode;
     }
 
     @Override
-    public String n() {
+    public String getAppKey() {
         // Gives "C66AP".
-        return m() + "AP";
+        return getProductId() + "AP";
     }
 
     @Override
-    public String a() {
+    public String getAppVersion() {
         return "3.5.2";
     }
 
     @Override
-    public String c() {
+    public String getHealthPath() {
         return "appHealth";
     }
 
     @Override
-    public Interceptor g() {
+    public Interceptor getInterceptor() {
         return new HeaderInterceptor();
     }
 }

@@ -75,7 +75,7 @@ public class C66NetInterceptor implements Interceptor {
                 String parentId = headers.get("parentId") != null ?
                         headers.get("parentId") : NetLibrary.getInstance().getParentId();
                 String v = headers.get("v") != null ? headers.get("v") :
-                        NetLibrary.getVersion();
+                        NetLibrary.getAppVersion();
 
                 // A new qid is made per request and used in both the signed payload and the "qid"
                 // header, so the two always match.
