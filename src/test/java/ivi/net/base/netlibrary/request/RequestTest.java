@@ -1,7 +1,6 @@
 package ivi.net.base.netlibrary.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
