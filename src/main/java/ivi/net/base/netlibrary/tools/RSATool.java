@@ -19,7 +19,8 @@ import javax.crypto.Cipher;
  */
 public class RSATool {
 
-    private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+    /** Android's "RSA": no padding, so one value always gives the same cipher text. */
+    private static final String TRANSFORMATION = "RSA/ECB/NoPadding";
 
     /**
      * Encrypts the UTF-8 bytes in blocks the key can take (117 bytes for a 1024-bit key) and returns
