@@ -6,6 +6,8 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,6 +49,7 @@ public abstract class GSYVideoView extends FrameLayout {
     };
     private OnProgressListener progressListener;
     private long playedTime;
+    private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
@@ -57,7 +60,7 @@ public abstract class GSYVideoView extends FrameLayout {
             if (progressListener != null) {
                 progressListener.onProgress(playedTime);
             }
-            postDelayed(this, 1000);
+            progressHandler.postDelayed(this, 1000);
         }
     };
 
@@ -150,8 +153,8 @@ public abstract class GSYVideoView extends FrameLayout {
         mHadPrepared = true;
         getGSYVideoManager().start();
         setStateAndUi(CURRENT_STATE_PLAYING);
-        removeCallbacks(progressTask);
-        postDelayed(progressTask, 1000);
+        progressHandler.removeCallbacks(progressTask);
+        progressHandler.postDelayed(progressTask, 1000);
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.i(mUrl, mTitle, this);
         }
@@ -162,7 +165,7 @@ public abstract class GSYVideoView extends FrameLayout {
     }
 
     public void onCompletion() {
-        removeCallbacks(progressTask);
+        progressHandler.removeCallbacks(progressTask);
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
@@ -181,8 +184,8 @@ public abstract class GSYVideoView extends FrameLayout {
         if (isCurrentMediaListener() && mCurrentState == CURRENT_STATE_PAUSE) {
             getGSYVideoManager().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
-            removeCallbacks(progressTask);
-            postDelayed(progressTask, 1000);
+            progressHandler.removeCallbacks(progressTask);
+            progressHandler.postDelayed(progressTask, 1000);
         }
     }
 
