@@ -254,6 +254,13 @@ public class ChatSocket {
         webSocketListener = null;
     }
 
+    // 只断开连接，不清除 socket 与监听
+    public void disconnect() {
+        if (socket != null) {
+            socket.disconnect();
+        }
+    }
+
     /**
      * Only detaches the message callback; the socket stays connected and keeps running.
      */

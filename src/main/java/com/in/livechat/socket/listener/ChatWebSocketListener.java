@@ -83,7 +83,7 @@ public class ChatWebSocketListener {
         }
         // Receivers match only on the action string chosen above, because the Intent carries no
         // extras.
-        LocalBroadcastManager.getInstance(context).d(new Intent(action));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action));
     }
 
     public void setReceiveListener(SocketReceiveMessageListener receiveListener) {

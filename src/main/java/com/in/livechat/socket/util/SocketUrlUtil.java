@@ -26,7 +26,7 @@ public class SocketUrlUtil {
         builder.appendQueryParameter("userid", instant.getUserId())
                 .appendQueryParameter("client", instant.getClient())
                 .appendQueryParameter("skill", instant.getSkillId())
-                .appendQueryParameter("t", TimeUtil.n() + "") 
+                .appendQueryParameter("t", TimeUtil.getCurrentTime() + "") 
                 .appendQueryParameter("orgi", instant.getOrgi())
                 .appendQueryParameter("aiid", "123456") 
                 .appendQueryParameter("title", instant.getTitle())

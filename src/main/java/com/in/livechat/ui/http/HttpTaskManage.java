@@ -59,7 +59,7 @@ public class HttpTaskManage {
                 // Only the error code "0000" counts as success; a missing head is treated as
                 // failure.
                 if (head != null && SUCCESS_CODE.equals(head.getErrCode())) {
-                    listener.onSuccess(ChatMsgManage.parseChatMsgList(datas));
+                    listener.onSuccess(ChatMsgManage.parseHistoryMessages(datas));
                 } else {
                     listener.onFailure();
                 }
@@ -220,7 +220,7 @@ public class HttpTaskManage {
                 // Send state -1 marks a failed upload and 1 a successful one; both paths set it
                 // before the callback runs.
                 chatMsg.setSendState(-1);
-                callback.onFailure(chatMsg);
+                callback.onResolveFailed(chatMsg);
                 LogUtil.debug("上传失败");
             }
 
@@ -230,11 +230,11 @@ public class HttpTaskManage {
                     LogUtil.debug("上传成功");
                     chatMsg.setSendState(1);
                     // The 2 is passed to the callback together with the message on success.
-                    callback.onSuccess(2, chatMsg);
+                    callback.onResolved(2, chatMsg);
                 } else {
                     chatMsg.setSendState(-1);
                     LogUtil.debug("上传失败");
-                    callback.onFailure(chatMsg);
+                    callback.onResolveFailed(chatMsg);
                 }
             }
         });

@@ -46,12 +46,12 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
     private DownloadCallBack downloadCallBack = new DownloadCallBack() {
 
         @Override
-        public void onMsgRefresh(ChatMsg chatMsg) {
+        public void onDownloadStart(ChatMsg chatMsg) {
             refreshMsg(chatMsg);
         }
 
         @Override
-        public void onMsgUpdate(ChatMsg chatMsg) {
+        public void onDownloadFinish(ChatMsg chatMsg) {
             chatAdapter.updateItem(chatMsg, chatMsgs);
         }
 
@@ -65,17 +65,17 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
     private ResolveStatusCallBack resolveStatusCallBack = new ResolveStatusCallBack() {
 
         @Override
-        public void onConnectStatus(String tip) {
+        public void onAgentName(String tip) {
             showConnectStatus(tip);
         }
 
         @Override
-        public void onNewMsg(ChatMsg chatMsg) {
+        public void onMessage(ChatMsg chatMsg) {
             showMsg(chatMsg);
         }
 
         @Override
-        public void onStatusHint(String tip) {
+        public void onStatus(String tip) {
             showStatusHint(tip);
         }
 
@@ -91,14 +91,14 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
     private ResolveCallBack resolveCallBack = new ResolveCallBack() {
 
         @Override
-        public void onUpdate(ChatMsg chatMsg) {
+        public void onResolveFailed(ChatMsg chatMsg) {
             if (chatMsg != null) {
                 updateMsg(chatMsg);
             }
         }
 
         @Override
-        public void onResult(int type, ChatMsg chatMsg) {
+        public void onResolved(int type, ChatMsg chatMsg) {
             // Type 1 adds the message as new and type 2 updates an existing one. Any other type is
             // ignored.
             switch (type) {
@@ -150,20 +150,20 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
         ChatSocket.getInstance().init(this, SocketUrlUtil.buildSocketUrl());
         ChatSocket.getInstance().setMessageListener(this);
         localReceiver = new LocalBroadcastReceiver();
-        List<ChatMsg> list = ChatMsgManage.loadLocalMsgs();
+        List<ChatMsg> list = ChatMsgManage.getHistoryMessages();
         setChatMsgList(list, false);
     }
 
     //接收并处理socket消息
     @Override
     public void onMessageReceived(Object obj) {
-        ChatMsgManage.handleMessage(obj, resolveCallBack);
+        ChatMsgManage.resolveMessage(obj, resolveCallBack);
     }
 
     //接收并处理socket状态
     @Override
     public void onStatusChanged(Object arg) {
-        ChatMsgManage.handleStatus(arg, resolveStatusCallBack);
+        ChatMsgManage.resolveStatusMessage(arg, resolveStatusCallBack);
     }
 
     //处理语音开关的变化
@@ -187,7 +187,7 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
 
     @Override
     public void onSatisfactionReceived(Object arg) {
-        ChatMsgManage.handleSatisfaction(arg, resolveCallBack);
+        ChatMsgManage.resolveSimpleMessage(arg, resolveCallBack);
     }
 
     //点击满意度评价
@@ -196,14 +196,14 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
         if (TextUtils.isEmpty(ChatInfoHelper.INSTANT.getAgentServiceId())) {
             Toast.makeText(getBaseContext(), getString(R.string.live_chat_evaluation_no_agent), Toast.LENGTH_LONG).show();
         } else {
-            showMsg(ChatMsgManage.createEvaluationMsg());
+            showMsg(ChatMsgManage.createEvaluationFailMsg());
         }
     }
 
     //监听发送Text信息
     @Override
     public void onSendText(String text) {
-        showMsg(ChatMsgManage.createTextMsg(text));
+        showMsg(ChatMsgManage.sendTextMessage(text));
     }
 
     //监听发送图片
@@ -213,7 +213,7 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
 
             @Override
             public void onSuccess(File file) {
-                showMsg(ChatMsgManage.createImageMsg(localPath, file, getResolveCallBack(ChatActivity.this)));
+                showMsg(ChatMsgManage.sendImageFile(localPath, file, getResolveCallBack(ChatActivity.this)));
             }
         });
     }
@@ -228,7 +228,7 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
             ToastUtils.showError(getResources().getString(R.string.live_chat_tape_close));
             return;
         }
-        showMsg(ChatMsgManage.createVoiceMsg(fileInfo, resolveCallBack));
+        showMsg(ChatMsgManage.sendVoiceFile(fileInfo, resolveCallBack));
     }
 
     //监听下拉刷新事件
@@ -239,11 +239,11 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
         // oldest loaded message's timestamp, for example 1700000000000 when item 0 was created at
         // that millisecond.
         if (chatMsgs.size() == 0) {
-            timestamp = TimeUtil.now();
+            timestamp = TimeUtil.getCurrentTime();
         } else {
             timestamp = chatMsgs.get(0).getCreateTimestamp();
         }
-        ChatMsgManage.loadHistory(timestamp, new ChatServiceMsgListListener() {
+        ChatMsgManage.loadMessageList(timestamp, new ChatServiceMsgListListener() {
             @Override
             public void onFailure() {
                 setRefreshing(false);
@@ -388,7 +388,7 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
                 case "action_type_reconnect_success":
                     // After a reconnect, a sync message is sent so the server can deliver anything
                     // that was missed while offline.
-                    ChatSocket.getInstance().sendNew(ChatMsgManage.createSyncMsg());
+                    ChatSocket.getInstance().sendNew(ChatMsgManage.buildUserInfoJson());
                     break;
 
                 // Any other action, including a null one, would fail before reaching this branch,

@@ -498,10 +498,10 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
     public static class SystemHolder extends RecyclerView.ViewHolder {
         private SystemHolder(View view) {
             super(view);
-            content = view.findViewById(R.id.tv_conversation_chat_system_content);
+            contentText = view.findViewById(R.id.tv_conversation_chat_system_content);
         }
 
-        public TextView content;
+        public TextView contentText;
     }
 
     // 左侧评价
@@ -623,12 +623,12 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
     public static class LeftTextHolder extends LeftViewHolder {
         private LeftTextHolder(View view) {
             super(view);
-            content = view.findViewById(R.id.tv_conversation_chat_left_content);
-            emojiIcon = view.findViewById(R.id.iv_conversation_chat_left_content_emoji);
+            contentText = view.findViewById(R.id.tv_conversation_chat_left_content);
+            emoticonImage = view.findViewById(R.id.iv_conversation_chat_left_content_emoji);
         }
 
-        public TextView content;
-        public ImageView emojiIcon;
+        public TextView contentText;
+        public ImageView emoticonImage;
     }
 
     // 右侧声音
@@ -670,12 +670,12 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
     public static class RightTextHolder extends RightViewHolder {
         private RightTextHolder(View view) {
             super(view);
-            content = view.findViewById(R.id.tv_message_chat_right_content);
-            emojiIcon = view.findViewById(R.id.iv_conversation_chat_right_content_emoji);
+            contentText = view.findViewById(R.id.tv_message_chat_right_content);
+            emoticonImage = view.findViewById(R.id.iv_conversation_chat_right_content_emoji);
         }
 
-        public TextView content;
-        public ImageView emojiIcon;
+        public TextView contentText;
+        public ImageView emoticonImage;
     }
 
     // 设置消息的各种点击事件的监听

@@ -39,6 +39,14 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
         this.messages = messages;
     }
 
+    // 刷新某条消息所在的行
+    public void updateItem(ChatMsg chatMsg, List<ChatMsg> list) {
+        int index = list.indexOf(chatMsg);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
+    }
+
     @Override
     public void bindLeftText(LeftTextHolder holder, final int position) {
         // Empty or null content leaves the holder as it was, so a recycled view keeps the previous
@@ -46,10 +54,10 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
         if (TextUtils.isEmpty(messages.get(position).getContent())) {
             return;
         }
-        String content = EmoticonUtil.formatContent(messages.get(position).getContent());
+        String content = EmoticonUtil.replaceImgTagsWithTags(messages.get(position).getContent());
         // A non-empty asset name means the whole message is one emoticon, drawn as an animated PNG
         // from assets under "em/" in place of the text.
-        String str = EmoticonUtil.getEmoticonAssetName(content);
+        String str = EmoticonUtil.findTag(content);
         if (!TextUtils.isEmpty(str)) {
             holder.contentText.setVisibility(View.GONE);
             holder.emoticonImage.setVisibility(View.VISIBLE);
@@ -76,8 +84,8 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
         if (TextUtils.isEmpty(messages.get(position).getContent())) {
             return;
         }
-        String content = EmoticonUtil.formatContent(messages.get(position).getContent());
-        String str = EmoticonUtil.getEmoticonAssetName(content);
+        String content = EmoticonUtil.replaceImgTagsWithTags(messages.get(position).getContent());
+        String str = EmoticonUtil.findTag(content);
         if (!TextUtils.isEmpty(str)) {
             holder.contentText.setVisibility(View.GONE);
             holder.emoticonImage.setVisibility(View.VISIBLE);
@@ -93,7 +101,7 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
     }
 
     @Override
-    public void bindLeftImage(LeftImgHolder holder, final int position) {
+    public void bindLeftImg(LeftImgHolder holder, final int position) {
         // Picks the first non-empty path, preferring origin, then save, then download; if all are
         // empty, the placeholder drawable is shown.
         FileInfo info = messages.get(position).getFileInfo();
@@ -111,11 +119,11 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
             imgPath = "";
         }
 
-        ImgUtil.loadImage(context, imgPath, holder.imageView, R.drawable.live_chat_con_img_vertical);
+        ImgUtil.loadImage(context, imgPath, holder.image, R.drawable.live_chat_con_img_vertical);
     }
 
     @Override
-    public void bindRightImage(RightImgHolder holder, final int position) {
+    public void bindRightImg(RightImgHolder holder, final int position) {
         FileInfo info = messages.get(position).getFileInfo();
         String imgPath;
         if (!TextUtils.isEmpty(info.getOriginPath())) {
@@ -130,14 +138,14 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
         } else {
             imgPath = "";
         }
-        ImgUtil.loadImage(context, imgPath, holder.imageView, R.drawable.live_chat_con_img_vertical);
+        ImgUtil.loadImage(context, imgPath, holder.image, R.drawable.live_chat_con_img_vertical);
     }
 
     @Override
     public void bindRightTape(RightTapeHolder holder, final int position) {
         FileInfo info = messages.get(position).getFileInfo();
         String timeStr  = TimeUtil.formatDuration(info.getDuration());
-        holder.durationText.setText(timeStr);
+        holder.timeText.setText(timeStr);
         // A download state of 0 starts a download on every bind of this row until the state
         // changes, so scrolling can start it again.
         if (info.getDownloadState() == 0) {
@@ -147,7 +155,7 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
             FileUtil.createFile(saveFileDir + ".nomedia");
             FileDownloadUtil.download(messages.get(position), saveFileDir, false, new DownloadCallBack() {
                 @Override
-                public void onDownloaded(ChatMsg msg) {
+                public void onDownloadFinish(ChatMsg msg) {
                     // Posts to the Handler of the thread running this bind, then looks the row up
                     // again by message, because the position may have moved while downloading.
                     new Handler().post(new Runnable() {
@@ -164,11 +172,11 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
         // value shows play with the animation stopped.
         if (info.getTapePlayingMark() == 1) {
 
-            holder.playButton.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeRightBtnStop));
-            AnimationUtils.setAnimating(holder.animationView, true);
+            holder.playIcon.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeRightBtnStop));
+            AnimationUtils.setAnimating(holder.animIcon, true);
         } else {
-            holder.playButton.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeRightBtnPlay));
-            AnimationUtils.setAnimating(holder.animationView, false);
+            holder.playIcon.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeRightBtnPlay));
+            AnimationUtils.setAnimating(holder.animIcon, false);
         }
     }
 
@@ -179,21 +187,21 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
         // bound.
         FileInfo info = messages.get(position).getFileInfo();
         String timeStr  = TimeUtil.formatDuration(info.getDuration());
-        holder.durationText.setText(timeStr);
+        holder.timeText.setText(timeStr);
 
         if (info.getTapePlayingMark() == 1) {
-            holder.playButton.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeLeftBtnStop));
-            AnimationUtils.setAnimating(holder.animationView, true);
+            holder.playIcon.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeLeftBtnStop));
+            AnimationUtils.setAnimating(holder.animIcon, true);
         } else {
-            holder.playButton.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeLeftBtnPlay));
-            AnimationUtils.setAnimating(holder.animationView, false);
+            holder.playIcon.setImageResource(AttrsUtil.getResourceId(context, R.attr.liveChatMessageItemTapeLeftBtnPlay));
+            AnimationUtils.setAnimating(holder.animIcon, false);
         }
     }
 
     @Override
-    public void bindLeftFile(LeftFileHolder holder, final int position) {
+    public void bindFile(LeftFileHolder holder, final int position) {
         FileInfo fileInfo = messages.get(position).getFileInfo();
-        holder.fileNameText.setText(fileInfo.getFileName());
+        holder.fileName.setText(fileInfo.getFileName());
 
         // lastIndexOf returns -1 when there is no dot, so endIndex is 0; for "a.pdf" it is 2 and
         // the label is "PDF".
@@ -201,14 +209,14 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
 
         // no extension found
         if (endIndex <= 0) {
-            holder.fileInfoText.setText("未知");
+            holder.fileType.setText("未知");
         } else {
             // A name ending in "." gives an empty label here, not the "unknown" text.
             String substring = fileInfo.getFileName().substring(endIndex, fileInfo.getFileName().length()).toUpperCase();
-            holder.fileInfoText.setText(substring);
+            holder.fileType.setText(substring);
         }
         // The separator before the size is a full-width space.
-        holder.fileInfoText.append("　" + FileUtil.formatFileSize(fileInfo.getFileLength()));
+        holder.fileType.append("　" + FileUtil.formatFileSize(fileInfo.getFileLength()));
     }
 
     @Override
@@ -226,8 +234,8 @@ public class MessageChatRcvAdapter extends BaseMessageChatRcvAdapter {
     }
 
     @Override
-    public void bindLeftEvaluation(LeftEvaluationHolder holder, int position) {
-        holder.titleText.setText(getContext().getString(R.string.live_chat_evaluation_cs_title));
-        holder.titleText.setTypeface(holder.titleText.getTypeface(), Typeface.BOLD);
+    public void bindEvaluation(LeftEvaluationHolder holder, int position) {
+        holder.titleName.setText(getContext().getString(R.string.live_chat_evaluation_cs_title));
+        holder.titleName.setTypeface(holder.titleName.getTypeface(), Typeface.BOLD);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Receives the history list loaded by HttpTaskManage.loadChatHistory, or a failure with no detail.
  */
 public interface ChatServiceMsgListListener {
-    void onMessagesLoaded(List<ChatMsg> list);
+    void onSuccess(List<ChatMsg> list);
 
     void onFailure();
 }

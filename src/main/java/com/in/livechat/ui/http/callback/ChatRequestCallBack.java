@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.in.livechat.socket.util.LogUtil;
-import com.in.livechat.ui.http.ParameterizedTypeImpl;
+import ivi.net.base.netlibrary.tools.ParameterizedTypeImpl;
 import com.in.livechat.ui.http.model.ResponseModel;
 import com.in.progress.ProgressDialogUtils;
 import com.lzy.okgo.callback.AbsCallback;
