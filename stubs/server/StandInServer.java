@@ -105,6 +105,7 @@ public class StandInServer {
 
     public StandInServer() {
         CoreRoutes.register(this);
+        LiveChatRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 
@@ -216,7 +217,8 @@ public class StandInServer {
 
     private String envelope(String path, String body, HttpExchange ex, Handler handler) {
         JsonObject params = new JsonObject();
-        if (!body.isBlank()) {
+        // a multipart form (file upload) carries no JSON params
+        if (!body.isBlank() && !String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
             JsonElement parsed = JsonParser.parseString(body);
             if (parsed.isJsonObject()) params = parsed.getAsJsonObject();
             else params.add("list", parsed);

@@ -3,7 +3,7 @@ package com.in.livechat.socket.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 服务检查工具
@@ -22,7 +22,7 @@ public class ServiceUtil {
         if (myManager == null) {
             return false;
         }
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+        List<ActivityManager.RunningServiceInfo> runningService = myManager
                 .getRunningServices(100);
         for (int i = 0; i < runningService.size(); i++) {
             // The comparison uses the fully qualified class name, not a short name.

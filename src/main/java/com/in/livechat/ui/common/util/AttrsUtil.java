@@ -17,9 +17,10 @@ public class AttrsUtil {
         return value.resourceId;
     }
 
+    /**
+     * 主题颜色属性指向的颜色资源 id（@ColorRes），例如 ImmersionBar.statusBarColor 的参数
+     */
     public static int getAttrColor(Activity activity, @AttrRes int attr) {
-        TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(attr, value, true);
-        return value.data;
+        return getResourceId(activity, attr);
     }
 }

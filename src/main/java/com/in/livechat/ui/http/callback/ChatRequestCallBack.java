@@ -54,7 +54,7 @@ public abstract class ChatRequestCallBack<T> extends AbsCallback<ResponseModel<T
         if (model == null) {
             onResult(null, null);
         } else {
-            onResult(model.getData(), model.getHead());
+            onResult(model.getBody(), model.getHead());
         }
     }
 

@@ -1,18 +1,18 @@
 package com.in.livechat.ui.http.model;
 
 /**
- * 接口返回包装：head 为状态，data 为数据
+ * 接口返回包装：head 为状态，body 为数据
  */
 public class ResponseModel<T> {
     private Head head;
-    private T data;
+    private T body;
 
     public Head getHead() {
         return head;
     }
 
-    public T getData() {
-        return data;
+    public T getBody() {
+        return body;
     }
 
     public static class Head {
