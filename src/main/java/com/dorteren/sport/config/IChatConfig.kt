@@ -63,7 +63,7 @@ class IChatConfig : ChatConfig() {
      * A fresh one-element list is built on every call from ChatUtil's current domain.
      */
     override fun OCSSUrl(): MutableList<String> {
-        return mutableListOf(ChatUtil.getDomainUrl())
+        return mutableListOf(ChatUtil.getCsDomain())
     }
 
     /**

@@ -227,7 +227,7 @@ class MainActivity : BaseActivity() {
             resetTabFonts()
             boldTabFont(position)
         } catch (e: Exception) {
-            LogUtil.e(e.message)
+            LogUtil.error(e.message)
         }
     }
 
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity() {
             try {
                 selectTab(selectedTab ?: 0, false)
             } catch (e: Exception) {
-                LogUtil.e(e.message)
+                LogUtil.error(e.message)
             }
         }
 
@@ -445,7 +445,7 @@ class MainActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtil.i("MainActivity-onNewIntent")
+        LogUtil.info("MainActivity-onNewIntent")
         // The jump extra is a tab index sent as a string; a missing extra becomes "0" (Home). A
         // non-numeric value makes parseInt throw, because it is not caught here.
         val selectTab = Integer.parseInt(intent?.getStringExtra("KEY_INTENT_JUMP_DATA").or("0"))

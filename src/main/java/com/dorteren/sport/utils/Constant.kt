@@ -62,7 +62,7 @@ object Constant {
             cacheManager.putObject(siteInfoKey,siteInfoRsp)
             // The chat side is updated only after the cache write succeeds; a failed write skips
             // it.
-            ChatUtil.updateSiteInfo(siteInfoRsp)
+            ChatUtil.saveCsDomain(siteInfoRsp)
         }catch (e: Exception){
             LogUtil.i(e.message)
         }
@@ -73,7 +73,7 @@ object Constant {
             val cacheManager=CacheManager.get(CacheManager.getContext().cacheDir)
             val siteInfoRspJson=GsonUtil.toJson(siteInfoRsp)
             cacheManager.putString(siteInfoV2Key,siteInfoRspJson)
-            ChatUtil.updateSiteInfoV2(siteInfoRsp)
+            ChatUtil.saveCsDomainV2(siteInfoRsp)
             // The cached flag is set last, so it is true only when serialization, the write and
             // the chat update all completed.
             BizConstant.setSiteInfoV2Cached(true)

@@ -39,7 +39,7 @@ class ExpressionMessage(messType: IMessage.MessageType) : IMessage {
      * read.
      */
     override fun getTimeString(): String {
-        return TimeUtil.getCurrentTime()
+        return TimeUtil.formatCurrentTime()
     }
 
     override fun getType(): IMessage.MessageType {
