@@ -82,12 +82,18 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void initWithoutLiveChatOpensLeaveMessage() {
+    public void initWithoutLiveChatOpensLeaveMessageWhichSavesTheMessage() {
         LiveChatRoutes.pageType = 1;
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Chat.startChat(host);
         Intent next = waitForStarted(host);
         assertEquals(LeaveMessageActivity.class.getName(), next.getComponent().getClassName());
+
+        LeaveMessageActivity leave = Robolectric.buildActivity(LeaveMessageActivity.class, next).setup().get();
+        ((EditText) leave.findViewById(R.id.leaveMessageContent)).setText("Please call me back");
+        leave.findViewById(R.id.leaveMessageSubmit).performClick();
+        waitFor(() -> leave.getSupportFragmentManager().findFragmentByTag("ms") != null);
+        assertEquals("Please call me back", LiveChatRoutes.leaveMessages.get(0).get("content").getAsString());
     }
 
     /** Starts the chat as the app does and opens the screen init chose, with its socket service. */
