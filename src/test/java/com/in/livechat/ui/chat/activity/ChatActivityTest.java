@@ -82,6 +82,25 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void agentInServiceCanBeRatedFromTheEvaluationCard() {
+        ChatActivity chat = openChat();
+        waitFor(() -> texts(chat).contains(LiveChatSocketServer.GREETING));
+
+        chat.findViewById(R.id.tv_common_header_right_text).performClick();
+        View[] options = new View[1];
+        waitFor(() -> (options[0] = find(chat.findViewById(R.id.rv_chat_list), R.id.evaluationRadioGroup)) != null);
+        // the first option is the server's first comment, 惊喜 with code 5
+        ((ViewGroup) options[0]).getChildAt(0).performClick();
+
+        waitFor(() -> {
+            View success = find(chat.findViewById(R.id.rv_chat_list), R.id.ll_conversation_chat_left_evaluation_comment_success);
+            return success != null && success.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("5", LiveChatRoutes.ratings.get(0).get("satislevel").getAsString());
+        assertEquals("agent-service-1", LiveChatRoutes.ratings.get(0).get("id").getAsString());
+    }
+
+    @Test
     public void initWithoutLiveChatOpensLeaveMessageWhichSavesTheMessage() {
         LiveChatRoutes.pageType = 1;
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -125,6 +144,21 @@ public class ChatActivityTest {
         List<String> out = new ArrayList<>();
         collect(chat.findViewById(R.id.rv_chat_list), id, out);
         return out;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, int id, List<String> out) {
