@@ -591,7 +591,7 @@ object CustomManager {
 
     //保存用户信息
     private fun saveUserInfo() {
-        LogUtils.n("$userInfo")
+        LogUtils.d("$userInfo")
         CacheManager.get(CacheManager.getApplication().cacheDir).put("cache_key_user", userInfo)
     }
 
@@ -606,7 +606,7 @@ object CustomManager {
     //保存默认token
     fun saveInitialToken(value: String) {
         this.initialToken = value
-        LogUtils.n("默认token设置 $value")
+        LogUtils.d("默认token设置 $value")
         CacheManager.get(CacheManager.getApplication().cacheDir).putString("cache_key_initial_token", value)
     }
 

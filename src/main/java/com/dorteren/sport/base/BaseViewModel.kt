@@ -32,7 +32,7 @@ abstract class BaseViewModel : ViewModel() {
             e.rspHead
         } else {
             NetWorkUtils.dealSpecialNetError(e?.message)
-            ExceptionConstants.buildHead("GW_01", e?.message or "Unexpected Error")
+            ExceptionConstants.createHead("GW_01", e?.message or "Unexpected Error")
         }
         return ResponseData.of(head, null)
     }

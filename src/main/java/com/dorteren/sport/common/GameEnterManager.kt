@@ -52,7 +52,7 @@ class GameEnterManager {
     }
 
     private fun showIngameLoading(gameData: GameDataItem) {
-        val activity = ActivityStackManager.instance.currentActivity
+        val activity = ActivityStackManager.getInstance().currentActivity
         if (activity != null) {
             // Starts from an empty list each time, so views from an earlier popup never enter the
             // blink cycle.
@@ -152,8 +152,8 @@ class GameEnterManager {
         mGameDataItem = gameItem
         // validateUser reads mGameDataItem, so the item has to be assigned before this call.
         if (!validateUser()) return
-        ActivityStackManager.instance.apply {
-            val topActivity = this.currentActivity
+        ActivityStackManager.getInstance().apply {
+            val topActivity = this.currentActivity()
             if (topActivity != null) {
                 topActivity.let { LoadingManage.show(it) }
             }

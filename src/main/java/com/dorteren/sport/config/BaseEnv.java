@@ -44,7 +44,7 @@ public class BaseEnv {
         } else if (baseUrl.startsWith("http")) {
             return baseUrl;
         }
-        return SmallUtils.a(BaseEnv.getApiHost(), baseUrl);
+        return SmallUtils.joinUrl(BaseEnv.getApiHost(), baseUrl);
     }
 
     /**
@@ -59,7 +59,7 @@ public class BaseEnv {
             // "?".
             return url + "?time=" + System.currentTimeMillis();
         }
-        return SmallUtils.a(BaseEnv.getPrimaryGateway(), url) + "?time=" + System.currentTimeMillis();
+        return SmallUtils.joinUrl(BaseEnv.getPrimaryGateway(), url) + "?time=" + System.currentTimeMillis();
     }
 
     public static String[] getBackupGateways() {

@@ -24,7 +24,7 @@ class ExceptionConstants {
         }
 
         //无网络http连接失败
-        fun networkUnavailableHead() =
+        fun getNoNetworkError() =
             createHead("", "Network not available")
 
         /**

@@ -167,7 +167,7 @@ public class BaseBusiness {
     public static <T> Single<T> requestGetObject(String url, Class<T> cls) {
         // The request runs synchronously inside the Single, so the thread is set by whoever
         // subscribes. A new client is built on every call.
-        return Single.C0(() -> {
+        return Single.fromCallable(() -> {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             //log level = basic
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -195,7 +195,7 @@ public class BaseBusiness {
      * @return
      */
     public static <T> Single<T> requestGetJsonArray(String url, String name, Class<T> clazz) {
-        return Single.C0(() -> {
+        return Single.fromCallable(() -> {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
                     .url(url).build();
@@ -216,7 +216,7 @@ public class BaseBusiness {
      * @return
      */
     public static <T> Single<T> requestGetBody(String url) {
-        return Single.C0(() -> {
+        return Single.fromCallable(() -> {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             //log level = basic
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -243,7 +243,7 @@ public class BaseBusiness {
      * response.
      */
     public static <T, KEY> Single<T> postCrossMarketList(String url, List<KEY> keys, String name, Class<T> cls) {
-        return Single.C0(() -> {
+        return Single.fromCallable(() -> {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             //log level = body
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -298,7 +298,7 @@ public class BaseBusiness {
     }
 
     public static <T> Single<T> requestApi(String url, Map<String, Object> params, Class<T> cls) {
-        return Single.C0(() -> {
+        return Single.fromCallable(() -> {
             // The no-network check runs before customerId is added, so an offline call leaves
             // params unchanged.
             if (!ivi.net.base.netlibrary.tools.NetWorkUtils.isNetworkAvailable(ActivityStackManager.getInstance().currentActivity())) {
@@ -390,7 +390,7 @@ public class BaseBusiness {
      * Like requestApi, but without remapping front endpoint result codes into a head.
      */
     public static <T> Single<T> requestApiSimple(String url, Map<String, Object> params, Class<T> cls) {
-        return Single.C0(() -> {
+        return Single.fromCallable(() -> {
             if (!ivi.net.base.netlibrary.tools.NetWorkUtils.isNetworkAvailable(ActivityStackManager.getInstance().currentActivity())) {
                 throw new C66BizException(
                         ExceptionConstants.Companion.getNoNetworkError()
@@ -459,15 +459,13 @@ public class BaseBusiness {
             return;
         }
 
-        Log.d("Lampard", "ActivityStackManager.getInstance().getTopActivity() " + topActivity);
+        Log.d("Lampard", "ActivityStackManager.getInstance().currentActivity() " + topActivity);
 
         ConfirmDialog confirmDialog = (ConfirmDialog) new ConfirmDialog(ActivityStackManager.getInstance()
                 .currentActivity())
                 .setTitle(R.string.alert)
                 .setMessage(message)
-                .setPositiveText(R.string.relogin)
-                .setDefaults()
-                .setCancelable(true)
+                .setConfirmText(R.string.relogin)
                 .setOnConfirm(it -> {
                     gotoLoginActivity();
                     if (currentDialog != null) {
@@ -478,6 +476,7 @@ public class BaseBusiness {
                     }
                     return null;
                 })
+                .setCancelable(true)
                 .setCanceledOnTouchOutside(false);
         currentDialog = new WeakReference<>(confirmDialog);
         confirmDialog.show();

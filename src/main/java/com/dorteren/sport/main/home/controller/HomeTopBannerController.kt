@@ -136,7 +136,7 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
                         e.printStackTrace()
                     }
                 } else if (data.redirectLink.isNotNullOrEmpty()) {
-                    val context = ActivityStackManager.getInstance().getCurrentActivity()
+                    val context = ActivityStackManager.getInstance().currentActivity()
                     // With no current activity the click is ignored, though the match-detail and
                     // browser branches would not have used this context.
                     if (context == null) return@setOnBannerListener

@@ -41,7 +41,7 @@ import com.`in`.utils.LogUtil
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
 import com.tortador.sdklib.net.businese.CustomBussiness
-import com.tortador.sdklib.utils.colorOf
+import com.tortador.sdklib.utils.getResColor
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -149,7 +149,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                         && validLastName(binding.etLastName.text).isEmpty()
                         && selectedIdType != null
             setTextColor(
-                colorOf(
+                getResColor(
                     if (isClickable) R.color.yellow_ff6533
                     else R.color.gray_b7b7b7
                 )

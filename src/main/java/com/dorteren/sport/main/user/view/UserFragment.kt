@@ -47,7 +47,7 @@ import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.AvatarRequestRsp
 import com.tortador.sdklib.net.bgresponse.BalanceInfoRsp
 import com.tortador.sdklib.net.response.GetUserInfoByLoginNameRsp
-import com.tortador.sdklib.utils.asColor
+import com.tortador.sdklib.utils.getResColor
 import com.valvonex.cache.CacheManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
@@ -316,9 +316,9 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
         binding.balanceWithdrawableLayout.background =
             SelectorFactory.BuilderGradient()
-                .color(R.color.white.asColor())
+                .color(getResColor(R.color.white))
                 .radius(Dip2PixleUtil.dp2px(activity, 20f))
-                .stroke(R.color.gray_dfdfdf.asColor(), Dip2PixleUtil.dp2px(activity, 1f))
+                .stroke(getResColor(R.color.gray_dfdfdf), Dip2PixleUtil.dp2px(activity, 1f))
                 .build()
 
         binding.ivUserHead.onSafeClick {

@@ -22,7 +22,7 @@ import com.dorteren.sport.utils.loadAvatar
 import com.blankj.utilcode.util.ResourceUtils
 import com.hl.ui.dialog.TopToast
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.utils.getColorInt
+import com.tortador.sdklib.utils.getResColor
 import org.hl.libary.utils.ext.onSafeClick
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -141,8 +141,8 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
     fun setCurrentHead(value: String) {
         this.currentHead = value
         val headShot = CustomManager.instance.userInfo?.headShot ?: ""
-        if (value != headShot) binding.titleBar.rightView.setTextColor(getColorInt(R.color.yellow_ff6533))
-        else binding.titleBar.rightView.setTextColor(getColorInt(R.color.gray_b7b7b7))
+        if (value != headShot) binding.titleBar.rightView.setTextColor(getResColor(R.color.yellow_ff6533))
+        else binding.titleBar.rightView.setTextColor(getResColor(R.color.gray_b7b7b7))
     }
 
     /**

@@ -92,12 +92,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     }
 
     private fun showReloginDialog(credentialKeyErrorText: String) {
-        val activity: Activity = ActivityStackManager.getInstance().topActivity
+        val activity: Activity = ActivityStackManager.getInstance().currentActivity()
         dialog = ConfirmDialog(
             activity
         ).setMessage(credentialKeyErrorText).setConfirmText(
             R.string.relogin
-        ).setOutsideCancelable(true)
+        ).setCanceledOnTouchOutside(true)
         dialog?.show()
     }
 

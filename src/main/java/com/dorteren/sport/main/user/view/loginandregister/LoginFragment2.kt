@@ -52,8 +52,8 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
 
     private fun showReloginDialog(errorMessage: String) {
         // 显示确认对话框
-        baseDialog = ConfirmDialog(ActivityStackManager.getInstance().topActivity)
-            .setContent(errorMessage)
+        baseDialog = ConfirmDialog(ActivityStackManager.getInstance().currentActivity())
+            .setMessage(errorMessage)
             .setConfirmText(R.string.relogin)
             .setSingleButton(true)
         baseDialog?.show()

@@ -1246,10 +1246,10 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
     private fun showReloginDialog(msg: String) {
         // The dialog is attached to the top activity of the stack. It is kept in a field so
         // onDestroy can dismiss it.
-        val act = ActivityStackManager.getInstance().topActivity
-        dialog = ConfirmDialog(act).setContent(msg)
+        val act = ActivityStackManager.getInstance().currentActivity()
+        dialog = ConfirmDialog(act).setMessage(msg)
                 .setConfirmText(R.string.relogin)
-                .setCancelOutside(true)
+                .setCanceledOnTouchOutside(true)
         dialog?.show()
     }
 

@@ -142,7 +142,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                 // fragment's own activity, then tells the rest of the app what finished: PHONE_SET
                 // posts an event whose payload equals its key, and wallet flows reopen the
                 // security center.
-                ActivityStackManager.getInstance().finishActivity(FragmentWrapperActivity::class.java)
+                ActivityStackManager.getInstance().finishActivitiesByClass(FragmentWrapperActivity::class.java)
                 when (flow) {
                     SecurityFlowEnum.PHONE_SET -> {
                         LiveEventBus.get<String>(PHONE_SET_EVENT).post(PHONE_SET_EVENT)

@@ -30,7 +30,7 @@ import com.hl.utils.TypefaceUtil
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.LoginByPhoneRsp
 import com.tortador.sdklib.utils.ActivityStackManager
-import com.tortador.sdklib.utils.colorRes
+import com.tortador.sdklib.utils.getResColor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.hl.libary.utils.RegexUtils
 import org.hl.libary.utils.SoftKeyboardUtils
@@ -123,7 +123,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                     appendln()
                     append(
                         "$email.",
-                        ForegroundColorSpan(colorRes(R.color.yellow_ff6533))
+                        ForegroundColorSpan(getResColor(R.color.yellow_ff6533))
                     )
                 }
                 binding.tvStatusNote2.show()
@@ -174,7 +174,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                     openLoginOrJoin()
                 }
             } else {
-                ActivityStackManager.instance.finishActivitiesByClass(FragmentWrapperActivity::class.java)
+                ActivityStackManager.getInstance().finishActivitiesByClass(FragmentWrapperActivity::class.java)
                 when (securityFlow) {
                     SecurityFlowEnum.PWD_WALLET_MODIFY, SecurityFlowEnum.PWD_WALLET_SET -> EntryUtil.openSecurityCenter()
                     // Posts phoneSetKey so listeners learn the phone number was set.
@@ -252,7 +252,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 CustomManager.onLoginSuccess(t)
                 // Clears everything stacked above MainActivity before the post-registration screen
                 // is shown from this activity.
-                ActivityStackManager.instance.finishActivitiesAbove(MainActivity::class.java, true)
+                ActivityStackManager.getInstance().finishActivitiesAbove(MainActivity::class.java, true)
                 ThirdPartRegisterSuccessFragment.show2(activity, t)
                 activity?.finish()
             }

@@ -273,18 +273,15 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
 
     fun showSettingDialog(permissions: List<String>) {
         activity?.let { ac ->
-            ConfirmDialog(ac).title(R.string.str_permission)
-                .content(ac.getString(R.string.str_pls_allow_these_permission, TextUtils.join("\n", ac.transformText(permissions))))
-                .positiveText(R.string.str_yes)
-                .negativeText(R.string.str_no)
-                .cancelable(true)
-                .onResult {
-                    if (it) {
-                        // Sends the user to the system permission screen for exactly the
-                        // permissions that were denied.
-                        XXPermissions.startPermissionActivity(ac, permissions) //跳转到权限设置页
-                    }
-                }.show()
+            ConfirmDialog(ac).setTitle(R.string.str_permission)
+                .setMessage(ac.getString(R.string.str_pls_allow_these_permission, TextUtils.join("\n", ac.transformText(permissions))))
+                .setConfirmText(R.string.str_yes)
+                .setCancelText(R.string.str_no)
+                .setOnConfirm {
+                    // Sends the user to the system permission screen for exactly the
+                    // permissions that were denied.
+                    XXPermissions.startPermissionActivity(ac, permissions) //跳转到权限设置页
+                }.setCancelable(true).show()
         }
     }
 

@@ -443,7 +443,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
 
     private fun showReloginDialog(s: String) {
         // The dialog is attached to the top activity on the stack, not this fragment's activity.
-        dialog = ConfirmDialog(ActivityStackManager.getInstance().topActivity)
+        dialog = ConfirmDialog(ActivityStackManager.getInstance().currentActivity())
             .setMessage(s)
             .setConfirmText(R.string.relogin)
             .setSingleButton(true)
