@@ -461,7 +461,7 @@ class WebViewRouteManager {
         forwardModel.setBackType(1)
         forwardModel.setShowRightClose(true)
         val strForward = GsonUtil.toJson(forwardModel)
-        IntentLauncher.with<ForwardModel?>(EntryUtil.getTopActivity())
+        IntentLauncher.with(EntryUtil.getTopActivity())
             .launchWithOneStrParam(strForward, DepositAndWithDrawWebViewActivity::class.java)
         return true
     }

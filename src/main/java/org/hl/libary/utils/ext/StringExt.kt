@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.regex.Pattern
 
-fun getString(@StringRes resId: Int, vararg any: Any): String = StringUtils.d(resId, *any)
+fun getString(@StringRes resId: Int, vararg any: Any): String = StringUtils.getString(resId, *any)
 fun CharSequence?.isNotBlank(): Boolean {
     return !(this == null || isBlank())
 }
