@@ -183,8 +183,8 @@ class App : Application() {
     private fun loadToken() {
         // Skips the network call once an initial token is stored, so the token is fetched at most
         // once until that cache is empty.
-        if (CustomManager.getInitialToken().isNotEmpty()) return
-        TokenBusiness.getToken()
+        if (CustomManager.initialToken.isNotEmpty()) return
+        TokenBusiness.fetchToken()
             .applyOn()
             .subscribe({ model: TokenModel ->
                 saveToken(model)
@@ -210,9 +210,9 @@ class App : Application() {
     fun syncCustomerInfo(){
         // Reads customUserInfo again on each line. The !! holds only while nothing clears it
         // between the checks.
-        if (CustomManager.customUserInfo != null) {
-            if (CustomManager.customUserInfo!!.customerId.isNotNullOrEmpty()) {
-                BizConstant.setCustomerId(CustomManager.customUserInfo!!.customerId)
+        if (CustomManager.userInfo != null) {
+            if (CustomManager.userInfo!!.customerId.isNotNullOrEmpty()) {
+                BizConstant.saveCustomerId(CustomManager.userInfo!!.customerId)
             }
         }
     }

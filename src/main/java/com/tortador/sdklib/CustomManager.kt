@@ -166,11 +166,7 @@ object CustomManager {
     val isAccountRestrictedFlag: Boolean
         get() = marginAllowed
 
-    var isLoggedIn: Boolean
-        get() = loggedIn
-        set(value) {
-            loggedIn = value
-        }
+    fun isLoggedIn(): Boolean = loggedIn
 
     //提现密码已经修改
     fun markWithdrewPwd() {
@@ -202,7 +198,7 @@ object CustomManager {
     //查询游戏平台
     fun loadGamePlatforms() {
 
-        val disposable = GameBussiness.gamePlatforms().applyOn()
+        val disposable = GameBussiness.fetchFilters().applyOn()
             .subscribe { rsps -> onGamePlatformsLoaded(rsps) }
 
         disposable.disposedBy(disposables)
@@ -252,7 +248,7 @@ object CustomManager {
 
     fun loadConstants() {
 
-        val disposable = UserAuthBusiness.queryConstants()
+        val disposable = UserAuthBusiness.fetchConstants()
             .applyOn()
             .subscribe { rsp -> onConstantsLoaded(rsp) }
 
@@ -325,12 +321,22 @@ object CustomManager {
         fetchUserInfo(function)
     }
 
+    //关闭登录页：登录状态不变，通知观察者恢复原来的页面
+    fun cancelLogin() {
+        loginStateLive.postValue(loggedIn)
+    }
+
+    //退出游戏后余额可能变化
+    fun exitGame() {
+        queryBalance()
+    }
+
     //查询余额
-    fun queryBalance(function: ((String) -> Unit)? = null) {
+    fun queryBalance(success: ((String) -> Unit)? = null) {
         // When logged out, the callback gets "", the same value a successful load passes, and no
         // request is made.
         if (!loggedIn) {
-            function?.invoke("")
+            success?.invoke("")
             return
         }
         // 仅在没有进行中的余额查询时发起请求
@@ -338,10 +344,10 @@ object CustomManager {
             BizConstant.refreshBalance(BizConstant.getBalanceStateLoading())
             val event = BalanceRefreshEvent(BizConstant.getBalanceStateLoading())
             LiveEventBus.get("balance").post(event)
-            val disposable: Disposable = CustomBussiness.getBalanceInfo(9)
+            val disposable: Disposable = CustomBussiness.getBalanceByFlag(9)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ rsp -> onBalanceLoaded(function, rsp) }, { e -> onBalanceError(function, e) })
+                .subscribe({ rsp -> onBalanceLoaded(success, rsp) }, { e -> onBalanceError(success, e) })
             disposables.add(disposable)
         }
     }
@@ -393,7 +399,7 @@ object CustomManager {
         balanceInfo = null
         balanceLive.postValue(null)
         loginStateLive.postValue(false)
-        BizConstant.setSid("")
+        BizConstant.sid = ""
     }
 
 
@@ -423,9 +429,8 @@ object CustomManager {
         return userInfo?.customerId.or()
     }
 
-    fun getLoginName(): String {
-        return userInfo?.loginName.or()
-    }
+    val loginName: String
+        get() = userInfo?.loginName.or()
 
     fun getMobileNo(): String {
         return userInfo?.mobileNo.or()
@@ -551,9 +556,9 @@ object CustomManager {
         }
 
 
-    fun loadAppVersion(context: Context, channel: String) {
+    fun checkAppVersion(context: Context, channel: String) {
         // The check runs only when the given channel equals the current SID.
-        if (channel != BizConstant.getSID()) {
+        if (channel != BizConstant.sid) {
             return
         }
         OthersBussiness.getChannelUserInfo() //获取APP版本
@@ -590,7 +595,7 @@ object CustomManager {
     }
 
     //保存用户信息
-    private fun saveUserInfo() {
+    fun saveUserInfo() {
         LogUtils.d("$userInfo")
         CacheManager.get(CacheManager.getApplication().cacheDir).put("cache_key_user", userInfo)
     }
@@ -739,15 +744,15 @@ object CustomManager {
     }
 
     //查询用户信息
-    fun fetchUserInfo(function: ((String) -> Unit)? = null) {
+    fun fetchUserInfo(success: ((String) -> Unit)? = null) {
         if (!loggedIn) {
-            function?.invoke("")
+            success?.invoke("")
             return
         }
         CustomBussiness.getUserInfoFull()//用户信息
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ rsp -> onUserInfoLoaded(function, rsp) }, { e -> onUserInfoError(function, e) })
+            .subscribe({ rsp -> onUserInfoLoaded(success, rsp) }, { e -> onUserInfoError(success, e) })
     }
 
     private fun onUserInfoLoaded(function: ((String) -> Unit)?, rsp: GetUserInfoByLoginNameRsp) {

@@ -16,7 +16,7 @@ object UserManage {
 
     fun getToken(): String = token
 
-    fun getCustomerName(): String = CustomManager.getLoginName()
+    fun getCustomerName(): String = CustomManager.loginName
 
     fun getCustomerId(): String = CustomManager.getCustomerId()
 

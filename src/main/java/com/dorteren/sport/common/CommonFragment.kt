@@ -134,19 +134,19 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
      */
     fun observeLiveData() {
         depositBonusPopupController.bindViewModel(customViewModel)
-        CustomManager.getEnabledLive().observe(viewLifecycleOwner) {
+        CustomManager.enabledLive.observe(viewLifecycleOwner) {
             // Enabled, loading and refresh signals reload deposit or withdraw pages with
             // typePosition 0, 1 or 2 respectively.
             if (url.isNotNullOrEmpty() && (url!!.contains("deposit?os=0&isShowAppTitle=true") || url!!.contains("withdraw?os=0&isShowAppTitle=true"))) {
                 loadUrlWithTypePosition(url!!, "0")
             }
         }
-        CustomManager.getLoadingLive().observe(viewLifecycleOwner) {
+        CustomManager.loadingLive.observe(viewLifecycleOwner) {
             if (url.isNotNullOrEmpty() && url!!.contains("withdraw?os=0&isShowAppTitle=true")) {
                 loadUrlWithTypePosition(url!!, "1")
             }
         }
-        CustomManager.getRefreshLive().observe(viewLifecycleOwner) {
+        CustomManager.refreshLive.observe(viewLifecycleOwner) {
             if (url.isNotNullOrEmpty() && url!!.contains("withdraw?os=0&isShowAppTitle=true")) {
                 loadUrlWithTypePosition(url!!, "2")
             }
@@ -154,7 +154,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
         LiveEventBus
             .get("LOGOUT", LogOutEvent::class.java)
             .observe(this) { onLogout(it) }
-        CustomManager.getLoginStateLive().observe(viewLifecycleOwner) {
+        CustomManager.loginStateLive.observe(viewLifecycleOwner) {
             // On a login state change the WebView cache, history and form data are cleared. Web
             // storage is wiped only when the URL carried a ticket, and the ticket and loginName
             // parameters are removed so later reloads do not reuse the old session.
@@ -179,7 +179,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                 binding.titleBar.visibility = View.VISIBLE
             }
         }
-        CustomManager.getUserInfoLive().observe(viewLifecycleOwner) { rsp ->
+        CustomManager.userInfoLive.observe(viewLifecycleOwner) { rsp ->
             showLoadingDialog(false)
             // Only a back tap on the deposit page sets waitingForDeposit; other user-info updates
             // just hide the loading dialog. Still no first deposit shows the bonus popup and
@@ -506,7 +506,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                         // leaving. depositPopupAllowed stops a second back tap from starting
                         // another check, and waitingForDeposit tells the user-info observer to act
                         // on the refreshed data.
-                        if (CustomManager.getUserInfo()!!.firstDepositDate.isNullOrEmpty()) {
+                        if (CustomManager.userInfo!!.firstDepositDate.isNullOrEmpty()) {
                             if (depositPopupAllowed) {
                                 depositPopupAllowed = false
                                 waitingForDeposit = true

@@ -28,22 +28,22 @@ class IChatConfig : ChatConfig() {
     }
 
     override fun getLoginName(): String {
-        return CustomManager.instance.getLoginName()
+        return CustomManager.loginName
     }
 
     override fun getToken(): String {
-        return CustomManager.instance.getToken()
+        return CustomManager.getToken()
     }
 
     override fun getPhoneNumber(): String {
-        return CustomManager.instance.getMobileNo()
+        return CustomManager.getMobileNo()
     }
 
     /**
      * Yields "" when there is no user info or no email, since the return type is non-null.
      */
     override fun getEmail(): String {
-        val info = CustomManager.instance.getUserInfo();
+        val info = CustomManager.userInfo;
         var email = info?.email;
         if (email == null) {
             email = ""

@@ -59,7 +59,7 @@ public class INetConfig extends NetConfig {
             String aps_parentLinksUrl=((GatewaysModel)(list.get(0))).gateways.get(0);
             URL url=new URL(aps_parentLinksUrl);
             String aps_parentLinksBaseUrl=url.getProtocol()+"://"+url.getHost();
-            BizConstant.a.o(aps_parentLinksBaseUrl);
+            BizConstant.INSTANCE.setDomain(aps_parentLinksBaseUrl);
         } catch (Exception e) {
         }
 
@@ -84,7 +84,7 @@ public class INetConfig extends NetConfig {
 
     @Override
     public String j() {
-        return CustomManager.a.L();
+        return CustomManager.INSTANCE.getToken();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class INetConfig extends NetConfig {
 
     @Override
     public String l() {
-        return UserManage.a.h();
+        return UserManage.INSTANCE.getToken();
     }
 
     @Override

@@ -176,7 +176,7 @@ class MainActivity : BaseActivity() {
                     }
                     // The last tab is Account. Without a login the tap opens the login screen
                     // instead, and returning true leaves the current tab selected.
-                    if (position == binding.navigationBar.titleItems.size - 1 && !CustomManager.isLogin()) {
+                    if (position == binding.navigationBar.titleItems.size - 1 && !CustomManager.isLoggedIn()) {
                         EntryUtil.toLogin()
                         return true
                     }
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity() {
             }
             .build()
 
-        CustomManager.userInfoLiveData.observe(this) {
+        CustomManager.userInfoLive.observe(this) {
             refreshUserInfo()
         }
         // Runs after the navigation bar is built, which closes the other activities already open
@@ -463,7 +463,7 @@ class MainActivity : BaseActivity() {
         }
         // A user who logs out while on the Account tab is moved back to Home on return, keeping
         // the same login rule the tab listener applies.
-        if (!CustomManager.isLogin() && (selectedTabIndex == tabTitles.size - 1)) {
+        if (!CustomManager.isLoggedIn() && (selectedTabIndex == tabTitles.size - 1)) {
             binding.navigationBar.selectTab(0, true)
         }
         if (!isFinishing && binding.navigationBar != null) {

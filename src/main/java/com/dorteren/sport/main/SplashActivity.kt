@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
 
         App.getInstance().initFramework()
-        CustomManager.instance.checkAppVersion(this, ChannelUtils().getChannel(this))
+        CustomManager.checkAppVersion(this, ChannelUtils().getChannel(this))
 
         // myLooper is the main looper here because onCreate runs on the main thread. After 2000 ms
         // the flag is reset and the app moves on.

@@ -414,9 +414,9 @@ class WebViewRouteManager {
 
     private fun openZohoChat():Boolean {
         val tracker = ZohoManager()
-        if (CustomManager.getLoginName() != "") {
-            val loginId = CustomManager.getLoginName()
-            val userInfoRsp = CustomManager.getUserInfo()
+        if (CustomManager.loginName != "") {
+            val loginId = CustomManager.loginName
+            val userInfoRsp = CustomManager.userInfo
             tracker.identifyVisitor(loginId, userInfoRsp?.email)
         }
         tracker.endChat()

@@ -64,7 +64,7 @@ class CustomerRepository {
 
 
     fun getMaintenanceStatus(): Single<MaintenanceStatus> {
-        return OthersBussiness.Companion.getMaintenanceStatus()
+        return OthersBussiness.getMaintenanceStatus()
     }
 
     fun checkLoginName2(loginName: String): Single<CheckLoginNameRsp> {

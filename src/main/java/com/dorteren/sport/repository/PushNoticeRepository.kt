@@ -51,7 +51,7 @@ class PushNoticeRepository {
             // list, never an error.
             val notices = DBManager.getInstance().daoSession.pushNoticeInfoBeanDao
                 .queryBuilder()
-                .where(PushNoticeInfoBeanDao.Properties.CustermId.eq(CustomManager.customId))
+                .where(PushNoticeInfoBeanDao.Properties.CustermId.eq(CustomManager.getCustomerId()))
                 .list()
             notices?.apply {
                 list = this
@@ -69,7 +69,7 @@ class PushNoticeRepository {
             // Both where clauses combine with AND: this customer's notices with ReadStatus 0.
             val notices = DBManager.getInstance().daoSession.pushNoticeInfoBeanDao
                 .queryBuilder()
-                .where(PushNoticeInfoBeanDao.Properties.CustermId.eq(CustomManager.customId))
+                .where(PushNoticeInfoBeanDao.Properties.CustermId.eq(CustomManager.getCustomerId()))
                 .where(PushNoticeInfoBeanDao.Properties.ReadStatus.eq(0))
                 .list()
             notices?.apply {

@@ -159,13 +159,13 @@ object EntryUtil {
      */
     fun judgeJump(activity: Activity, view: View, requirePhone: Boolean = true, requireKyc: Boolean = true): Boolean {
         // 提示绑定手机号
-        if (CustomManager.getPhone().isEmpty()) {
+        if (CustomManager.getMobileNo().isEmpty()) {
             UIUtils.showConfirmPopup(activity,
                 "Verify your Phone NO.","Hi there!, you need to set up first your phone number.",
                 "Let's Do it",view,object : CommonEmptyCallBack {
 
                     override fun onCallBack() {
-                        val type = if (CustomManager.getUserInfo()?.mobileNo.isNullOrEmpty()) {
+                        val type = if (CustomManager.userInfo?.mobileNo.isNullOrEmpty()) {
                             SecurityFlowEnum.PHONE_SET
                         } else {
                             SecurityFlowEnum.PHONE_MODIFY
@@ -180,7 +180,7 @@ object EntryUtil {
 
         // 提示kyc认证
         if (CustomManager.isWithdrawKycPassed()) {
-            return CustomManager.getUserInfo()!!.firstIdStatus.equals("1")
+            return CustomManager.userInfo!!.firstIdStatus.equals("1")
         }
         return true
     }
@@ -260,7 +260,7 @@ object EntryUtil {
             topActivity(), view, view
         )
         rvBind.setOnClickListener {
-            val loginByPhoneRsp = CustomManager.getLoginInfo()
+            val loginByPhoneRsp = CustomManager.loginInfo
             if (loginByPhoneRsp != null && loginByPhoneRsp.needP20SplitFlag) {
                 BindPhoneFragment.start(topActivity(), "")
             } else {
@@ -436,7 +436,7 @@ object EntryUtil {
      * 添加银行卡
      */
     fun addBankCard(view: View) {
-        if (CustomManager.getPhone().isEmpty()) {
+        if (CustomManager.getMobileNo().isEmpty()) {
             UIUtils.showConfirmPopup(
                 topActivity(),
             "Verify your Phone NO.","Hi there!, you need to set up first your phone number.",
@@ -470,7 +470,7 @@ object EntryUtil {
      * 添加gcash账号
      */
     fun addGcashCard(view: View) {
-        if (CustomManager.getPhone().isEmpty()) {
+        if (CustomManager.getMobileNo().isEmpty()) {
             UIUtils.showConfirmPopup(
                 topActivity(),
                 "Verify your Phone NO.","Hi there!, you need to set up first your phone number.",
@@ -500,8 +500,8 @@ object EntryUtil {
      * 打开提款
      */
     fun openWithdraw() {
-        if (CustomManager.getPhone().isEmpty()
-            || !CustomManager.getUserInfo()!!.withdrewPwd
+        if (CustomManager.getMobileNo().isEmpty()
+            || !CustomManager.userInfo!!.withdrewPwd
             || !isKycWithdrawRequired()) {
             IntentLauncher.with(topActivity())
                 .launchWithOneStrParam(
@@ -526,7 +526,7 @@ object EntryUtil {
      * 添加paymaya账号
      */
     fun addPayMayaCard(view: View) {
-        if (CustomManager.getPhone().isEmpty()) {
+        if (CustomManager.getMobileNo().isEmpty()) {
             UIUtils.showConfirmPopup(
                 topActivity(),
                 "Verify your Phone NO.","Hi there!, you need to set up first your phone number.",
@@ -815,7 +815,7 @@ object EntryUtil {
      * 打开资金账户
      */
     fun fundAccounts(activity: AppCompatActivity, view: View) {
-        if (CustomManager.getPhone().isEmpty()) {
+        if (CustomManager.getMobileNo().isEmpty()) {
             UIUtils.showConfirmPopup(
                 activity,
                 "Verify your Phone NO.","Hi there!, you need to set up first your phone number.",
@@ -848,7 +848,7 @@ object EntryUtil {
      */
     fun isKycWithdrawRequired(): Boolean {
         if (CustomManager.checkKycStatus("KYC_WITHDRAW")) {
-            return CustomManager.getUserInfo()!!.firstIdStatus.equals("1")
+            return CustomManager.userInfo!!.firstIdStatus.equals("1")
         }
         return true
     }

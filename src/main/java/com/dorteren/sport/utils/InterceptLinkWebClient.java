@@ -37,7 +37,7 @@ public class InterceptLinkWebClient extends WebViewClient {
     private boolean handleUrl(WebView view, String url) {
         LogUtil.debug("webUrl_handle:" + url);
         if (url.contains("bingo://deposit") || url.contains("method=dp")) {
-            CustomManager instance = CustomManager.instance;
+            CustomManager instance = CustomManager.INSTANCE;
             // Users for whom isGlife() is true get a warning instead of the deposit screen. The
             // link is consumed either way.
             if (instance.getUserInfo() != null && instance.getUserInfo().isGlife()) {
@@ -50,7 +50,7 @@ public class InterceptLinkWebClient extends WebViewClient {
             }
             return true;
         } else if (url.contains("bingo://withDrawal") || url.contains("method=wd")) { // 提现
-            CustomManager instance = CustomManager.instance;
+            CustomManager instance = CustomManager.INSTANCE;
             if (instance.getUserInfo() != null && instance.getUserInfo().isGlife()) {
                 if (ActivityUtils.M() != null) {
                     new TopToast(ActivityUtils.M()).showWarning("Please Deposit or Withdraw via Gcash Mini App of StarPlay");
@@ -62,7 +62,7 @@ public class InterceptLinkWebClient extends WebViewClient {
         } else if (url.contains("bingo://customer") || url.contains("method=cs")) {
 
             ZohoManager zohoManager = new ZohoManager();
-            CustomManager instance = CustomManager.instance;
+            CustomManager instance = CustomManager.INSTANCE;
             // The visitor is identified only when a login name is set. requireNonNull throws if
             // the name is set but the user info is null.
             if (!instance.getLoginName().equals("")) {
@@ -93,7 +93,7 @@ public class InterceptLinkWebClient extends WebViewClient {
         } else if (url.contains("bingo://games?")) {
             // This branch always returns false, so the WebView still loads the link after any
             // login screen is opened.
-            if (!CustomManager.instance.isLoggedIn()) {
+            if (!CustomManager.INSTANCE.isLoggedIn()) {
                 EntryUtil.instance.openLoginOrJoin();
             } else {
                 url.replace("bingo://", "https://");

@@ -67,7 +67,7 @@ fun openWithdrawal(activity: Activity) {
     if (CustomManager.getMobileNo().isEmpty()) {
         TopToast(activity).show("Please Add a security recovery phone First ")
         EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PHONE_SET)
-    } else if (!CustomManager.hasIdNumber()) {
+    } else if (!CustomManager.hasFirstNoType()) {
         TopToast(activity).show("Please Complete your profile information First")
         EntryUtil.openKycSetting()
     } else {

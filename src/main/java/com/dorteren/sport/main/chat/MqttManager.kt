@@ -256,12 +256,12 @@ class MqttManager {
             this.context = context
             // Falls back to "defaultAvatar.png" when the user has no head shot; a null user info
             // throws here before anything is published.
-            val image = if (CustomManager.getUserInfo()!!.headShot.isNotNullOrEmpty()) CustomManager.getUserInfo()!!.headShot else "defaultAvatar.png"
+            val image = if (CustomManager.userInfo!!.headShot.isNotNullOrEmpty()) CustomManager.userInfo!!.headShot else "defaultAvatar.png"
 
             var nickName = ""
             // The display name prefers nickName and falls back to loginName; with no user info it
             // stays empty.
-            CustomManager.getUserInfo()?.let { userInfo ->
+            CustomManager.userInfo?.let { userInfo ->
                 nickName =
                     (if (userInfo.nickName.isNotNullOrEmpty()) userInfo.nickName else userInfo.loginName)
             }
@@ -279,7 +279,7 @@ class MqttManager {
                         "customerId":${JSONObject.quote("${CustomManager.getCustomerId()}")},
                         "leagueId":$leagueId,
                         "matchId":$matchId,
-                        "loginName":${JSONObject.quote("${CustomManager.getLoginName()}")},
+                        "loginName":${JSONObject.quote("${CustomManager.loginName}")},
                         "message":$msgBetObject,
                         "profile":${JSONObject.quote("$image")},
                         "sendTime":"${
@@ -301,7 +301,7 @@ class MqttManager {
                     {
                         "chatRoomId":${JSONObject.quote(topic)},
                         "customerId":${JSONObject.quote("${CustomManager.getCustomerId()}")},
-                        "loginName":${JSONObject.quote("${CustomManager.getLoginName()}")},
+                        "loginName":${JSONObject.quote("${CustomManager.loginName}")},
                         "message":${JSONObject.quote(msg)},
                         "profile":${JSONObject.quote("$image")},
                         "sendTime":"${

@@ -42,7 +42,7 @@ class SportsCSFloatingView @JvmOverloads constructor(
     private fun onIconClick(context: Context, view: View) {
         EntryUtil.instance.openWebView(
             context as Activity,
-            CustomManager.instance.isLoggedIn(),
+            CustomManager.isLoggedIn(),
             "sport_video?os=0&isShowAppTitle=true",
             "FIFA World Cup 2022"
         )

@@ -22,7 +22,7 @@ public class RecordBusiness extends BaseBusiness {
         Map<String, Object> params = createBaseParams();
         // The customer id is sent as a string under "loginNames". Concatenating with "" turns a
         // null id into the text "null" rather than throwing.
-        params.put("loginNames", "" + UserManage.instance.getCustomerId());
+        params.put("loginNames", "" + UserManage.INSTANCE.getCustomerId());
         params.put("beginDate", startTime);
         params.put("endDate", endTime);
         // The lists are put into the map as they are, so a caller who changes them before the
@@ -36,7 +36,7 @@ public class RecordBusiness extends BaseBusiness {
 
     public static Single<DepositRecordRsp> queryDepositRecord(String startTime, String endTime, int pageIndex, int pageSize) {
         Map<String, Object> params = createBaseParams();
-        params.put("loginNames", "" + UserManage.instance.getCustomerId());
+        params.put("loginNames", "" + UserManage.INSTANCE.getCustomerId());
         params.put("createdDateBegin", startTime);
         params.put("createdDateEnd", endTime);
         params.put("pageNo", pageIndex);
@@ -48,7 +48,7 @@ public class RecordBusiness extends BaseBusiness {
         Map<String, Object> params = createBaseParams();
         params.put("beginDate", startTime);
         params.put("endDate", endTime);
-        params.put("loginNames", "" + UserManage.instance.getCustomerId());
+        params.put("loginNames", "" + UserManage.INSTANCE.getCustomerId());
         // The currency is fixed to "PHP" here. The other two record queries send no currency.
         params.put("targetCurrency", "PHP");
         params.put("pageNo", pageIndex);

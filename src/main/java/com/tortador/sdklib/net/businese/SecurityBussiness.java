@@ -28,7 +28,7 @@ public class SecurityBussiness extends BaseBusiness {
         // The caller passes the plain password and this method encrypts it, so it must not be
         // encrypted twice.
         params.put("password", RSATool.encrypt(password));
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         // The same login name goes under both "customerName" and "loginName".
         params.put("customerName", customManager.getLoginName());
         params.put("loginName", customManager.getLoginName());
@@ -46,7 +46,7 @@ public class SecurityBussiness extends BaseBusiness {
 
 
     public static Single<Boolean> verifySmsCode(String code, int type) {
-        return SmsCodeBussiness.verifyCaptcha(code, CustomManager.instance.getLoginName(), type);
+        return SmsCodeBussiness.verifyCaptcha(code, CustomManager.INSTANCE.getLoginName(), type);
     }
 
 
@@ -55,7 +55,7 @@ public class SecurityBussiness extends BaseBusiness {
         // "type" is sent as the string "3" here, while the other methods send an int.
         params.put("type", "3");
         params.put("mobileNo", RSATool.encrypt(mobileNo));
-        String withdrewPwd = CustomManager.instance.getLoginName();
+        String withdrewPwd = CustomManager.INSTANCE.getLoginName();
         params.put("loginName", withdrewPwd);
         return requestApi(HttpApi.sendCodeByForgetPwdUrl, params, ForgetPwdOtpRsp.class);
     }
@@ -70,14 +70,14 @@ public class SecurityBussiness extends BaseBusiness {
         if (!StringUtils.isEmpty(smsCode)) {
             params.put("smsCode", smsCode);
         }
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         params.put("loginName", customManager.getLoginName());
 
         return requestApi(HttpApi.modifyPwdAltUrl, params, ModifyPwdRsp.class);
     }
 
     public static Single<Boolean> checkCurrentLoginName(int type) {
-        return checkLoginName(type, CustomManager.instance.getLoginName());
+        return checkLoginName(type, CustomManager.INSTANCE.getLoginName());
     }
 
 

@@ -22,7 +22,7 @@ public class SmsCodeBussiness extends BaseBusiness {
         // "type" is sent as a string here, while verifyCaptcha sends an int.
         params.put("type", String.valueOf(type));
         params.put("mobileNo", RSATool.encrypt(mobileNo));
-        params.put("loginName", CustomManager.instance.getLoginName());
+        params.put("loginName", CustomManager.INSTANCE.getLoginName());
         return requestApi(HttpApi.sendVerificationCodeUrl, params, Boolean.class);
     }
 
@@ -54,7 +54,7 @@ public class SmsCodeBussiness extends BaseBusiness {
         params.put("use", use);//验证码使用类型
         params.put("sendType", sendType);//发送方式
         params.put("mobileNo", RSATool.encrypt(mobileNo));
-        params.put("loginName", CustomManager.instance.getLoginName());
+        params.put("loginName", CustomManager.INSTANCE.getLoginName());
         return requestApi(HttpApi.sendPhoneCodeUrl, params, SendCodeByPhoneRsp.class);
     }
 
@@ -66,7 +66,7 @@ public class SmsCodeBussiness extends BaseBusiness {
         Map<String, Object> params = createBaseParams();
         params.put("use", use);//验证码使用类型
         params.put("mobileNo", RSATool.encrypt(mobileNo));
-        params.put("loginName", CustomManager.instance.getLoginName());
+        params.put("loginName", CustomManager.INSTANCE.getLoginName());
         return requestApi(HttpApi.sendPhoneCodeUrl, params, SendCodeByLoginRsp.class);
     }
 

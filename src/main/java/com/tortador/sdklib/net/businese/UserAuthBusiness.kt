@@ -276,7 +276,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["captcha"] = smsCode
         params["type"] = smsType
         params["customerName"] =
-            if (isNotNullOrEmpty(customerName)) customerName else CustomManager.instance.getLoginName()
+            if (isNotNullOrEmpty(customerName)) customerName else CustomManager.loginName
         return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.java)
     }
 
@@ -384,7 +384,7 @@ object UserAuthBusiness : BaseBusiness() {
         }
 
         // loginName always comes from CustomManager and is never taken from the model.
-        params["loginName"] = CustomManager.instance.getLoginName()
+        params["loginName"] = CustomManager.loginName
         return requestApi(HttpApi.customUpdateUserInfoUrl, params, Boolean::class.java)
     }
 
@@ -402,7 +402,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["type"] = type
         params["newPassword"] = RSATool.encode(pwd)
         params["loginName"] =
-            if (isNotNullOrEmpty(customerName)) customerName else CustomManager.instance.getLoginName()
+            if (isNotNullOrEmpty(customerName)) customerName else CustomManager.loginName
         params["struts"] = 1
         return requestApi(HttpApi.userAuthModifyPwdUrl, params, ModifyPwdRsp::class.java)
     }
@@ -519,7 +519,7 @@ object UserAuthBusiness : BaseBusiness() {
         val params = createBaseParams()
         params["unionId"] = RSATool.encode(unionId)
         params["type"] = type//1:google 0:facebook
-        params["loginName"] = CustomManager.instance.getLoginName()
+        params["loginName"] = CustomManager.loginName
 
         if (isNotNullOrEmpty(externalToken)) {
             params["externalToken"] = externalToken

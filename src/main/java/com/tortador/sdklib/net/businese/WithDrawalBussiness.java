@@ -27,14 +27,14 @@ public class WithDrawalBussiness extends BaseBusiness {
         params.put("pageNo", pageNo);
         // Each page is fixed at 20 records, so page N covers records 20·(N−1)+1 to 20·N.
         params.put("pageSize", 20);
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         params.put("loginName", customManager.getLoginName());
         return requestApi(HttpApi.queryWithdrawRequestUrl, params, WithDrawRecordRsp.class);
     }
 
     public static Single<WithDrawalSwitchRsp[]> queryWithdrawalSwitches() {
         Map<String, Object> params = createBaseParams();
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         params.put("loginName", customManager.getLoginName());
         return requestApi(HttpApi.withdrawSwitchUrl, params, WithDrawalSwitchRsp[].class);
     }
@@ -46,14 +46,14 @@ public class WithDrawalBussiness extends BaseBusiness {
         params.put("payType", 1);
         params.put("accountId", gcashNumber);
         params.put("amount", amount);
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         params.put("loginName", customManager.getLoginName());
         return requestApi(HttpApi.createWithdrawRequestUrl, params, WithDrawalGcashRsp.class);
     }
 
     public static Single<Boolean> submitWithdrawal(String bankAccountId, String amount, String withdrewPwd) {
         Map<String, Object> params = createBaseParams();
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         params.put("loginName", customManager.getLoginName());
         params.put("bankAccountId", bankAccountId);
         params.put("amount", amount);
@@ -67,7 +67,7 @@ public class WithDrawalBussiness extends BaseBusiness {
 
     public static Single<WithDrawalBankListRsp> queryBankList() {
         Map<String, Object> params = createBaseParams();
-        CustomManager customManager = CustomManager.instance;
+        CustomManager customManager = CustomManager.INSTANCE;
         params.put("loginName", customManager.getLoginName());
         return requestApi(HttpApi.withdrawBankUrl, params, WithDrawalBankListRsp.class);
     }

@@ -21,7 +21,7 @@ class DepositBonusPopupController(lifecycleOwner: LifecycleOwner?) : BaseControl
     override fun bindViewModel(model: BaseViewModel?) {
         // The lifecycle owner is passed to the constructor and must be set before binding, or this
         // dereference throws.
-        CustomManager.instance.userInfoLive.observe(lifecycleOwner!!) { onDataReceived(it) }
+        CustomManager.userInfoLive.observe(lifecycleOwner!!) { onDataReceived(it) }
     }
 
     override fun createView(context: Context): View {

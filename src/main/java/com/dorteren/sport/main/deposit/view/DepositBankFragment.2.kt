@@ -351,12 +351,12 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
     fun observeViewModel() {
         // The amount pushed through this live value replaces the typed amount, and the checked
         // state of the preset grid is recomputed afterwards.
-        CustomManager.getAvatarLive().observe(viewLifecycleOwner) { amount ->
+        CustomManager.avatarLive.observe(viewLifecycleOwner) { amount ->
             binding.etMoney.etEdit.setText(amount)
             updateCheckedState()
         }
 
-        CustomManager.getGridLive().observe(viewLifecycleOwner) { commonGridObj ->
+        CustomManager.gridLive.observe(viewLifecycleOwner) { commonGridObj ->
             if (commonGridObj == null) return@observe
             // An id of -1 means no preset is chosen and clears the grid; any other id must parse
             // as an integer or parseInt throws.
@@ -469,7 +469,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
 
         // Any emission of this live value re-queries the linked cards, which also reselects the
         // first card.
-        CustomManager.getEnabledLive().observe(viewLifecycleOwner) {
+        CustomManager.enabledLive.observe(viewLifecycleOwner) {
             refreshBankCards()
         }
     }

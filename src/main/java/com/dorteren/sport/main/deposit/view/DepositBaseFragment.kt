@@ -35,11 +35,11 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
      * 从缓存渠道数据列表中， 拿到对应选择的渠道信息对象
      */
     fun findPayChannel(channel: String): PayChannelData? {
-        val rsp = CustomManager.instance.payKind
+        val rsp = CustomManager.payKind
         if (rsp == null) {
             // With no cached pay kinds, a load is started and null is returned at once; callers
             // must try again after the load completes.
-            CustomManager.instance.loadDepositPayWays()
+            CustomManager.loadDepositPayWays()
         } else {
             if(rsp.payChannelDataList!=null){
                 var payChannel: PayChannelData? = null
@@ -120,7 +120,7 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
                 this@DepositBaseFragment.data[position].setChecked(true)
                 adapter!!.notifyDataSetChanged()
                 // postValue delivers to observers later on the main thread, not during this click.
-                CustomManager.instance.gridLive.postValue(this@DepositBaseFragment.data[position])
+                CustomManager.gridLive.postValue(this@DepositBaseFragment.data[position])
             }
 
         })
@@ -142,7 +142,7 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
                 clearSelection()
                 data[position].setChecked(true)
                 adapter!!.notifyDataSetChanged()
-                CustomManager.instance.gridLive.postValue(data[position])
+                CustomManager.gridLive.postValue(data[position])
             }
 
         })

@@ -148,11 +148,11 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
 
 
     fun observeViewModel() {
-        CustomManager.getAvatarLive().observe(viewLifecycleOwner) { amount: String ->
+        CustomManager.avatarLive.observe(viewLifecycleOwner) { amount: String ->
             binding.etMoney.etEdit.setText(amount)
             updateCheckedState()
         }
-        CustomManager.getGridLive().observe(viewLifecycleOwner) { gridItem: CommonGridObj? ->
+        CustomManager.gridLive.observe(viewLifecycleOwner) { gridItem: CommonGridObj? ->
             if (gridItem == null) {
                 return@observe
             }

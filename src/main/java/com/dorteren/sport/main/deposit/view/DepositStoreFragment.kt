@@ -29,7 +29,7 @@ class DepositStoreFragment : BaseFragment(R.layout.fragment_deposit_store) {
     fun bindUserInfo(){
         // Store details come from the shared CustomManager user info. If it is null, the text
         // fields keep their layout defaults.
-        userInfo = CustomManager.customUserInfo
+        userInfo = CustomManager.userInfo
         userInfo?.let {
             binding.storeNameText.text = it.branchName
             binding.storeAddressText.text = it.branchAddress
@@ -56,8 +56,8 @@ class DepositStoreFragment : BaseFragment(R.layout.fragment_deposit_store) {
         binding.phoneText.setOnClickListener {
             // Dialing happens only when a branch phone is present. An empty or null number makes
             // the tap do nothing.
-            if (CustomManager.customUserInfo!!.branchPhone.isNullOrEmpty().not()){
-                UIUtils.callPhone(requireActivity(),CustomManager.customUserInfo!!.branchPhone)
+            if (CustomManager.userInfo!!.branchPhone.isNullOrEmpty().not()){
+                UIUtils.callPhone(requireActivity(),CustomManager.userInfo!!.branchPhone)
             }
         }
     }

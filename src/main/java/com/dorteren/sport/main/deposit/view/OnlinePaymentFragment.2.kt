@@ -275,7 +275,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
     }
 
     fun showBranchInfo() {
-        val userInfo = CustomManager.customUserInfo
+        val userInfo = CustomManager.userInfo
         userInfo?.let {
             binding.storeNameText.text = it.branchName
             binding.storeAddressText.text = it.branchAddress
@@ -288,8 +288,8 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         binding.phoneText.setOnClickListener {
             // customUserInfo is read again at click time and must be non-null then, even if it was
             // null when the branch info was shown.
-            if (!CustomManager.customUserInfo!!.branchPhone.isNullOrEmpty()) {
-                UIUtils.callPhone(requireActivity(), CustomManager.customUserInfo!!.branchPhone)
+            if (!CustomManager.userInfo!!.branchPhone.isNullOrEmpty()) {
+                UIUtils.callPhone(requireActivity(), CustomManager.userInfo!!.branchPhone)
             }
         }
     }

@@ -71,7 +71,7 @@ class BankCardAddActivity : BaseActivity() {
         initView()
         observeViewModel()
         //第一次进来没设置密码弹设置密码弹框
-        if (!CustomManager.getUserInfo()!!.withdrewPwd) {
+        if (!CustomManager.userInfo!!.withdrewPwd) {
             // Delayed so the prompt appears after the page has finished showing; the isShowing
             // check in showSetPwdDialog keeps a second call from stacking another dialog.
             Handler(Looper.myLooper()!!).postDelayed({
@@ -84,11 +84,11 @@ class BankCardAddActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume while no password is set, so coming back from the set-password
         // screen re-fetches the user and only prompts again if it is still unset.
-        if (!CustomManager.getUserInfo()!!.withdrewPwd) {
+        if (!CustomManager.userInfo!!.withdrewPwd) {
             LoadingManage.show(this) //获取用户接口检测是否有设置密码
             CustomManager.fetchUserInfo {
                 LoadingManage.dismiss() //关闭加载
-                val user = CustomManager.getUserInfo() //获取最新的用户信息
+                val user = CustomManager.userInfo //获取最新的用户信息
                 // The callback can arrive after a delay, so the fresh user info is checked again
                 // rather than trusting the cached flag read above.
                 if (binding.titleBar != null && user != null && !user.withdrewPwd) {
@@ -105,7 +105,7 @@ class BankCardAddActivity : BaseActivity() {
         // Without a password the form is never submitted; the user is sent to the set-password
         // prompt instead of the password dialog.
         binding.btnSubmit.setOnClickListener { view: View? ->
-            if (CustomManager.getUserInfo()!!.withdrewPwd) {
+            if (CustomManager.userInfo!!.withdrewPwd) {
                 if (validateCardNumber().isEmpty()) {
                     showPwdDialog() //输入密码提示弹框
                 } else {
@@ -116,7 +116,7 @@ class BankCardAddActivity : BaseActivity() {
 
             }
         }
-        userInfo = CustomManager.getUserInfo()
+        userInfo = CustomManager.userInfo
         refreshFormFields()
         binding.llSelectBank.setOnClickListener { view: View? -> showBankListDialog() }
 
@@ -175,7 +175,7 @@ class BankCardAddActivity : BaseActivity() {
     private fun validateCardholderName(input: String? = binding.etCardholderName.text, mode: Int): String {
         // When the account has an ID number the name comes from the profile and is locked, so this
         // always passes.
-        if (!CustomManager.hasIdNumber()) {
+        if (!CustomManager.hasFirstNoType()) {
             val name = binding.etCardholderName.getText() ?: ""
             if (StringUtils.isEmpty(name)) {
                 if (mode == 0) {
@@ -238,7 +238,7 @@ class BankCardAddActivity : BaseActivity() {
     fun refreshFormFields() {
         // Users without an ID number type a cardholder name; otherwise the profile full name is
         // shown read-only.
-        if (!CustomManager.hasIdNumber()) {
+        if (!CustomManager.hasFirstNoType()) {
             binding.etCardholderName.setVisibility(View.VISIBLE)
             binding.etName.setVisibility(View.GONE)
         } else {
@@ -317,7 +317,7 @@ class BankCardAddActivity : BaseActivity() {
             }
         })
         // The owner name is read when the dialog opens, not when OK is tapped.
-        val name = if (!CustomManager.hasIdNumber()) {
+        val name = if (!CustomManager.hasFirstNoType()) {
             binding.etCardholderName.text
         } else {
             CustomManager.getFullName()

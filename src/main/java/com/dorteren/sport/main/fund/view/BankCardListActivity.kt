@@ -88,7 +88,7 @@ class BankCardListActivity : BaseActivity() {
             handleBankListState(it)
         }
 
-        CustomManager.instance.enabledLive.observe(this@BankCardListActivity) {
+        CustomManager.enabledLive.observe(this@BankCardListActivity) {
             onAccountsRefreshed(it)
         }
 

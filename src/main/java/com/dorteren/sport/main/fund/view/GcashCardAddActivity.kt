@@ -168,11 +168,11 @@ class GcashCardAddActivity : BaseActivity() {
     private fun onSubmitClick(view: View) {
         // With no wallet password set the bind cannot finish, so the user is sent to set one
         // instead of checking the OTP.
-        if (CustomManager.customUserInfo!!.withdrewPwd) {
+        if (CustomManager.userInfo!!.withdrewPwd) {
             viewModel.checkOtp(
                 binding.otpCodeInput.text,
-                CustomManager.customUserInfo!!.customerId,
-                CustomManager.customUserInfo!!.loginName
+                CustomManager.userInfo!!.customerId,
+                CustomManager.userInfo!!.loginName
             )
         } else {
             showSetPwdTip()
@@ -306,7 +306,7 @@ class GcashCardAddActivity : BaseActivity() {
         observeViewModel()
         // The 700 ms delay lets the layout attach before the popup anchors to titleBar; onResume
         // may also show it, and showSetPwdTip ignores a repeat while one is showing.
-        if (!CustomManager.customUserInfo!!.withdrewPwd) {
+        if (!CustomManager.userInfo!!.withdrewPwd) {
             Handler(Looper.myLooper()!!).postDelayed({
                 showSetPwdTipDelayed()
             }, 700)
@@ -322,14 +322,14 @@ class GcashCardAddActivity : BaseActivity() {
         super.onResume()
         // Returning from the set-password screen refreshes user info, so the tip disappears once
         // the password exists.
-        if (!CustomManager.customUserInfo!!.withdrewPwd) {
+        if (!CustomManager.userInfo!!.withdrewPwd) {
             LoadingManage.show(this)
             CustomManager.fetchUserInfo {
                 LoadingManage.dismiss()
 
                 // Reading binding in the callback keeps the popup tied to this screen's title bar.
                 binding.titleBar?.let {
-                    CustomManager.customUserInfo?.let {
+                    CustomManager.userInfo?.let {
                         if (!it.withdrewPwd) {
                             showSetPwdTip()
                         }

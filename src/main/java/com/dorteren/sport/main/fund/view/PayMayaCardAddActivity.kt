@@ -153,8 +153,8 @@ class PayMayaCardAddActivity : BaseActivity() {
      * to set a password.
      */
     private fun onBindClick(v: View) {
-        if (CustomManager.customUserInfo!!.withdrewPwd){
-            viewModel.checkOtp(binding.etOtpCode.getText(),CustomManager.customUserInfo!!.customerId,CustomManager.customUserInfo!!.loginName)
+        if (CustomManager.userInfo!!.withdrewPwd){
+            viewModel.checkOtp(binding.etOtpCode.getText(),CustomManager.userInfo!!.customerId,CustomManager.userInfo!!.loginName)
 
         }else{
             showSetPasswordDialog()
@@ -312,7 +312,7 @@ class PayMayaCardAddActivity : BaseActivity() {
         initView()
         bindObservers()
         // The 700 ms delay lets the layout attach before the prompt is anchored to titleBar.
-        if (!CustomManager.customUserInfo!!.withdrewPwd) {
+        if (!CustomManager.userInfo!!.withdrewPwd) {
             Handler(Looper.myLooper()!!).postDelayed(
                 {
                     onDelayedPrompt()
@@ -335,11 +335,11 @@ class PayMayaCardAddActivity : BaseActivity() {
         // The user info is reloaded on each resume while no password is set, so a password set on
         // another screen is seen on return. The prompt shows again only if the reloaded info still
         // lacks one.
-        if (!CustomManager.customUserInfo!!.withdrewPwd) {
+        if (!CustomManager.userInfo!!.withdrewPwd) {
             LoadingManage.show(this)
             CustomManager.fetchUserInfo{
                 LoadingManage.dismiss()
-                val userInfo = CustomManager.customUserInfo
+                val userInfo = CustomManager.userInfo
                 if (binding.titleBar != null && userInfo != null && userInfo.withdrewPwd.not()) {
                     showSetPasswordDialog()
                 }

@@ -76,7 +76,7 @@ class PayMayaCardListActivity : BaseActivity() {
             }
         }
 
-        CustomManager.instance.refreshLive.observe(this){
+        CustomManager.refreshLive.observe(this){
             // Null emissions are ignored. Any other value clears the list and fetches it again.
             if(it == null) return@observe
             accounts.clear()

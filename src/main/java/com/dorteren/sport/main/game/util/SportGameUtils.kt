@@ -307,13 +307,13 @@ class SportGameUtils {
         }
 
         fun getOddsType(): String {
-            if (CustomManager.isLoggedIn() && CustomManager.customUserInfo != null) {
+            if (CustomManager.isLoggedIn() && CustomManager.userInfo != null) {
                 // The `!!` relies on customUserInfo being checked just above. The default "3"
                 // (codeThreeB) is used when the user is logged out, has no user info, or the odds
                 // type is null or empty.
-                val oddsType = CustomManager.customUserInfo!!.oddsType
+                val oddsType = CustomManager.userInfo!!.oddsType
                 if (oddsType.isNullOrEmpty().not()) {
-                    return CustomManager.customUserInfo!!.oddsType
+                    return CustomManager.userInfo!!.oddsType
                 }
             }
             return codeThreeB

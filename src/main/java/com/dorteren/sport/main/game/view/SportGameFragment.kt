@@ -281,7 +281,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             if (cbRemind.isChecked){
                 // This is stored per customerId. Once it is "1", the upcoming click handler skips
                 // this dialog and subscribes or unsubscribes directly.
-                SPUtils.putString("${CustomManager.instance.customerId} isNotRemind", "1", requireContext())
+                SPUtils.putString("${CustomManager.getCustomerId()} isNotRemind", "1", requireContext())
             }
             if (displayedUpcomingMatches[position].isMathSms.isEmpty()) {
                 viewModel.subscribeGame(item.matchDate, item.matchId, homeTeam, visitorTeam)
@@ -437,14 +437,14 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
         sportUpcomingAdapter.notifyDataSetChanged()
         sportUpcomingAdapter.withOnClick { sportUpcomingGameDataItem, homeTeam, visitorTeam, position ->
-            if (CustomManager.instance.isLoggedIn()) {
+            if (CustomManager.isLoggedIn()) {
                 // The position indexes displayedUpcomingMatches, which is the list the adapter was
                 // given.
                 selectedMatch = displayedUpcomingMatches[position]
                 // "0", the default, means the customer has not opted out, so the dialog is shown.
                 // Any other value acts at once. A value of "1" sends the subscribe request, an
                 // empty value sends the unsubscribe request, and any other value does nothing.
-                if (SPUtils.getString("${CustomManager.instance.customerId} isNotRemind", "0", requireActivity()) == "0") {
+                if (SPUtils.getString("${CustomManager.getCustomerId()} isNotRemind", "0", requireActivity()) == "0") {
                     showNotifyDialog(sportUpcomingGameDataItem, homeTeam, visitorTeam, position)
                 } else {
                     if (displayedUpcomingMatches[position].isMathSms.isEmpty()) {

@@ -350,7 +350,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     }
 
     private fun onEntryClick(view:View){
-        if (CustomManager.isLogin()) {
+        if (CustomManager.isLoggedIn()) {
             EntryUtil.openUserEntry()
         } else {
             EntryUtil.openLogin()

@@ -152,7 +152,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
     fun launchGame(params: SabaParamsBean) {
         try{
             // Nothing is launched when not logged in, with no message shown.
-            if (!(CustomManager.isLoggedIn)) return
+            if (!(CustomManager.isLoggedIn())) return
             val item = GameDataItem()
             item.apply {
                 gameId = params.gameId

@@ -45,7 +45,7 @@ class HomeDepositBonusController(lifecycleOwner: LifecycleOwner) : BaseControlle
         if (CustomManager.isLoggedIn()) {
             // The !! relies on getUserInfo being non-null whenever isLoggedIn is true; a mismatch
             // crashes here.
-            if (CustomManager.getUserInfo()!!.firstDepositDate.isNullOrEmpty()) {
+            if (CustomManager.userInfo!!.firstDepositDate.isNullOrEmpty()) {
                 mBinding.bonusAnimation.visibility = View.VISIBLE
                 mBinding.bonusAnimation.setOnClickListener {
                     EntryUtil.openDeposit()

@@ -162,7 +162,7 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
                         // Links that are neither match links nor http(s) open in the in-app web
                         // page, with the current login state and a title that falls back to
                         // "Details" when empty.
-                        EntryUtil.instance.openWebPage(context, CustomManager.instance.isLoggedIn(), linkUrl, title)
+                        EntryUtil.instance.openWebPage(context, CustomManager.isLoggedIn(), linkUrl, title)
 
                     }
                 }

@@ -126,7 +126,7 @@ public class AdvertisingDialog extends Dialog {
                         !DateTimeUtil.compareDate(end, current)) {
                     // Logged-out users see only popups not marked "1"; logged-in users see all, or
                     // with loginOnly just the "1" ones.
-                    if (!CustomManager.Companion.isLoggedIn()) {
+                    if (!CustomManager.INSTANCE.isLoggedIn()) {
                         if (!popup.is_login().equals("1")) {
                             tmpList.add(popup);
                         }

@@ -213,7 +213,7 @@ class BgoHomeFragmentV3:
                         startPolling()
                         viewModel.loadAfterSiteInfo()
                         CustomManager.refreshUserInfo()
-                        CustomManager.siteInfoLiveData().value = rsp
+                        CustomManager.siteInfoV2Live.value = rsp
                     }
                 }
                 Status.ERROR -> {
@@ -239,9 +239,9 @@ class BgoHomeFragmentV3:
 
 
         val customManager = CustomManager
-        customManager.userInfoLiveData().observe(viewLifecycleOwner) {
+        customManager.userInfoLive.observe(viewLifecycleOwner) {
             if (it != null) {
-                val siteInfo = CustomManager.siteInfoLiveData().value
+                val siteInfo = CustomManager.siteInfoV2Live.value
                 SPUtils.putBoolean("loginPwdFlag", it.loginPwdFlag, requireContext())
                 // Phone binding defaults to off, and a missing or malformed PHONE_BIND_SWITCH
                 // leaves that default in place.
@@ -256,7 +256,7 @@ class BgoHomeFragmentV3:
                         e.printStackTrace()
                     }
                 }
-                if (CustomManager.getUserInfo()!!.mobileNo.isNullOrEmpty()) {
+                if (CustomManager.userInfo!!.mobileNo.isNullOrEmpty()) {
                     // Redirects to phone setup only when the home page is visible, so a user-info
                     // refresh while another page is showing does not jump away.
                     if (phoneBindSwitch.AP?.APP == true && pageVisible == true) {
@@ -300,7 +300,7 @@ class BgoHomeFragmentV3:
                             10000 -> pollInterval = 30000
                             30000 -> pollInterval = 31000
                         }
-                        if (pollInterval != 31000 && !target.needP20SplitFlag && CustomManager.isLogin()) {
+                        if (pollInterval != 31000 && !target.needP20SplitFlag && CustomManager.isLoggedIn()) {
                             Handler(Looper.myLooper()!!).postDelayed({
                                 viewModel.queryNeedP20SplitFlag()
                             }, pollInterval.toLong())
@@ -375,16 +375,16 @@ class BgoHomeFragmentV3:
         }
 
 
-        customManager.loginStateLiveData().observe(viewLifecycleOwner) {
+        customManager.loginStateLive.observe(viewLifecycleOwner) {
             if (it) {
                 // Push messaging is initialised once; after that a login only posts
                 // "init_message", which re-registers using the stored registration id.
                 if (JiGuangManager.isInitialized()) {
                     LiveEventBus.get<String>("init_message").post("init")
                 } else {
-                    JiGuangManager.getInstance(requireContext()).init(CustomManager.isLogin())
+                    JiGuangManager.getInstance(requireContext()).init(CustomManager.isLoggedIn())
                 }
-                if (CustomManager.isLogin()) {
+                if (CustomManager.isLoggedIn()) {
                     // Both retry counters restart per login, and the first query already counts as
                     // one attempt, so an error is retried at most twice more (count goes 1, 2, 3).
                     subscribeQueryRetryCount = 0

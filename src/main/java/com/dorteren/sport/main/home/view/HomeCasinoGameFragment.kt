@@ -149,7 +149,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 // Favorites are applied only for logged-in users and never for gameKind "21".
                 // Matching items are only ever set to 1, so an item whose like was removed
                 // elsewhere keeps its mark until the list reloads.
-                if (CustomManager.instance.isLoggedIn() && gameKind != "21" ) {
+                if (CustomManager.isLoggedIn() && gameKind != "21" ) {
                     val userGameInfoRsp = data.payload ?: return
                     likedGames.clear()
 
@@ -405,7 +405,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
 
                 // Favorites are requested only after hotGameItems is refilled, so the like marks
                 // land on the current items.
-                if (CustomManager.instance.isLoggedIn()) {
+                if (CustomManager.isLoggedIn()) {
                     viewModel.loadGameInfo(GameInfo(category))
                 }
 
@@ -447,7 +447,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
         val url = "newGameV2?os=0&isShowAppTitle=true&gameKind=${gameKind!!}"
         EntryUtil.instance.openUrlFromActivity(
             context as Activity,
-            CustomManager.instance.isLoggedIn(), url, "All Games"
+            CustomManager.isLoggedIn(), url, "All Games"
         )
     }
 
@@ -455,7 +455,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
         val url = "newGameV2?os=0&isShowAppTitle=true&gameKind=${gameKind!!}"
         EntryUtil.instance.openUrlFromActivity(
             context as Activity,
-            CustomManager.instance.isLoggedIn(), url, "All Games"
+            CustomManager.isLoggedIn(), url, "All Games"
         )
     }
 
@@ -463,12 +463,12 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
         val url = "newGameV2?os=0&isShowAppTitle=true&gameKind=${gameKind!!}"
         EntryUtil.instance.openUrlFromActivity(
             context as Activity,
-            CustomManager.instance.isLoggedIn(), url, "All Games"
+            CustomManager.isLoggedIn(), url, "All Games"
         )
     }
 
     private fun toggleGameLike(gameItem: GameDataItem) {
-        if (CustomManager.instance.isLoggedIn()) {
+        if (CustomManager.isLoggedIn()) {
             // The tapped item is remembered so the like and unlike responses know which id to
             // flip. A second tap before the reply overwrites it.
             selectedGame = gameItem

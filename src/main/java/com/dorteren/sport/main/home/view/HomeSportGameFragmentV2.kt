@@ -147,7 +147,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
 
                                 // 設置點擊事件
                                 categoryAdapter.setOnClickListener {
-                                    if (CustomManager.instance.isLoggedIn) {
+                                    if (CustomManager.isLoggedIn()) {
                                         gameDataItem?.apply {
                                             platformCode = "031"
                                         }

@@ -191,7 +191,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
      * row again.
      */
     private fun applyRegisterSwitch() {
-        val siteInfoV2Response = CustomManager.instance.siteInfoV2Live.value
+        val siteInfoV2Response = CustomManager.siteInfoV2Live.value
         if (siteInfoV2Response != null) {
             val switchAdminSwitchList = siteInfoV2Response.SWITCH_REGISTER
             if (switchAdminSwitchList != null && switchAdminSwitchList.isNotEmpty()) {
@@ -383,7 +383,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
 
             // The count is reset to 0 before logout is requested, so it is already cleared
             // whatever the logout result is.
-            CustomManager.instance.countLive.postValue(0)
+            CustomManager.countLive.postValue(0)
             viewModel.logout()
         }
     }
@@ -481,7 +481,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
      * have values. The two server requests then replace these values.
      */
     fun loadUserInfo() {
-        val userInfoRsp = CustomManager.instance.userInfo
+        val userInfoRsp = CustomManager.userInfo
         if (userInfoRsp != null) {
             binding.itemGender.rightText.text = userInfoRsp.gender
             if (userInfoRsp.gender.isNotNullOrEmpty()) {

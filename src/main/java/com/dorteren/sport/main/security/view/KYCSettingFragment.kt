@@ -430,7 +430,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
      * the head-photo row and birthday are hidden.
      */
     private fun initView() {
-        val siteInfo = CustomManager.siteInfo().value
+        val siteInfo = CustomManager.siteInfoLive.value
         if (siteInfo != null) {
             registrationComplete = siteInfo.completeRegis
             if (!registrationComplete) {
@@ -449,7 +449,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
             binding.rlAddPhoto.visibility = if (registrationComplete) View.VISIBLE else View.GONE
             binding.etBirthday.visibility = if (registrationComplete) View.VISIBLE else View.GONE
         }
-        val getUserInfoByLoginNameRsp = CustomManager.currentUserInfo()
+        val getUserInfoByLoginNameRsp = CustomManager.userInfo
         if (getUserInfoByLoginNameRsp != null) {
             // A non-empty stored ID number counts as already verified. This flag locks the pickers
             // and photo dialogs and switches the screen to read-only at the end of initView.
@@ -527,7 +527,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         // back to MM/dd/yyyy for display.
         if (hasExistingKyc) {
             binding.titleBar.rightView.hide()
-            val getUserInfoByLoginNameRsp = CustomManager.currentUserInfo()
+            val getUserInfoByLoginNameRsp = CustomManager.userInfo
             if (getUserInfoByLoginNameRsp != null) {
                 binding.run {
                     etFirstName.etEdit.setText(getUserInfoByLoginNameRsp.getFirstName())

@@ -150,7 +150,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
 
 
     fun observeData() {
-        CustomManager.instance.withdrewPwdLive.observe(this@SecurityCenterActivity) {
+        CustomManager.withdrewPwdLive.observe(this@SecurityCenterActivity) {
             onWalletPasswordSet(it)
         }
         // A logout notice sends the user to login or join and closes this screen.
@@ -172,7 +172,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
         // All five rows share onClick, which tells them apart by view id.
         items.forEach { it.onSafeClick(::onClick) }
         binding.titleBar.leftView.setOnClickListener { onBackClick(it) }
-        CustomManager.instance.userInfoLive.observe(this) { onUserInfoUpdated(it) }
+        CustomManager.userInfoLive.observe(this) { onUserInfoUpdated(it) }
     }
 
     override fun onClick(view: View?) {
@@ -205,7 +205,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
 
             R.id.item_pwd -> {
                 // A phone number must be bound before passwords can be set
-                if (CustomManager.instance.mobileNo.isEmpty()) {
+                if (CustomManager.getMobileNo().isEmpty()) {
                     showPhonePopup()
                     return
                 }
@@ -236,7 +236,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
             R.id.item_wallet_pwd -> {
                 // The wallet password follows the same rule: no bound phone number, no wallet
                 // password.
-                if (CustomManager.instance.mobileNo.isEmpty()) {
+                if (CustomManager.getMobileNo().isEmpty()) {
                     showPhonePopup()
                     return
                 }
@@ -262,7 +262,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
         // Asks listeners of "H5URL" to refresh user info and reloads KYC status before the
         // activity is torn down.
         LiveEventBus.get("H5URL").post("refreshUserInfo")
-        CustomManager.instance.loadKycStatus()
+        CustomManager.loadKycStatus()
         super.onDestroy()
     }
 
@@ -273,7 +273,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
         // opened from here. The labels themselves are updated by the userInfoLive observer, and
         // this callback only hides the loading view.
         showLoading(true)
-        CustomManager.instance.fetchUserInfo {
+        CustomManager.fetchUserInfo {
             showLoading(false)
         }
 

@@ -177,7 +177,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
         // While a collection record exists, applyBzjStatus owns the button, so balance updates
         // must not switch it back to ACTIVE or DEPOSIT.
         if (collectionActive) return
-        val observeLive = CustomManager.instance.getBalanceLive()
+        val observeLive = CustomManager.balanceLive
         if (observeLive == null || observeLive.value == null) {
             binding.bzjBtn.setVisibility(View.VISIBLE)
             binding.bzjBtn.setText("DEPOSIT")
@@ -215,7 +215,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
         ) { data -> onCollectResult(baseViewModel, data) }
         // Every balance update reruns refreshDepositView, which returns at once while
         // collectionActive is true.
-        CustomManager.instance.observeBalance().observe(
+        CustomManager.observeBalance.observe(
             lifecycleOwner
         ) { rsp -> onBalanceChanged(rsp) }
     }
@@ -231,7 +231,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
 
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
-            val customManager = CustomManager.instance
+            val customManager = CustomManager
             val rsp = customManager.userInfo
             // Status is loaded only for a logged-in user whose info has isMarginSwitch set;
             // otherwise the view keeps its last state.
@@ -258,7 +258,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
         if (collectionInfo != null) {
             // Set before the status branches so later balance changes leave the button alone.
             collectionActive = true
-            CustomManager.instance.updateMarginAllowed(true)
+            CustomManager.updateMarginAllowed(true)
             binding.tvAdvanceMoney.setText(bzjStatusRsponse.getInitialDeposit())
             // An actEndDate of 0 hides the days label; any other value shows it as "N days to
             // due".
@@ -299,7 +299,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
             collectionActive = false
             binding.tvDays.setVisibility(View.INVISIBLE)
             binding.tvAdvanceMoney.setText("0")
-            CustomManager.instance.updateMarginAllowed(false)
+            CustomManager.updateMarginAllowed(false)
             refreshDepositView()
         }
     }

@@ -54,7 +54,7 @@ class LoginValidateFragment : BaseVisibilityFragment(R.layout.fragment_login_val
                 if (b != true) {
                     return
                 }
-                CustomManager.saveLoginInfo(loginRsp)
+                CustomManager.onLoginSuccess(loginRsp)
                 requireActivity().finish()
             }
 

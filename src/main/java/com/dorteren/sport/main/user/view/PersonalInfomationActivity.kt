@@ -96,7 +96,7 @@ class PersonalInfomationActivity : BaseActivity() {
         viewModel.improveInfoResult.observe(this) {
             onUpdateResult(it)
         }
-        CustomManager.userInfo.observe(this) {
+        CustomManager.userInfoLive.observe(this) {
             onUserInfoLoaded(it)
         }
     }
@@ -129,7 +129,7 @@ class PersonalInfomationActivity : BaseActivity() {
                     TopToast(this).showSuccess("Modify success")
                     LoadingManage.show(this)
                     //请求用户信息接口
-                    CustomManager.requestUserInfo()
+                    CustomManager.refreshUserInfo()
                 }
             }
 
@@ -144,7 +144,7 @@ class PersonalInfomationActivity : BaseActivity() {
 
     /**
      * Runs on every userInfo emission, including the one requested after a successful update. It
-     * rebuilds the screen from CustomManager.customInfo, so fields the server now holds are shown
+     * rebuilds the screen from CustomManager.userInfo, so fields the server now holds are shown
      * read-only.
      */
     private fun onUserInfoLoaded(rsp: GetUserInfoByLoginNameRsp?) {
@@ -553,7 +553,7 @@ class PersonalInfomationActivity : BaseActivity() {
         binding.headLayout.setOnClickListener { v -> onRequestCameraPermission(v) }
 
         //region set default
-        val info = CustomManager.customInfo
+        val info = CustomManager.userInfo
         binding.itemBirthday.setDesc(
                 getString(R.string.person_detail_birthday_limit))
         // customInfo is required here; a null value throws. Values shown with setTitle stay
@@ -564,7 +564,7 @@ class PersonalInfomationActivity : BaseActivity() {
         binding.itemZipcode.setTitle(info.postalCode)
         binding.itemStreet.setTitle(info.address)
         binding.itemMiddleName.setTitle(info.middleName)
-        if (!isEmpty(CustomManager.customInfo!!.firstIdScan)) {
+        if (!isEmpty(CustomManager.userInfo!!.firstIdScan)) {
             // The stored ID type code is 1-based while idTypes is 0-based, so code 1 maps to index
             // 0 ("UM ID") and code 12 to index 11. A code outside 1..12 or a non-numeric value
             // throws here.
@@ -576,10 +576,10 @@ class PersonalInfomationActivity : BaseActivity() {
             ImgLoadUtil.loadUrl(
                 this, binding.ivId1,
                 R.mipmap.bgo_deposit_bdo,
-                CustomManager.customInfo!!.firstIdScan
+                CustomManager.userInfo!!.firstIdScan
             )
         }
-        if (!isEmpty(CustomManager.customInfo!!.secondIdScan)) {
+        if (!isEmpty(CustomManager.userInfo!!.secondIdScan)) {
             binding.itemIdType2.setContent(false, idTypes[info.secondIdType.toInt() - 1].displayName)
             binding.itemIdNo2.setTitle(info.secondNoType)
             binding.tvUpload2.visibility = View.GONE
@@ -588,7 +588,7 @@ class PersonalInfomationActivity : BaseActivity() {
             ImgLoadUtil.loadUrl(
                 this, binding.ivId2,
                 R.mipmap.bgo_deposit_bdo,
-                CustomManager.customInfo!!.secondIdScan
+                CustomManager.userInfo!!.secondIdScan
             )
         }
 
@@ -634,7 +634,7 @@ class PersonalInfomationActivity : BaseActivity() {
                 onOccupationClick(view)
             }
         } else {
-            binding.itemProfession.setTitle(CustomManager.customInfo!!.occupation)
+            binding.itemProfession.setTitle(CustomManager.userInfo!!.occupation)
         }
         if (isEmpty(info.sourceOfIncome)) {
             binding.itemSource.tvSelct.setOnClickListener { view ->
@@ -649,18 +649,18 @@ class PersonalInfomationActivity : BaseActivity() {
         }
 
         //region id info
-        if (isEmpty(CustomManager.customInfo!!.firstIdType)) {
+        if (isEmpty(CustomManager.userInfo!!.firstIdType)) {
             binding.itemIdType1.tvSelct.setOnClickListener { v -> onFirstIdTypeClick(v) }
         }
-        if (isEmpty(CustomManager.customInfo!!.secondIdType)) {
+        if (isEmpty(CustomManager.userInfo!!.secondIdType)) {
             binding.itemIdType2.tvSelct.setOnClickListener { v -> onSecondIdTypeClick(v) }
         }
-        if (isEmpty(CustomManager.customInfo!!.firstIdScan)) {
+        if (isEmpty(CustomManager.userInfo!!.firstIdScan)) {
             binding.tvUpload1.setOnClickListener { view ->
                 onFirstIdUploadClick(view)
             }
         }
-        if (isEmpty(CustomManager.customInfo!!.secondIdScan)) {
+        if (isEmpty(CustomManager.userInfo!!.secondIdScan)) {
             binding.tvUpload2.setOnClickListener { view ->
                 onSecondIdUploadClick(view)
             }

@@ -194,7 +194,7 @@ class PhoneModifyNewSetFragment : BaseVisibilityFragment(R.layout.fragment_phone
                 // The stored number masks by text, not position: every occurrence of characters
                 // 3..4 is replaced, e.g. "0917123" masks "17" to give "09***123". Input shorter
                 // than five characters throws here.
-                CustomManager.Instance.updateMobileNo(
+                CustomManager.updateMobileNo(
                     binding.etNewPhone.text
                         .replace(binding.etNewPhone.text.substring(3, 5), "***")
                 )

@@ -67,7 +67,7 @@ class PhoneModifyValidateFragment : BaseVisibilityFragment(R.layout.fragment_pho
 
     fun initViews() {
         // Shows the stored number, which may already be masked after an earlier change.
-        binding.phoneInput.getEditText().setText(CustomManager.Instance.mobileNo)
+        binding.phoneInput.getEditText().setText(CustomManager.getMobileNo())
         binding.subbtn.setOnClickListener {
             onConfirmClick()
         }

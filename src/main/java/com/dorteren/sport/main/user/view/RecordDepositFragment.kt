@@ -86,7 +86,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
         super.onDestroy()
         // Clears the shared date filter so that a fragment created later does not get the last
         // range replayed to its new observer.
-        CustomManager.instance.dateFilterLive.postValue(null)
+        CustomManager.dateFilterLive.postValue(null)
     }
 
     fun initViews() {
@@ -204,7 +204,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
         // A null value is skipped, which is what onDestroy posts. When changeTime is false the
         // stored dates are kept, and the list is still cleared and loaded again from the first
         // page.
-        CustomManager.instance.dateFilterLive.observe(viewLifecycleOwner) {
+        CustomManager.dateFilterLive.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.changeTime) {
                     startDate = it.starTime

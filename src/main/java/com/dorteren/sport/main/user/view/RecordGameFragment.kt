@@ -155,7 +155,7 @@ class RecordGameFragment :
         }
 
         // 观察日期选择变化
-        CustomManager.instance.dateFilterLive.observe(viewLifecycleOwner) { bean ->
+        CustomManager.dateFilterLive.observe(viewLifecycleOwner) { bean ->
             onDateChanged(this@RecordGameFragment, bean)
         }
     }

@@ -107,10 +107,10 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
             // The user-info live data has two observers. This one refreshes the profile fields,
             // and the second one reloads the head image.
-            getUserInfoLive().observe(viewLifecycleOwner) { r ->
+            userInfoLive.observe(viewLifecycleOwner) { r ->
                 updateHeadShotUrl(r)
             }
-            observeBalance().observe(viewLifecycleOwner) {
+            observeBalance.observe(viewLifecycleOwner) {
                 updateBalanceView(it)
             }
             viewModel.balanceInfoResult.observe(viewLifecycleOwner, Observer {
@@ -119,7 +119,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             viewModel.customerFlag.observe(viewLifecycleOwner, Observer {
                 onBalanceRefreshRequested(it)
             })
-            getUserInfoLive().observe(viewLifecycleOwner) { r ->
+            userInfoLive.observe(viewLifecycleOwner) { r ->
                 refreshHeadImage(r)
             }
             // Any non-empty URL on the "H5URL" event causes a fresh fetch of the user info.
@@ -186,7 +186,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
     private fun refreshHeadImage(result: GetUserInfoByLoginNameRsp?) {
         try {
             if (binding.ivUserHead == null) return
-            CustomManager.getUserInfo()?.let {
+            CustomManager.userInfo?.let {
                 if (isNotNullOrEmpty(it.headShot)) {
                     // This loads the avatar from the emitted response, not from the cached user
                     // info checked on the line above. It throws if that response is null, and the
@@ -219,7 +219,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
     private fun updateRegisterSwitchVisibility() {
 
-        var rsp = CustomManager.getSiteInfoV2Live().value
+        var rsp = CustomManager.siteInfoV2Live.value
         rsp?.apply {
             this.SWITCH_REGISTER?.apply {
                 if (this.isNotEmpty()) {
@@ -242,7 +242,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
      * cached flag is written before showing, so a failure after this point does not show it again.
      */
     private fun showLastLoginTip() {
-        val user = CustomManager.getUserInfo() ?: return
+        val user = CustomManager.userInfo ?: return
         // 已经显示过,则不再显示
         if (CacheManager.get(CacheManager.getAppContext().cacheDir)
                 .getBoolean("cache_show_user_last_login_" + user.loginName, true)
@@ -280,7 +280,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
      * Turning the switch off later just hides its container.
      */
     private fun updateSecurityDepositView() {
-        CustomManager.getUserInfo()?.let {
+        CustomManager.userInfo?.let {
             if (it.isMarginSwitch) {
                 binding.balanceContainer.isVisible = true
 
@@ -371,7 +371,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 })
 
 
-                refreshBalance(success = {
+                queryBalance(success = {
                     sourceFlags[1] = true
                     onSourceLoaded(it)
                 })
@@ -384,7 +384,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // This throws if there is no user info when copy is clicked. The success toast is
             // shown before the copy happens.
-            val user = CustomManager.getUserInfo()!!
+            val user = CustomManager.userInfo!!
             clipboard.setText(user.loginName)
         }
         binding.tvUserName.onSafeClick {
@@ -402,7 +402,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 TopToast(context).showSuccess("Account balance is loading, Please click the button to refresh")
                 return@onSafeClick
             }
-            val user = CustomManager.getUserInfo()!!
+            val user = CustomManager.userInfo!!
             if (user.isGlife) {
                 TopToast(requireContext()).showInfo("Please Deposit or Withdraw via Gcash Mini App of SamplePlay")
                 return@onSafeClick
@@ -423,7 +423,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
             UIUtils.startRotateAnimation(binding.ivRefresh)
 
-            CustomManager.refreshBalance {}
+            CustomManager.queryBalance {}
         }
         binding.securityLayout.setOnClickListener(this)
 
@@ -542,7 +542,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.item_fund_account -> {
-                val user = CustomManager.getUserInfo()
+                val user = CustomManager.userInfo
                 if (user != null && user.isGlife){
                     TopToast(requireContext()).showInfo("Please Deposit or Withdraw via Gcash Mini App of SamplePlay")
                     return
@@ -585,7 +585,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
             R.id.rl_deposit -> {
 
-                CustomManager.getUserInfo()?.let {
+                CustomManager.userInfo?.let {
                     if (it.isGlife){
                         TopToast(requireContext()).showInfo("Please Deposit or Withdraw via Gcash Mini App of SamplePlay")
                         return
@@ -636,7 +636,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         removePhoto.setOnClickListener {
             // This throws if there is no user info. A call to remove is made only when a head shot
             // exists.
-            val user = CustomManager.getUserInfo()!!
+            val user = CustomManager.userInfo!!
             if (isNotNullOrEmpty(user.headShot)) {
                 removeAvatar()
 
@@ -650,7 +650,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
     private fun removeAvatar() {
         // A missing head shot is sent as an empty string.
-        viewModel.removeUserAvatar(CustomManager.getUserInfo()?.headShot ?: "")
+        viewModel.removeUserAvatar(CustomManager.userInfo?.headShot ?: "")
     }
 
     @SuppressLint("InflateParams")
@@ -670,7 +670,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         )
 
         tvBind.setOnClickListener { // 绑定手机号码
-            val loginInfo = CustomManager.getLoginInfo()
+            val loginInfo = CustomManager.loginInfo
             // needP20SplitFlag chooses between the bind-phone screen and the set-phone screen.
             if (loginInfo != null && loginInfo.needP20SplitFlag) {
                 BindPhoneFragment.start(context, "")
@@ -688,7 +688,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
     private fun updateHeadShotUrl(r: GetUserInfoByLoginNameRsp?) {
         updateUserProfile()
-        CustomManager.getUserInfo()?.let {
+        CustomManager.userInfo?.let {
             if (isNotNullOrEmpty(it.headShot)) {
                 headShotUrl = it.headShot!!
             }

@@ -138,10 +138,10 @@ class WithDrawalBankFragment :
 
         // Any change on enabledLive reloads the card list, with false as the second argument to
         // loadBankCards, unlike the first load in onViewCreated.
-        CustomManager.instance.enabledLive.observe(viewLifecycleOwner) {
+        CustomManager.enabledLive.observe(viewLifecycleOwner) {
             viewModel.loadBankCards(0, false)
         }
-        CustomManager.instance.balanceLive.observe(viewLifecycleOwner) { balanceInfo ->
+        CustomManager.balanceLive.observe(viewLifecycleOwner) { balanceInfo ->
             //更新余额
             if (balanceInfo == null) return@observe
             refreshBalance()
@@ -211,9 +211,9 @@ class WithDrawalBankFragment :
         }
         // balanceLive is read once here because the observer only covers later updates. Only
         // balance is set at this point. Limits are filled in by refreshBalance.
-        val balanceValue = CustomManager.instance.balanceLive?.value
+        val balanceValue = CustomManager.balanceLive?.value
         if (balanceValue != null) {
-            val walletBalance = CustomManager.instance.balanceLive!!.value!!.balance
+            val walletBalance = CustomManager.balanceLive!!.value!!.balance
             balance = BigDecimal(walletBalance)
         }
     }
@@ -222,7 +222,7 @@ class WithDrawalBankFragment :
     fun refreshBalance(){
         // If balanceInfo is null, the earlier balance and limits stay. The debug log below then
         // dereferences balanceInfo with !!.
-        CustomManager.instance.balanceInfo?.let {
+        CustomManager.userInfoBalance?.let {
             balanceInfo = it
             balance = it.balance.toBigDecimal()
             minAmount = it.minWithdrawAmount.toBigDecimal()
@@ -326,7 +326,7 @@ class WithDrawalBankFragment :
 
         mTvForgetPwd.setOnClickListener {
             EntryUtil.instance.openVerifyPhone(
-                "type" to if (CustomManager.instance.userInfo?.isWithdrewPwd == true) SecurityFlowEnum.PWD_WALLET_MODIFY else SecurityFlowEnum.PWD_WALLET_SET
+                "type" to if (CustomManager.userInfo?.isWithdrewPwd == true) SecurityFlowEnum.PWD_WALLET_MODIFY else SecurityFlowEnum.PWD_WALLET_SET
             )
         }
     }

@@ -120,7 +120,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         // through phone verification first.
         tv_forget_pwd.setOnClickListener {
             // 未设置→设置；已设置→修改
-            val userInfo = CustomManager.getUserInfo()
+            val userInfo = CustomManager.userInfo
             val type = if (userInfo?.isWithdrewPwd() == true) {
                 SecurityFlowEnum.PWD_WALLET_MODIFY
             } else {
@@ -211,7 +211,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
     }
 
     fun refreshBalance() {
-        val balanceInfo2 = CustomManager.getBalanceInfo()
+        val balanceInfo2 = CustomManager.userInfoBalance
         if (balanceInfo2 != null) {
             setBalanceInfo(balanceInfo2)
             // Balance, min and max are re-read from the stored balance info just set, so all three
@@ -299,7 +299,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                     // The activity is finished after launching the result screen, so back does not
                     // return to the filled form.
                     requireActivity().finish()
-                    CustomManager.refreshAccountInfo()
+                    CustomManager.refreshUserInfo()
                 }
 
                 Status.ERROR -> {

@@ -29,7 +29,7 @@ class WithDrawalRulesActivity : BaseActivity() {
         // KYC only blocks withdrawal when the "KYC_WITHDRAW" config is on. User info must already
         // be loaded here, or the !! throws.
         return if (CustomManager.checkKycStatus("KYC_WITHDRAW")) {
-            val userInfo = CustomManager.customUserInfo!!
+            val userInfo = CustomManager.userInfo!!
             // Only status "1" counts as passed. "0", "2", "3" or an empty status all give false.
             userInfo.firstIdStatus == "1"  //KYC 审核是否通过
         } else {
@@ -56,7 +56,7 @@ class WithDrawalRulesActivity : BaseActivity() {
             }
 
             else -> {
-                val userInfo = CustomManager.customUserInfo!!
+                val userInfo = CustomManager.userInfo!!
                 if (userInfo.firstIdStatus.isNotNullOrEmpty()) {
                     // A non-empty status other than "0", "2" or "3" leaves the status text and
                     // colour as they were.
@@ -115,7 +115,7 @@ class WithDrawalRulesActivity : BaseActivity() {
     fun refreshStatus() {
         // 手机号、提现密码已设置且 KYC 满足要求时关闭页面
         if (CustomManager.getMobileNo().isNotEmpty()) {
-            val userInfo = CustomManager.customUserInfo!!
+            val userInfo = CustomManager.userInfo!!
             // finish() does not return early, so the views below are still updated on this pass.
             if (userInfo.withdrewPwd && isWithdrawKycPassed()) {
                 finish()
@@ -139,7 +139,7 @@ class WithDrawalRulesActivity : BaseActivity() {
      * Reflects whether a withdrawal password exists. User info must be loaded, or the !! throws.
      */
     fun updateWalletStatus() {
-        val userInfo = CustomManager.customUserInfo!!
+        val userInfo = CustomManager.userInfo!!
         if (userInfo.withdrewPwd) {
             binding.iconWallet.setImageDrawable(getDrawable(R.drawable.ic_wallet_status_success))
             binding.tvWalletStatus.text = "Done"

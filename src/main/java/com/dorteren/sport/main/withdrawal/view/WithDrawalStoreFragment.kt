@@ -14,7 +14,7 @@ class WithDrawalStoreFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
     fun bindStoreInfo() {
         // If user info is not loaded yet, nothing is bound and no click listeners are set.
-        val userInfo = CustomManager.customUserInfo ?: return
+        val userInfo = CustomManager.userInfo ?: return
         binding.storeName.text = userInfo.branchName
         binding.storeAddress.text = userInfo.branchAddress
         binding.phone.text = userInfo.branchPhone
@@ -23,10 +23,10 @@ class WithDrawalStoreFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             UIUtils.openMap(requireActivity(), "37.7749", "-122.4194")
         }
         binding.phone.setOnClickListener {
-            val userInfo=  CustomManager.customUserInfo!!
+            val userInfo=  CustomManager.userInfo!!
             // Tapping does nothing when the branch has no phone number.
             if(!userInfo.branchPhone.isNullOrEmpty()){
-                UIUtils.callPhone(requireActivity(), CustomManager.customUserInfo!!.branchPhone)
+                UIUtils.callPhone(requireActivity(), CustomManager.userInfo!!.branchPhone)
             }
         }
     }

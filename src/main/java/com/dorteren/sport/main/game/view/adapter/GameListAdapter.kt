@@ -176,7 +176,7 @@ class GameListAdapter(val gameKind: Int) :
                     // opens login/join. jsonParam was non-empty when this listener was attached.
                     if (gameKind == 27) {
                         val param = Gson().fromJson(item.jsonParam, GameJsonParam::class.java)
-                        if (CustomManager.getUserInfo() != null) {
+                        if (CustomManager.userInfo != null) {
                             launchGameItem(
                                 GameDataItem(
                                     platformType = item.platformCode,

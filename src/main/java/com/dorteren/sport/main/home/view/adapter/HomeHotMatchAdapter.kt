@@ -211,7 +211,7 @@ class HomeHotMatchAdapter : BaseQuickAdapter<CrossMarketingMatchRsp, BaseViewHol
             EntryUtil.instance.openMathDetails(params)
         }
         rvOdds1.setOnClickListener { v: View? ->
-            if (CustomManager.instance.isLoggedIn()) {
+            if (CustomManager.isLoggedIn()) {
                 try {
                     // odd1 is empty when the price was missing, "0", or unread, so such a button
                     // does nothing on click.
@@ -238,7 +238,7 @@ class HomeHotMatchAdapter : BaseQuickAdapter<CrossMarketingMatchRsp, BaseViewHol
             }
         }
         rvOdds2.setOnClickListener { v: View? ->
-            if (CustomManager.instance.isLoggedIn()) {
+            if (CustomManager.isLoggedIn()) {
                 try {
                     if (odd2.isNotEmpty() && market != null) {
                         val params = SportGameUtils.MathDetailParams(
@@ -263,7 +263,7 @@ class HomeHotMatchAdapter : BaseQuickAdapter<CrossMarketingMatchRsp, BaseViewHol
             }
         }
         rvOdds3.setOnClickListener { v: View? ->
-            if (CustomManager.instance.isLoggedIn()) {
+            if (CustomManager.isLoggedIn()) {
                 try {
                     if (odd3.isNotEmpty() && market != null) {
                         val params = SportGameUtils.MathDetailParams(

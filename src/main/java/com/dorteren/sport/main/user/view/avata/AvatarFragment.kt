@@ -47,7 +47,7 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
                     TopToast(activity).showSuccess("Modify Success")
                     // The locally held avatar is updated to the chosen head before the screen
                     // closes.
-                    CustomManager.instance.updateAvatar(getCurrentHead())
+                    CustomManager.updateAvatar(getCurrentHead())
                     activity?.finish()
                 }
             }
@@ -104,10 +104,10 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
         binding.titleBar.setRightText(getString(R.string.str_save))
         binding.titleBar.rightView.onSafeClick {
             // Saving is ignored when the selection equals the stored headshot.
-            if (getCurrentHead() == CustomManager.instance.userInfo?.headShot ?: "") return@onSafeClick
+            if (getCurrentHead() == CustomManager.userInfo?.headShot ?: "") return@onSafeClick
         }
         binding.titleBar.leftView.setOnClickListener(::onBackClick)
-        val avatarUrl = CustomManager.instance.userInfo?.headShot ?: ""
+        val avatarUrl = CustomManager.userInfo?.headShot ?: ""
         loadAvatar(avatarUrl, binding.ivCurrent)
         // Vertical scrolling is turned off, so the 15 heads show as four rows of up to 4 and the
         // grid does not scroll on its own.
@@ -140,7 +140,7 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
      */
     fun setCurrentHead(value: String) {
         this.currentHead = value
-        val headShot = CustomManager.instance.userInfo?.headShot ?: ""
+        val headShot = CustomManager.userInfo?.headShot ?: ""
         if (value != headShot) binding.titleBar.rightView.setTextColor(getResColor(R.color.yellow_ff6533))
         else binding.titleBar.rightView.setTextColor(getResColor(R.color.gray_b7b7b7))
     }
@@ -152,7 +152,7 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setCurrentHead(CustomManager.instance.userInfo?.headShot ?: "")
+        setCurrentHead(CustomManager.userInfo?.headShot ?: "")
         loadDefaultHeads()
         initView()
         observeViewModel()

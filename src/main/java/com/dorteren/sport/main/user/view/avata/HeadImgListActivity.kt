@@ -42,7 +42,7 @@ class HeadImgListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val userInfo = CustomManager.getUserInfo()
+        val userInfo = CustomManager.userInfo
         // Throws if no user info is available, so this screen must only be opened for a logged-in
         // user.
         selectedHeadShot = userInfo!!.headShot

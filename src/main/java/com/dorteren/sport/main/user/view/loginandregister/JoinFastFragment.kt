@@ -286,8 +286,8 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                     val layUserAccountRsp = it.payload as LoginByPhoneRsp? ?: return@observe
                     // The session is stored before any branching, so the user is logged in even
                     // when the phone-setup popup is shown instead of closing the screen.
-                    CustomManager.instance.onLoginSuccess(layUserAccountRsp)
-                    CustomManager.instance.saveUserInfo()
+                    CustomManager.onLoginSuccess(layUserAccountRsp)
+                    CustomManager.saveUserInfo()
                     if (viewModel.registerTypeLiveData.value == RegisterType.BY_ACCOUNT) {
 
                         Log.d(logTag,
@@ -537,8 +537,8 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                 // button usable.
                 val layUserAccountRsp = it.payload as LoginByPhoneRsp? ?: return
                 Log.d(logTag,"手机或者邮箱验证码校验之后刷新个人信息")
-                CustomManager.instance.onLoginSuccess(layUserAccountRsp)
-                CustomManager.instance.saveUserInfo()
+                CustomManager.onLoginSuccess(layUserAccountRsp)
+                CustomManager.saveUserInfo()
 
                 // The success screen is shown before this activity finishes, with the user info
                 // saved just above.

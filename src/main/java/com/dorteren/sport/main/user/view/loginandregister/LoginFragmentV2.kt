@@ -83,7 +83,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
     /**
      * A missing site info counts as "switch off", so the OTP captcha field stays hidden until site
-     * info arrives and the observer on CustomManager.siteInfo() re-evaluates it.
+     * info arrives and the observer on CustomManager.siteInfoLive re-evaluates it.
      */
     private fun isOtpSwitchEnabled(): Boolean {
         val siteInfoRsp = Constant.getSiteInfo()
@@ -188,7 +188,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     response.data?.let {
 
                         //用户登录数据本地持久
-                        CustomManager.saveLoginInfo(it)
+                        CustomManager.onLoginSuccess(it)
                         CustomManager.refreshUserInfo()
                         // Clears the stored liked-games list after each successful login.
                         SPUtils.putString("5-LikedGames","", context)
@@ -208,7 +208,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         if (!it.login) {
                             if (visitorLogin) {
                                 //server 远程配置
-                                val siteInfoV2 = CustomManager.siteInfoV2().value
+                                val siteInfoV2 = CustomManager.siteInfoV2Live.value
                                 if (siteInfoV2?.PHONE_BIND_SWITCH.isNotNullOrEmpty()) {
                                     // The default is all-false, so a parse failure means "do not
                                     // ask for a phone number". The safe-call on the next check
@@ -249,7 +249,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             // Phone logins go to KYC when KYC is required and firstIdStatus is
                             // "-1", or when firstIdStatus is "2" or "3", whatever the KYC flag.
                             // This relies on userInfo having been refreshed on line 187.
-                            if((CustomManager.isKycRequired() && CustomManager.userInfo()!!.firstIdStatus == "-1") || CustomManager.userInfo()!!.firstIdStatus == "2" || CustomManager.userInfo()!!.firstIdStatus == "3"){
+                            if((CustomManager.checkKycStatus("KYC_LOGIN") && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3"){
                                 //跳转到kyc 页面
                                 val title = getString(R.string.str_kyc_setting)
                                 EntryUtil.toKycPage(title)
@@ -264,7 +264,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             if(it.login && it.mobileNo.isEmpty() && !visitorLogin){
 
                                 //server 远程配置
-                                val siteInfoV2 = CustomManager.siteInfoV2().value
+                                val siteInfoV2 = CustomManager.siteInfoV2Live.value
                                 if (siteInfoV2?.PHONE_BIND_SWITCH.isNotNullOrEmpty()) {
                                     var phoneBindSwitch = PhoneBindSwitch(
                                         PhoneBindData(false, false, false),
@@ -611,7 +611,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             }
 
         // Re-evaluated here because the site info may load after the view has been set up.
-        CustomManager.siteInfo().observe(viewLifecycleOwner){ response ->
+        CustomManager.siteInfoLive.observe(viewLifecycleOwner){ response ->
             binding.etCaptcha.visibleOrGone(viewModel.loginType().value == LoginType.BY_ACCOUNT && isOtpSwitchEnabled())
         }
 
@@ -749,7 +749,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
 
             //游客登录
-            val siteInfoV2 = CustomManager.siteInfoV2().value
+            val siteInfoV2 = CustomManager.siteInfoV2Live.value
             // A missing or unparseable switch keeps the all-false default, which hides the visitor
             // button.
             var visitorSwitch = VisitorLoginSwitch(

@@ -53,7 +53,7 @@ class RegisterSuccessFragment : BaseFragment(R.layout.fragment_register_success)
                         30000 -> 31000       // 30s -> 终止
                         else -> retryDelay
                     }
-                    if (retryDelay != 31000 && result.registerP20Status != "2" && CustomManager.isLoggedIn) {
+                    if (retryDelay != 31000 && result.registerP20Status != "2" && CustomManager.isLoggedIn()) {
                         Handler(Looper.myLooper()!!).postDelayed({
                             scheduleRetry()
                         }, retryDelay.toLong())

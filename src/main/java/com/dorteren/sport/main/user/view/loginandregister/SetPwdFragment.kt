@@ -69,7 +69,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
     private fun showStatus() {
         showingStatus = true
         if (flow != SecurityFlowEnum.PWD_MODIFY) {
-            CustomManager.logout()
+            CustomManager.clearSession()
         } else {
             clearedSession = true
             CustomManager.clearSession()

@@ -99,7 +99,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
     private fun showStatus() {
         statusShown = true
         if (securityFlow != SecurityFlowEnum.PWD_MODIFY) {
-            CustomManager.clearLoginInfo()
+            CustomManager.clearSession()
         } else {
             pwdModified = true
             CustomManager.clearSession()

@@ -239,7 +239,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 getString(
                     R.string.str_pls_enter_verification_code_send_to_your_phone,
                     if (oldPhoneValid) prependZeroAndMask(phone)
-                    else prependZeroAndMask(CustomManager.mobileNo)
+                    else prependZeroAndMask(CustomManager.getMobileNo())
                 )
             }
             SecurityFlowEnum.PWD_FORGET -> {
@@ -252,7 +252,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 getString(
                     R.string.str_pls_enter_verification_code_send_to_your_phone,
                     prependZeroAndMask(
-                        if (CustomManager.mobileNo.isNotNullOrEmpty()) CustomManager.mobileNo else phone
+                        if (CustomManager.getMobileNo().isNotNullOrEmpty()) CustomManager.getMobileNo() else phone
                     )
                 )
             }

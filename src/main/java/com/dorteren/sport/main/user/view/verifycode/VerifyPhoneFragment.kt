@@ -168,7 +168,7 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone) {
                     binding.tvRegister2.setText(R.string.str_pls_enter_your_new_phone_number)
                 } else {
                     // Without a verified old phone, continue in another screen and close this one
-                    if (CustomManager.mobileNo.isNotNullOrEmpty()) {
+                    if (CustomManager.getMobileNo().isNotNullOrEmpty()) {
                         // finish() comes after opening the next screen, so this fragment never
                         // stays on the back stack in this branch.
                         EntryUtil.openVerifyCode("type" to securityFlow)
@@ -182,7 +182,7 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone) {
             SecurityFlowEnum.PWD_WALLET_SET -> {
                 // With no stored mobile number, PWD_WALLET_SET stays on this screen and falls
                 // through to the normal phone input.
-                if (CustomManager.mobileNo.isNotNullOrEmpty()) {
+                if (CustomManager.getMobileNo().isNotNullOrEmpty()) {
                     EntryUtil.openVerifyCode("type" to securityFlow)
                     activity?.finish()
                 }

@@ -458,7 +458,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                 }
                             }, 200)
 
-                            if (CustomManager.isLoggedIn) {
+                            if (CustomManager.isLoggedIn()) {
                                 if (isNotNullOrEmpty(marketId)) {
                                     // A bet needs league, match and team names. These come from
                                     // the first match in totalSport whose markets contain this
