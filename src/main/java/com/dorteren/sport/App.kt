@@ -198,7 +198,7 @@ class App : Application() {
     }
 
     private fun loadWelcomeInfo() {
-        HomeBusiness.welcomeSync()
+        HomeBusiness.getWelcomeInfo()
             .retry(1)
             .applyOn()
             .subscribe(

@@ -239,7 +239,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
         // Only URLs that carry a ticket need a fresh one fetched before reloading; others are
         // reloaded as they are.
         if (mUrl.contains("ticket=")) {
-            CustomBussiness.getTicketUrl().subscribeOn(Schedulers.io())
+            CustomBussiness.getTicket().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rsp ->
                     if (rsp != null) {

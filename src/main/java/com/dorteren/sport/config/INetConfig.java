@@ -95,7 +95,7 @@ public class INetConfig extends NetConfig {
 
     @Override
     public String l() {
-        return UserManage.INSTANCE.getToken();
+        return UserManage.INSTANCE.getCustomerName();
     }
 
     @Override

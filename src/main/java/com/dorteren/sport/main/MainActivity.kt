@@ -302,7 +302,7 @@ class MainActivity : BaseActivity() {
             if (updateDialogBuilder != null && updateDialogBuilder!!.isShowing) {
                 return
             }
-            HomeBusiness.checkUpgrade().N1(Schedulers.e())
+            HomeBusiness.getUpgradeInfo().N1(Schedulers.e())
                 .h1(AndroidSchedulers.mainThread())
                 .L1({ upgradeBeanRsp: UpgradeBeanRsp? ->
                     if (upgradeBeanRsp != null) {

@@ -13,19 +13,19 @@ import io.reactivex.rxjava3.core.Single
  */
 class BgoBankRepository {
 
-    fun getSelBankList2(): Single<SelBankListRsp> = BankCardBussiness.getSelBankList()
+    fun getSelBankList2(): Single<SelBankListRsp> = BankCardBussiness.querySelBankList()
 
-    fun getMyBankList2(): Single<BankCardListRsp> = BankCardBussiness.getMyBankList()
+    fun getMyBankList2(): Single<BankCardListRsp> = BankCardBussiness.queryAllBankCards()
 
     /**
      * The card model is passed through unchanged, and the emitted Boolean is the creation result.
      */
     fun createBankCard(bankcard: CreateBankCard): Single<Boolean> =
-        BankCardBussiness.createBank(bankcard)
+        BankCardBussiness.addBankCard(bankcard)
 
     /**
      * Deletes by the server-side bank account id and emits whether the deletion succeeded.
      */
     fun deleteBankCard(bankAccountId: String): Single<Boolean> =
-        BankCardBussiness.delBankCard(bankAccountId)
+        BankCardBussiness.deleteBankCard(bankAccountId)
 }

@@ -150,7 +150,7 @@ class CustomerRepository {
     }
 
     fun queryAvatarRequest2(): Single<AvatarRequestRsp> {
-        return CustomBussiness.queryAvatarRequest()
+        return CustomBussiness.getAvatar()
     }
 
 

@@ -30,21 +30,21 @@ class DepositRepository {
      * 银行卡（EWallet 电子钱包类型）列表
      */
     fun getMyBankOrGcashList2(accountType: Int): Single<BankCardListRsp> =
-        BankCardBussiness.getMyBankOrGcashList(accountType)
+        BankCardBussiness.queryBankCards(accountType)
 
     fun getDepositFilter(): Single<Array<FilterRsp>> {
-        return DepositBussiness.depositFilter()
+        return DepositBussiness.getFilters()
     }
 
     fun getDepositSwitch(): Single<DepositTypeSwitch> =
-        DepositBussiness.queryDepositSwitch()
+        DepositBussiness.getTypeSwitch()
 
     /**
      * 充值上下游类型
      */
-    fun getPayWay(): Single<DepositPayWayRsp> = DepositBussiness.queryPayWay()
+    fun getPayWay(): Single<DepositPayWayRsp> = DepositBussiness.getPayWays()
 
-    fun getPayNewWay(): Single<DepositNewWayRsp> = DepositBussiness.queryPayNewWay()
+    fun getPayNewWay(): Single<DepositNewWayRsp> = DepositBussiness.getNewWays()
 
     /**
      * 电子钱包充值（手动转账）
@@ -56,13 +56,13 @@ class DepositRepository {
      * 提交充值本人银行卡订单
      */
     fun createDeposit2(depositBankCreateModel: DepositBankCreateModel): Single<DepositCreateRsp> =
-        DepositBussiness.createDeposit(depositBankCreateModel)
+        DepositBussiness.createBankDeposit(depositBankCreateModel)
 
     /**
      * 查询充值订单结果
      */
     fun checkDepositRequest2(oderId: String): Single<DepositCheckRsp> =
-        DepositBussiness.checkDepositRequest(oderId)
+        DepositBussiness.checkDeposit(oderId)
 
     /**
      * 上传转账凭证
@@ -71,7 +71,7 @@ class DepositRepository {
         depositReceiptPic: String,
         depositRequestId: String
     ): Single<Boolean> =
-        DepositBussiness.uploadDepositReceipt(depositRequestId, depositReceiptPic)
+        DepositBussiness.uploadReceipt(depositReceiptPic, depositRequestId)
 
     /**
      * 上传交易单号
@@ -81,7 +81,7 @@ class DepositRepository {
         referenceNo: String,
         receptId: String
     ): Single<Boolean> =
-        DepositBussiness.uploadReferNo(depositRequestId, referenceNo, receptId)
+        DepositBussiness.confirmReceipt(depositRequestId, receptId, referenceNo)
 
     /**
      * 使用三方接口创建充值订单
@@ -116,7 +116,7 @@ class DepositRepository {
         pageNo: Int,
         status: String
     ): Single<DepositRecordRsp> {
-        return DepositBussiness.depositRecord(startDate, endDate, pageNo, status)
+        return DepositBussiness.getDepositRecords(startDate, endDate, pageNo, status)
     }
 
     /**
@@ -128,13 +128,13 @@ class DepositRepository {
         pageNo: Int,
         platformCodes: ArrayList<String>
     ): Single<RecordGameRsp> {
-        return DepositBussiness.depositGameRecord(startDate, endDate, pageNo, platformCodes)
+        return DepositBussiness.getGameRecords(startDate, endDate, pageNo, platformCodes)
     }
 
     /**
      * The billType value selects which kind of record the order id is looked up in.
      */
     fun getRecordDetail(orderId: String, billType: Int): Single<RecordDetailRsp> {
-        return DepositBussiness.recordDetail(orderId, billType)
+        return DepositBussiness.getRecordDetail(orderId, billType)
     }
 }

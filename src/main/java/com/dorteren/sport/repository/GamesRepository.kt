@@ -31,7 +31,7 @@ class GamesRepository {
     /**
      * 获取余额
      */
-    fun getBalance(): Single<BalanceInfoRsp> = CustomBussiness.getBalanceV2()
+    fun getBalance(): Single<BalanceInfoRsp> = CustomBussiness.getBalance()
 
     /**
      * 查询进入指定第三方游戏的链接

@@ -11,48 +11,48 @@ import com.tortador.sdklib.net.response.CreateBankCard
 import io.reactivex.rxjava3.core.Single
 
 class GcashRepository {
-    fun getPayMayaList2(): Single<BankCardListRsp> = GcashCardBussiness.getPayMayaList()
+    fun getPayMayaList2(): Single<BankCardListRsp> = GcashCardBussiness.getPayMayaCards()
 
-    fun getMyGcashList2(): Single<BankCardListRsp> = GcashCardBussiness.getMyGcashList()
+    fun getMyGcashList2(): Single<BankCardListRsp> = GcashCardBussiness.getGcashCards()
 
     fun authorizeCustomer(
         captcha: String,
         customerId: String,
         customerName: String
     ): Single<Boolean> =
-        UserAuthBusiness.authCustomer(captcha, customerId, customerName)
+        UserAuthBusiness.checkCaptchaCustomer(captcha, customerId, customerName)
 
     /**
      * Callers pass the mobile number first, but the business call takes use first, so the
      * arguments are reordered here.
      */
     fun sendVerificationCode(mobileNo: String, use: Int): Single<Boolean> =
-        SmsCodeBussiness.sendVerificationCode2(use, mobileNo)
+        SmsCodeBussiness.sendCodeToMobile(use, mobileNo)
 
     /**
      * The login name is read from CustomManager at call time, so the code is verified against the
      * account that is signed in at that moment.
      */
     fun verifyCode2(smsCode: String, use: Int): Single<Boolean> {
-        return SmsCodeBussiness.verifyCode(smsCode, CustomManager.loginName, use)
+        return SmsCodeBussiness.verifyCaptcha(smsCode, CustomManager.loginName, use)
     }
 
     /**
      * The password is checked for the given use value and the outcome is emitted as a Boolean.
      */
     fun verifyOldPassword(password: String, use: Int): Single<Boolean> {
-        return SecurityBussiness.oldPwdValite(password, use)
+        return SecurityBussiness.checkPassword(password, use)
     }
 
     fun createGcash(bankcard: CreateBankCard): Single<Boolean> =
-        GcashCardBussiness.createGash(bankcard)
+        GcashCardBussiness.addGcashCard(bankcard)
 
     fun createPayMaya2(bankcard: CreateBankCard): Single<Boolean> =
-        GcashCardBussiness.createPayMaya(bankcard)
+        GcashCardBussiness.addPayMayaCard(bankcard)
 
     /**
      * This delete emits an Int, whereas the bank card delete emits a Boolean.
      */
     fun deleteGcashCard(bankAccountId: String): Single<Int> =
-        GcashCardBussiness.delGcashCard(bankAccountId)
+        GcashCardBussiness.getCardState(bankAccountId)
 }

@@ -72,8 +72,8 @@ class HomeRepository {
             if (StringUtils.isEmpty(cephSwitch) || cephSwitch == "0") "${env}externals/C66FM/img/_wms/_l/banner/banner_s_app_2$bannerHashcode"
             else "${env}staticJs/banner/banner_s_app_2$bannerHashcode"
 
-        // Posts to the built URL and parses the body as an array of banner entries.
-        return BaseBusiness.directPostSync(bannerDetailUrl, Array<GameBannerData>::class.java)
+        // Fetches the built URL and parses the body as an array of banner entries.
+        return BaseBusiness.requestGetObject(bannerDetailUrl, Array<GameBannerData>::class.java)
     }
 
     fun getSportHomeGames(): Single<Array<SportHomeGamesRsp>> = GameBussiness.querySabaHomeGames()
@@ -88,10 +88,10 @@ class HomeRepository {
         GameBussiness.queryHotGameList(env, json, cephSwitch)
 
 
-    fun getHotSportContent(): Single<SportsThemeRsp> = HomeBusiness.queryHotSportContent()
+    fun getHotSportContent(): Single<SportsThemeRsp> = HomeBusiness.getSportsTheme()
 
 
-    fun getInitSport(): Single<Array<InitSportRsp>> = HomeBusiness.queryInitSport()
+    fun getInitSport(): Single<Array<InitSportRsp>> = HomeBusiness.getInitSports()
 
 
     fun getSportMathTypes(type: String): Single<Array<SportMathTypeRsp>> =
@@ -99,17 +99,17 @@ class HomeRepository {
 
 
     fun getNewSportTheme(type: String): Single<SportsNewThemeRsp> =
-        HomeBusiness.queryNewSportTheme(type)
+        HomeBusiness.getSportsNewTheme(type)
 
 
     fun fetchRawParams(params: String): Single<String> = GameBussiness.querySabaTextWithParams(params)
 
 
     fun subscribeGame2(matchDate: String, matchId: String, host: String, visitor: String): Single<Boolean> =
-        HomeBusiness.subscribeGame(matchDate, matchId, host, visitor)
+        HomeBusiness.submitMatch(matchDate, matchId, host, visitor)
 
 
-    fun unsubscribeGame2(matchId: String): Single<Boolean> = HomeBusiness.unsubscribeGame(matchId)
+    fun unsubscribeGame2(matchId: String): Single<Boolean> = HomeBusiness.cancelMatch(matchId)
 
     /**
      * Despite the name, this calls unlistGame with only the game and platform ids; gameKind is not
@@ -119,7 +119,7 @@ class HomeRepository {
         GameBussiness.unlistGame(gameId, platformId)
     }
 
-    fun getLoginSwitch3(): Single<GetLoginSwitchRsp> = CustomBussiness.getLoginSwitch()
+    fun getLoginSwitch3(): Single<GetLoginSwitchRsp> = CustomBussiness.getRegisterSwitch()
 
     /**
      * Fire-and-forget: returns nothing, so callers get no result or error from the report.
@@ -129,7 +129,7 @@ class HomeRepository {
     }
 
     fun getAvatars(names: java.util.ArrayList<String>): Single<Array<HomeAvatoraRsp>> {
-        return HomeBusiness.depositAvator(names)
+        return HomeBusiness.getAvatars(names)
     }
 
     fun fetchBingoInfo(env: String, game: GameDataItem): Single<BingoHomeInfoRsp> {
@@ -141,35 +141,35 @@ class HomeRepository {
         return GameBussiness.queryEbingoOnlineData()
     }
 
-    fun getAdvPopuData2(): Single<AdvPopuDataRsponse> = HomeBusiness.getAdvPopuData()
+    fun getAdvPopuData2(): Single<AdvPopuDataRsponse> = HomeBusiness.getPopupAdv()
 
-    fun getHomeBingoInfo2(): Single<BingoHomeInfoRsp> = HomeBusiness.getHomeBingoInfo()
+    fun getHomeBingoInfo2(): Single<BingoHomeInfoRsp> = HomeBusiness.getBingoHomeInfo()
 
-    fun getHomeGameRankDatas2(): Single<HomeGameRankDataRsp> = HomeBusiness.getHomeGameRankDatas()
+    fun getHomeGameRankDatas2(): Single<HomeGameRankDataRsp> = HomeBusiness.getHomeGameRank()
 
-    fun getHomeGameKinds(): Single<Array<HomeGameKindRsp>> = HomeBusiness.getHomeGameKind()
+    fun getHomeGameKinds(): Single<Array<HomeGameKindRsp>> = HomeBusiness.getHomeGameKinds()
 
     fun getHomeNews2(): Single<HomeNewsRsp> = HomeBusiness.getHomeNews()
 
-    fun getHomePromo(): Single<PromoRsp> = HomeBusiness.getHomePromoBean()
+    fun getHomePromo(): Single<PromoRsp> = HomeBusiness.getHomePromo()
     fun getHomePromoV2(
         env: String, json: String, cephSwitch: String
     ): Single<Array<PromoBean>> =
-        HomeBusiness.getHomePromoBeanv2(env, json, cephSwitch)
+        HomeBusiness.getPromoPage(env, json, cephSwitch)
 
-    fun getRunLightsData2(): Single<HomeRunLightRsp> = HomeBusiness.getRunLightsData()
+    fun getRunLightsData2(): Single<HomeRunLightRsp> = HomeBusiness.getRunLight()
 
-    fun getRunLightsDataV22(): Single<HomeRunLightV2Rsp> = HomeBusiness.getRunLightsDataV2()
+    fun getRunLightsDataV22(): Single<HomeRunLightV2Rsp> = HomeBusiness.getRunLightV2()
 
     fun getSiteInfoV2(): Single<SiteInfoV2Rsp> = OthersBussiness.getSiteInfoV2()
 
-    fun getSplitFlag2(): Single<Need20PSplitFlagData> = CustomBussiness.getSplitFlag()
+    fun getSplitFlag2(): Single<Need20PSplitFlagData> = CustomBussiness.getNeed20PSplitFlag()
 
 
     fun getWinnerInfoDetail2(winnerName: String): Single<WinnerDetailInfoRsp> =
-        HomeBusiness.getWinnerInfoDetail(winnerName)
+        HomeBusiness.getWinnerDetail(winnerName)
 
-    fun initUserMessage2(id: String): Single<Boolean> = HomeBusiness.initUserMessage(id)
+    fun initUserMessage2(id: String): Single<Boolean> = HomeBusiness.registerPush(id)
 
     /**
      * Unlike likeGame, the lookup also passes gameKind along with the game and platform ids.
@@ -185,7 +185,7 @@ class HomeRepository {
     ): Single<Array<NewsDataModel>> = NewsBusiness().getNewsList(env, newsJson, cephSwitch)
 
 
-    fun pushSubscriberEvent2(): Single<Boolean> = HomeBusiness.pushSubscriberEvent()
+    fun pushSubscriberEvent2(): Single<Boolean> = HomeBusiness.resetPushFlag()
 
     fun getBzjStatus3(): Single<BzjStatusRsponse> = CustomBussiness.getBzjStatus()
 

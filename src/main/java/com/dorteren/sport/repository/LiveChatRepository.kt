@@ -7,5 +7,5 @@ class LiveChatRepository {
     /**
      * Emits the live chat address as a plain string.
      */
-    fun getLiveChatAddress(): Single<String> = LiveChatBusiness.liveChatAddress()
+    fun getLiveChatAddress(): Single<String> = LiveChatBusiness.getChatUrl()
 }

@@ -9,6 +9,6 @@ class PromoRepository {
      * Page number goes through unchanged, so paging rules belong to the business layer.
      */
     fun getPromo(pageNo: Int): Single<PromoRsp> {
-        return PromoBussiness.depositPromo(pageNo)
+        return PromoBussiness.getPromoList(pageNo)
     }
 }

@@ -14,32 +14,32 @@ import io.reactivex.rxjava3.core.Single
 class SecurityRepository {
 
     fun sendForgetPwdOtp(mobileNo: String): Single<ForgetPwdOtpRsp> {
-        return SecurityBussiness.forgetLoginPwdSendCode(mobileNo)
+        return SecurityBussiness.requestForgetPwdOtp(mobileNo)
     }
     fun  modifyPassword( type: Int,   oldpassword: String, newpassword: String, smsCode:String): Single<ModifyPwdRsp> {
-        return SecurityBussiness.modifyPwd(type,oldpassword, newpassword, smsCode)
+        return SecurityBussiness.modifyPassword(type,oldpassword, newpassword, smsCode)
     }
 
     fun  sendModifyPwdOtp(type: Int,): Single<Boolean> {
-        return SecurityBussiness.modifyPwdSendOtpCode( type)
+        return SecurityBussiness.checkCurrentLoginName( type)
     }
 
     fun  checkOldPassword( oldpassword: String,type:Int): Single<Boolean> {
-        return SecurityBussiness.oldPwdValite(oldpassword,type)
+        return SecurityBussiness.checkPassword(oldpassword,type)
     }
 
 
 
     fun sendLoginCode( use: Int): Single<SendCodeByLoginRsp> {
 
-        return CustomBussiness.sendCodeByLoginName(use)
+        return CustomBussiness.sendLoginCode(use)
     }
     fun sendPhoneCode( use: Int,phone:String): Single<SendCodeByLoginRsp> {
 
-        return SmsCodeBussiness.sendCodeByPhone(use,phone)
+        return SmsCodeBussiness.sendCodeByLogin(use,phone)
     }
     fun verifyCaptcha(captcha:String, type:Int,customerName: String=""):Single<Boolean>{
-        return UserAuthBusiness.checkCaptcha(captcha, type,customerName)
+        return UserAuthBusiness.checkSmsCode(captcha, type,customerName)
     }
 
 
@@ -48,7 +48,7 @@ class SecurityRepository {
                                   phone: String="",
                                   email: String = "",
                                   ):Single<Boolean>{
-        return UserAuthBusiness.updateSecurityInfo(pwd, withdrawPwd, phone, email)
+        return UserAuthBusiness.updateAccountInfo(pwd, withdrawPwd, phone, email)
     }
 
 
@@ -56,7 +56,7 @@ class SecurityRepository {
      * 验证 信息验证码
      */
     fun verifyForgetPwdOtp2(otpCode: String, loginName: String): Single<Boolean> {
-        return SmsCodeBussiness.verifyForgetPwdOtp(otpCode, loginName)
+        return SmsCodeBussiness.verifyDefaultCaptcha(otpCode, loginName)
     }
 
 
@@ -65,12 +65,12 @@ class SecurityRepository {
     }
 
     fun verifySmsCodeWithMobile(messageId: String, smsCode: String, use: Int,mobile:String): Single<VerifySmsCodeRsp> {
-        return CustomBussiness.verifySmsCode2(messageId,smsCode,use,mobile)
+        return CustomBussiness.verifySmsCodeWithMobile(messageId,smsCode,use,mobile)
     }
 
     fun validateOtpCode2(captcha: String, type: Int): Single<Boolean> {
 
-        return SecurityBussiness.validateOtpCode(captcha, type)
+        return SecurityBussiness.verifySmsCode(captcha, type)
     }
 
 

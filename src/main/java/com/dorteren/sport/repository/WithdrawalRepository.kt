@@ -18,26 +18,26 @@ class WithdrawalRepository {
         amount: String,
         withdrawalPwd: String
     ): Single<Boolean> {
-        return WithDrawalBussiness.createWithdrawalRequest(bankAccountId, amount, withdrawalPwd)
+        return WithDrawalBussiness.submitWithdrawal(bankAccountId, amount, withdrawalPwd)
     }
 
     fun createGcashWithdrawal(accountId: String, amount: String):Single<WithDrawalGcashRsp>{
-        return WithDrawalBussiness.createGcashWithdrawalRequest(accountId,amount)
+        return WithDrawalBussiness.requestGcashWithdrawal(accountId,amount)
     }
 
     fun getBankList():Single<WithDrawalBankListRsp>{
         return WithDrawalBussiness.queryBankList()
     }
     fun getBankOrGcashList(accountType:Int):Single<BankCardListRsp>{
-        return BankCardBussiness.getMyBankOrGcashList(accountType)
+        return BankCardBussiness.queryBankCards(accountType)
     }
     fun getBalance3():  Single< BalanceInfoRsp> {
-        return CustomBussiness.getBalance(9)
+        return CustomBussiness.getBalanceByFlag(9)
     }
-    fun getWithdrawalSwitches(): Single<Array<WithDrawalSwitchRsp>>? =WithDrawalBussiness.queryWithDrawalSwitches()
+    fun getWithdrawalSwitches(): Single<Array<WithDrawalSwitchRsp>>? =WithDrawalBussiness.queryWithdrawalSwitches()
 
     fun getWithdrawRecord( beginDate: String, endDate: String,pageNo:Int):Single<WithDrawRecordRsp>{
-        return WithDrawalBussiness.withDrawRecord( beginDate, endDate,pageNo)
+        return WithDrawalBussiness.queryWithDrawRecords( beginDate, endDate,pageNo)
     }
 
     fun checkWithdrawalPassword(pwd:String,type:Int):Boolean{

@@ -264,7 +264,7 @@ public class CustomBussiness extends BaseBusiness {
         }
         params.put("loginName", CustomManager.INSTANCE.getLoginName());
 
-        return requestApi(HttpApi.updateCustomerInfoUrl, params, Boolean.class);
+        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean.class);
     }
 
     public static Single<LogOutRsp> logOut() {

@@ -166,7 +166,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         val headCase = Observable.fromCallable {
             return@fromCallable encodeImageFile(headPhotoPath)
         }.flatMap {
-            CustomBussiness.uploadHeadImage(it).q2()
+            CustomBussiness.queryWithParams(it).toObservable()
         }
         val idCase = Observable.fromCallable {
             return@fromCallable OkHttpUploadImgHelper.uploadImage(idPhotoPath)

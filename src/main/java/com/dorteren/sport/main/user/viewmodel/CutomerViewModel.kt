@@ -621,7 +621,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
      */
     fun sendOtpCode(type: Int, loginName: String) {
         sendOtpResult.postValue(ResponseData.loading())
-        applyOn(SecurityBussiness.sendOtpCode(type, loginName))
+        applyOn(SecurityBussiness.checkLoginName(type, loginName))
             .subscribe({
                 sendOtpResult.postValue(ResponseData.success(it))
             }, {
