@@ -343,7 +343,7 @@ object CustomManager {
         if (BizConstant.getBalanceState() == BizConstant.getBalanceStateIdle()) {
             BizConstant.refreshBalance(BizConstant.getBalanceStateLoading())
             val event = BalanceRefreshEvent(BizConstant.getBalanceStateLoading())
-            LiveEventBus.get("balance").post(event)
+            LiveEventBus.get<BalanceRefreshEvent>("balance").post(event)
             val disposable: Disposable = CustomBussiness.getBalanceByFlag(9)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -489,11 +489,11 @@ object CustomManager {
                 if (rsp != null) {
                     when (key) {
                         "KYC_LOGIN" -> {
-                            return if (rsp.kyc_LOGIN.isNotNullOrEmpty()) {
+                            return if (rsp.KYC_LOGIN.isNotNullOrEmpty()) {
                                 // For login and game, the result is the negation of
                                 // DateTimeUtil.compareDate(registration date, configured date). An
                                 // empty configured date gives false.
-                                var result = DateTimeUtil.compareDate(date, DateTimeUtil.parseDate(rsp.kyc_LOGIN, "yyyy-MM-dd HH:mm:ss"))
+                                var result = DateTimeUtil.compareDate(date, DateTimeUtil.parseDate(rsp.KYC_LOGIN, "yyyy-MM-dd HH:mm:ss"))
                                 result = !result
                                 result
                             } else {
@@ -503,11 +503,11 @@ object CustomManager {
                         "KYC_WITHDRAW" -> {
                             // Withdraw looks only at whether a date is configured and ignores the
                             // registration date.
-                            return rsp.kyc_WITHDRAW.isNotNullOrEmpty()
+                            return rsp.KYC_WITHDRAW.isNotNullOrEmpty()
                         }
                         "KYC_GAME" -> {
-                            return if (rsp.kyc_GAME.isNotNullOrEmpty()) {
-                                var result = DateTimeUtil.compareDate(date, DateTimeUtil.parseDate(rsp.kyc_GAME, "yyyy-MM-dd HH:mm:ss"))
+                            return if (rsp.KYC_GAME.isNotNullOrEmpty()) {
+                                var result = DateTimeUtil.compareDate(date, DateTimeUtil.parseDate(rsp.KYC_GAME, "yyyy-MM-dd HH:mm:ss"))
                                 result = !result
                                 result
                             } else {
@@ -605,7 +605,7 @@ object CustomManager {
      * @param parentLoginName String?
      */
     private fun saveProxyInfo(parentLoginName: String?) {
-        CacheManager.get(CacheManager.getApplication().cacheDir).put("cache_proxy_info_", UserProxyInfo(true, parentLoginName))
+        CacheManager.get(CacheManager.getApplication().cacheDir).put("cache_proxy_info_", UserProxyInfo(true, parentLoginName.or()))
     }
 
     //保存默认token
@@ -738,7 +738,7 @@ object CustomManager {
         function?.invoke(e?.message.or("Unexpected Error"))
 
         val event = BalanceRefreshEvent(BizConstant.getBalanceStateIdle())
-        LiveEventBus.get("balance").post(event)
+        LiveEventBus.get<BalanceRefreshEvent>("balance").post(event)
         BizConstant.refreshBalance(BizConstant.getBalanceStateIdle())
 
     }
@@ -807,7 +807,7 @@ object CustomManager {
         function?.invoke("")
 
         val event = BalanceRefreshEvent(BizConstant.getBalanceStateIdle())
-        LiveEventBus.get("balance").post(event)
+        LiveEventBus.get<BalanceRefreshEvent>("balance").post(event)
         BizConstant.refreshBalance(BizConstant.getBalanceStateIdle())
 
     }

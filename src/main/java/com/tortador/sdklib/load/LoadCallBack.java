@@ -41,7 +41,7 @@ public abstract class LoadCallBack<T> extends RequestCallBack<T> {
     }
 
     @Override
-    public String getResponseText() {
+    public String getRawBody() {
         return responseText;
     }
 
@@ -91,7 +91,8 @@ public abstract class LoadCallBack<T> extends RequestCallBack<T> {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError(com.lzy.okgo.model.Response<ResponseModel<T>> response) {
+        Throwable e = response.getException();
         dismissLoading();
         LogUtil.error("网关返回错误：：：：" + e.toString());
         // Network-absence errors always toast; others only when toastOnError is set.
@@ -101,7 +102,7 @@ public abstract class LoadCallBack<T> extends RequestCallBack<T> {
     }
 
     @Override
-    public void onSuccess(@Nullable T t, ResponseModel.Head head) {
+    public void onData(@Nullable T t, ResponseModel.Head head) {
         dismissLoading();
         // Exceptions thrown by the listener are shown as a toast instead of reaching the network
         // layer.

@@ -25,6 +25,6 @@ data class SportsThemeRsp(
      * result, as with hot matches.
      */
     fun getValidSports(): List<SportResRsp>{
-        return spotsTContentRsps?.filter { it.getValidSports().isNotEmpty() } ?: emptyList()
+        return spotsTContentRsps?.filter { it.validSports.isNotEmpty() } ?: emptyList()
     }
 }

@@ -301,7 +301,7 @@ public class BaseBusiness {
         return Single.fromCallable(() -> {
             // The no-network check runs before customerId is added, so an offline call leaves
             // params unchanged.
-            if (!ivi.net.base.netlibrary.tools.NetWorkUtils.isNetworkAvailable(ActivityStackManager.getInstance().currentActivity())) {
+            if (!ivi.net.base.netlibrary.tools.NetWorkUtils.isNetworkConnected(ActivityStackManager.getInstance().currentActivity())) {
                 throw new C66BizException(
                         ExceptionConstants.Companion.getNoNetworkError()
                 );
@@ -313,7 +313,7 @@ public class BaseBusiness {
                 params.put("customerId", BizConstant.INSTANCE.getCustomerId());
             }
 
-            ResponseModel<T> model = ivi.net.base.netlibrary.request.Request.getInstance().request(url, params, cls);
+            ResponseModel<T> model = ivi.net.base.netlibrary.request.Request.withAppContext().postForResultDefault(url, params, cls);
             if (model != null) {
                 // A response with neither head nor body yields a fresh instance from the first
                 // public constructor of cls. This needs a no-argument first constructor.
@@ -391,7 +391,7 @@ public class BaseBusiness {
      */
     public static <T> Single<T> requestApiSimple(String url, Map<String, Object> params, Class<T> cls) {
         return Single.fromCallable(() -> {
-            if (!ivi.net.base.netlibrary.tools.NetWorkUtils.isNetworkAvailable(ActivityStackManager.getInstance().currentActivity())) {
+            if (!ivi.net.base.netlibrary.tools.NetWorkUtils.isNetworkConnected(ActivityStackManager.getInstance().currentActivity())) {
                 throw new C66BizException(
                         ExceptionConstants.Companion.getNoNetworkError()
                 );
@@ -401,7 +401,7 @@ public class BaseBusiness {
                 params.put("customerId", BizConstant.INSTANCE.getCustomerId());
             }
 
-            ResponseModel<T> model = ivi.net.base.netlibrary.request.Request.getInstance().request(url, params, cls);
+            ResponseModel<T> model = ivi.net.base.netlibrary.request.Request.withAppContext().postForResultDefault(url, params, cls);
             if (model != null) {
                 if (model.getBody() == null && model.getHead() == null) {
                     return (T) cls.getConstructors()[0].newInstance();

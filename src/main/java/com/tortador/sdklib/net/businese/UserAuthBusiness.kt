@@ -48,7 +48,7 @@ object UserAuthBusiness : BaseBusiness() {
             "loginName $loginName pwd *** mobileNo $mobileNo smsCode ***"
         )
         var parsedLoginName = loginName
-        if (isNotNullOrEmpty(loginName)) {
+        if (loginName.isNotNullOrEmpty()) {
             if (RegexUtils.isNumber(loginName)) {
                 params["loginType"] = 2
                 // an 11-digit number drops its leading digit
@@ -59,27 +59,27 @@ object UserAuthBusiness : BaseBusiness() {
                     parsedLoginName = loginName.substring(1)
                 }
                 Log.d("JoinFastFragment", "手机号登录或者注册 -----》手机号 $parsedLoginName")
-                params["mobileNo"] = RSATool.encode(parsedLoginName)
+                params["mobileNo"] = RSATool.encrypt(parsedLoginName)
             } else if (RegexUtils.isEmail(loginName)) {
                 params["loginType"] = 4
                 Log.d("JoinFastFragment", "邮箱登录或者注册 -----》邮箱 $loginName")
-                params["mobileNo"] = RSATool.encode(loginName)
+                params["mobileNo"] = RSATool.encrypt(loginName)
             } else if (RegexUtils.isPHPhone(loginName)) {
                 params["loginType"] = 2
                 Log.d("JoinFastFragment", "手机号登录或者注册 -----》11111 手机号 $loginName")
-                params["mobileNo"] = RSATool.encode(loginName)
+                params["mobileNo"] = RSATool.encrypt(loginName)
             } else {
                 params["loginType"] = 0
                 Log.d("JoinFastFragment", "账号登录 -----》账号 $loginName")
-                params["mobileNo"] = RSATool.encode(loginName)
+                params["mobileNo"] = RSATool.encrypt(loginName)
             }
             // parsedLoginName equals loginName in every branch except the 11-digit numeric one, so
             // loginName is the trimmed value only in that case.
-            params["loginName"] = RSATool.encode(parsedLoginName)
+            params["loginName"] = RSATool.encrypt(parsedLoginName)
         }
         if (pwd.isNotEmpty()) {
             Log.d("JoinFastFragment", "密码登录 ----》密码 ----》***")
-            params["password"] = RSATool.encode(pwd)
+            params["password"] = RSATool.encrypt(pwd)
         }
         // This runs after the loginName block, so a non-empty mobileNo overwrites the mobileNo
         // that was derived from loginName. smsCode is sent as plain text, while mobileNo is
@@ -94,12 +94,12 @@ object UserAuthBusiness : BaseBusiness() {
                 Log.d("JoinFastFragment", "手机号或者邮箱 ----》手机号------- 邮箱验证码登录 $mobileNo")
                 params["style"] = 4
             }
-            params["mobileNo"] = RSATool.encode(mobileNo)
+            params["mobileNo"] = RSATool.encrypt(mobileNo)
             params["smsCode"] = smsCode
         }
         // captcha is always sent, even when it is empty.
         params["captcha"] = captcha
-        if (isNotNullOrEmpty(channel)) {
+        if (channel.isNotNullOrEmpty()) {
             params["reference"] = channel
         } else {
             // When no channel is passed in, the saved "channel" preference is used. Any exception
@@ -112,7 +112,7 @@ object UserAuthBusiness : BaseBusiness() {
                 }
                 val savedChannel =
                     SPUtils.getString("channel", "", LibGlobals.context)
-                if (isNotNullOrEmpty(savedChannel)) {
+                if (savedChannel.isNotNullOrEmpty()) {
                     params["reference"] = savedChannel
                 }
             } catch (e: Exception) {
@@ -124,14 +124,14 @@ object UserAuthBusiness : BaseBusiness() {
                 ActivityManager.getInstance().getApplication()
             }
             val appFlyerId = SPUtils.getString("appsFlyerID", "", LibGlobals.context)
-            if (isNotNullOrEmpty(appFlyerId)) {
+            if (appFlyerId.isNotNullOrEmpty()) {
                 params["appsFlyerId"] = appFlyerId
             }
         } catch (e: Exception) {
             LogUtil.d("GetAppFlyerID Error", HttpApi.loginAndRegisterV2Url + " " + e.message)
         }
 
-        if (isNotNullOrEmpty(ticket)) {
+        if (ticket.isNotNullOrEmpty()) {
             params["ticket"] = ticket
         }
         // This read happens outside any try block, so a failure here propagates to the caller
@@ -142,7 +142,7 @@ object UserAuthBusiness : BaseBusiness() {
         // A stored advertising id is cleared after it has been read. It is therefore sent on only
         // one of the calls that read it (login, visitor, registerV2, checkBindV2), and every later
         // call sends an empty string until the id is stored again.
-        if (isNotNullOrEmpty(adId)) {
+        if (adId.isNotNullOrEmpty()) {
             SPUtils.putString("advertisingId", "", LibGlobals.context)
         }
         return requestApi(HttpApi.loginAndRegisterV2Url, params, LoginByPhoneRsp::class.java)
@@ -155,7 +155,7 @@ object UserAuthBusiness : BaseBusiness() {
     ): Single<Boolean> {
         val params = createBaseParams()
         params["captchaId"] = captchaId
-        params["mobileNo"] = RSATool.encode(mobileNo)
+        params["mobileNo"] = RSATool.encrypt(mobileNo)
         params["ticket"] = ticket
         return requestApi(
             HttpApi.loginAndRegisterSendSmsCodeUrl,
@@ -187,7 +187,7 @@ object UserAuthBusiness : BaseBusiness() {
         // style 7 is fixed here, unlike loginOrRegister, which derives style from mobileNo.
         params["style"] = 7
         params["captcha"] = captcha
-        if (isNotNullOrEmpty(channel)) {
+        if (channel.isNotNullOrEmpty()) {
             params["reference"] = channel
         } else {
             try {
@@ -196,7 +196,7 @@ object UserAuthBusiness : BaseBusiness() {
                 }
                 val savedChannel =
                     SPUtils.getString("channel", "", LibGlobals.context)
-                if (isNotNullOrEmpty(savedChannel)) {
+                if (savedChannel.isNotNullOrEmpty()) {
                     params["reference"] = savedChannel
                 }
             } catch (e: Exception) {
@@ -208,19 +208,19 @@ object UserAuthBusiness : BaseBusiness() {
                 ActivityManager.getInstance().getApplication()
             }
             val appFlyerId = SPUtils.getString("appsFlyerID", "", LibGlobals.context)
-            if (isNotNullOrEmpty(appFlyerId)) {
+            if (appFlyerId.isNotNullOrEmpty()) {
                 params["appsFlyerId"] = appFlyerId
             }
         } catch (e: Exception) {
             LogUtil.d("GetAppFlyerID Error", HttpApi.visitorRegisterAndLoginUrl + " " + e.message)
         }
 
-        if (isNotNullOrEmpty(ticket)) {
+        if (ticket.isNotNullOrEmpty()) {
             params["ticket"] = ticket
         }
         val adId = SPUtils.getString("advertisingId", "", LibGlobals.context)
         params["advertisingId"] = adId
-        if (isNotNullOrEmpty(adId)) {
+        if (adId.isNotNullOrEmpty()) {
             SPUtils.putString("advertisingId", "", LibGlobals.context)
         }
         return requestApi(
@@ -237,7 +237,7 @@ object UserAuthBusiness : BaseBusiness() {
     fun sendLoginSmsCode(mobileNo: String, ticket: String): Single<Boolean> {
         val params = createBaseParams()
         params["loginName"] = ""
-        params["mobileNo"] = RSATool.encode(mobileNo)
+        params["mobileNo"] = RSATool.encrypt(mobileNo)
         params["sendType"] = "1"
         params["use"] = "19"
         params["ticket"] = ticket
@@ -247,7 +247,7 @@ object UserAuthBusiness : BaseBusiness() {
     fun validateRegisterSmsCode(phone: String, smsCode: String): Single<Boolean> {
         val params = createBaseParams()
         params["smsCode"] = smsCode
-        params["phone"] = RSATool.encode(phone)
+        params["phone"] = RSATool.encrypt(phone)
         params["style"] = 2
         params["type"] = 2
         return requestApi(HttpApi.validateRegisterSmsCodeUrl, params, Boolean::class.java)
@@ -255,7 +255,7 @@ object UserAuthBusiness : BaseBusiness() {
 
     fun sendAltSmsCode(mobileNo: String): Single<Boolean> {
         val params = createBaseParams()
-        params["mobileNo"] = RSATool.encode(mobileNo)
+        params["mobileNo"] = RSATool.encrypt(mobileNo)
         return requestApi(
             HttpApi.loginAndRegisterSmsCodeAltUrl,
             params,
@@ -276,7 +276,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["captcha"] = smsCode
         params["type"] = smsType
         params["customerName"] =
-            if (isNotNullOrEmpty(customerName)) customerName else CustomManager.loginName
+            if (customerName.isNotNullOrEmpty()) customerName else CustomManager.loginName
         return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.java)
     }
 
@@ -291,17 +291,17 @@ object UserAuthBusiness : BaseBusiness() {
         email: String = ""
     ): Single<Boolean> {
         val params = createBaseParams()
-        if (isNotNullOrEmpty(pwd)) {
-            params["newPassword"] = RSATool.encode(pwd)
+        if (pwd.isNotNullOrEmpty()) {
+            params["newPassword"] = RSATool.encrypt(pwd)
         }
-        if (isNotNullOrEmpty(withdrawPwd)) {
-            params["newWithdrawalPwd"] = RSATool.encode(withdrawPwd)
+        if (withdrawPwd.isNotNullOrEmpty()) {
+            params["newWithdrawalPwd"] = RSATool.encrypt(withdrawPwd)
         }
-        if (isNotNullOrEmpty(phone)) {
-            params["newPhone"] = RSATool.encode(phone)
+        if (phone.isNotNullOrEmpty()) {
+            params["newPhone"] = RSATool.encrypt(phone)
         }
-        if (isNotNullOrEmpty(email)) {
-            params["newEmail"] = RSATool.encode(email)
+        if (email.isNotNullOrEmpty()) {
+            params["newEmail"] = RSATool.encrypt(email)
         }
         return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.java)
     }
@@ -335,7 +335,7 @@ object UserAuthBusiness : BaseBusiness() {
             params["middleName"] = updateUserInfoModel.middleName
         }
         if (!StringUtils.isEmpty(updateUserInfoModel.email)) {
-            params["email"] = RSATool.encode(updateUserInfoModel.email)
+            params["email"] = RSATool.encrypt(updateUserInfoModel.email)
         }
         if (!StringUtils.isEmpty(updateUserInfoModel.province)) {
             params["province"] = updateUserInfoModel.province
@@ -400,9 +400,9 @@ object UserAuthBusiness : BaseBusiness() {
         val params = createBaseParams()
         params["smsCode"] = smsCode
         params["type"] = type
-        params["newPassword"] = RSATool.encode(pwd)
+        params["newPassword"] = RSATool.encrypt(pwd)
         params["loginName"] =
-            if (isNotNullOrEmpty(customerName)) customerName else CustomManager.loginName
+            if (customerName.isNotNullOrEmpty()) customerName else CustomManager.loginName
         params["struts"] = 1
         return requestApi(HttpApi.userAuthModifyPwdUrl, params, ModifyPwdRsp::class.java)
     }
@@ -430,8 +430,8 @@ object UserAuthBusiness : BaseBusiness() {
         nickName: String,
     ): Single<LoginByPhoneRsp> {
         val params = createBaseParams()
-        if (isNotNullOrEmpty(pwd)) {
-            params["password"] = RSATool.encode(pwd)
+        if (pwd.isNotNullOrEmpty()) {
+            params["password"] = RSATool.encrypt(pwd)
         }
         params["type"] = 2
         if (loginName.isNotEmpty()) {
@@ -445,27 +445,27 @@ object UserAuthBusiness : BaseBusiness() {
         }
         if (mobileNo.isNotEmpty()) {
             params["style"] = 2
-            params["phone"] = RSATool.encode(mobileNo)
+            params["phone"] = RSATool.encrypt(mobileNo)
         }
         if (googleToken.isNotEmpty()) {
             params["style"] = 3
             params["type"] = 1// 2:普通账号 1:Google 0:facebook
-            params["unionId"] = RSATool.encode(googleToken)
+            params["unionId"] = RSATool.encrypt(googleToken)
         }
 
         if (faceBookToken.isNotEmpty()) {
             params["style"] = 3
             params["type"] = 0// 2:普通账号 1:Google 0:facebook
-            params["unionId"] = RSATool.encode(faceBookToken)
+            params["unionId"] = RSATool.encrypt(faceBookToken)
         }
 
-        if (isNotNullOrEmpty(ticket)) {
+        if (ticket.isNotNullOrEmpty()) {
             params["ticket"] = ticket
         }
 
         val adId = SPUtils.getString("advertisingId", "", LibGlobals.context)
         params["advertisingId"] = adId
-        if (isNotNullOrEmpty(adId)) {
+        if (adId.isNotNullOrEmpty()) {
             SPUtils.putString("advertisingId", "", LibGlobals.context)
         }
 
@@ -476,7 +476,7 @@ object UserAuthBusiness : BaseBusiness() {
                 ActivityManager.getInstance().getApplication()
             }
             var channel = SPUtils.getString("channel", "", LibGlobals.context)
-            if (isNotNullOrEmpty(channel)) {
+            if (channel.isNotNullOrEmpty()) {
                 params["reference"] = channel
             }
         } catch (e: Exception) {
@@ -487,7 +487,7 @@ object UserAuthBusiness : BaseBusiness() {
                 ActivityManager.getInstance().getApplication()
             }
             val appFlyerId = SPUtils.getString("appsFlyerID", "", LibGlobals.context)
-            if (isNotNullOrEmpty(appFlyerId)) {
+            if (appFlyerId.isNotNullOrEmpty()) {
                 params["appsFlyerId"] = appFlyerId
             }
         } catch (e: Exception) {
@@ -517,26 +517,26 @@ object UserAuthBusiness : BaseBusiness() {
         accountName: String
     ): Single<LoginByPhoneRsp> {
         val params = createBaseParams()
-        params["unionId"] = RSATool.encode(unionId)
+        params["unionId"] = RSATool.encrypt(unionId)
         params["type"] = type//1:google 0:facebook
         params["loginName"] = CustomManager.loginName
 
-        if (isNotNullOrEmpty(externalToken)) {
+        if (externalToken.isNotNullOrEmpty()) {
             params["externalToken"] = externalToken
         }
 
-        if (isNotNullOrEmpty(ticket)) {
+        if (ticket.isNotNullOrEmpty()) {
             params["ticket"] = ticket
         }
 
         // accountName is sent under the key "nickName".
-        if (isNotNullOrEmpty(accountName)) {
+        if (accountName.isNotNullOrEmpty()) {
             params["nickName"] = accountName
         }
 
         val adId = SPUtils.getString("advertisingId", "", LibGlobals.context)
         params["advertisingId"] = adId
-        if (isNotNullOrEmpty(adId)) {
+        if (adId.isNotNullOrEmpty()) {
             SPUtils.putString("advertisingId", "", LibGlobals.context)
         }
 
@@ -545,7 +545,7 @@ object UserAuthBusiness : BaseBusiness() {
                 ActivityManager.getInstance().getApplication()
             }
             val appFlyerId = SPUtils.getString("appsFlyerID", "", LibGlobals.context)
-            if (isNotNullOrEmpty(appFlyerId)) {
+            if (appFlyerId.isNotNullOrEmpty()) {
                 params["appsFlyerId"] = appFlyerId
             }
         } catch (e: Exception) {
