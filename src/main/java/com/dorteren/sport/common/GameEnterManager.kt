@@ -178,13 +178,13 @@ class GameEnterManager {
 
     private fun validateUser(): Boolean {
         val customManager = CustomManager
-        if (!customManager.isLoggedIn || customManager.userInfo == null) {
+        if (!customManager.isLoggedIn() || customManager.userInfo == null) {
             EntryUtil.openLoginOrJoin()
             return false
         }
         // A true result from isGameKycPassed blocks entry and sends the user to KYC setup, except
         // while the status is "0" (under review).
-        if(customManager.isGameKycPassed()){
+        if(customManager.isGameKycPassed){
             if (customManager.userInfo!!.firstIdStatus.equals("-1")) {
                 EntryUtil.openKycSetting()
             } else if (customManager.userInfo!!.firstIdStatus.equals("0")) {

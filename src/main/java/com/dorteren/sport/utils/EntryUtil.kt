@@ -179,7 +179,7 @@ object EntryUtil {
         }
 
         // 提示kyc认证
-        if (CustomManager.isWithdrawKycPassed()) {
+        if (CustomManager.isWithdrawKycPassed) {
             return CustomManager.userInfo!!.firstIdStatus.equals("1")
         }
         return true

@@ -79,7 +79,7 @@ fun GameDataItem.launchGameItem() {
     // Login is checked before betting permission, so guests never see the betting toast.
     if (!CustomManager.isLoggedIn()) {
         EntryUtil.openLoginOrJoin()
-    } else if (!CustomManager.isMarginAllowed()) {
+    } else if (!CustomManager.isMarginAllowed) {
         try {
             // The toast is skipped when no context is available; any exception while showing it is
             // only logged.

@@ -235,7 +235,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
             val rsp = customManager.userInfo
             // Status is loaded only for a logged-in user whose info has isMarginSwitch set;
             // otherwise the view keeps its last state.
-            if (customManager.isLoggedIn && rsp != null) {
+            if (customManager.isLoggedIn() && rsp != null) {
                 if (rsp.isMarginSwitch) {
                     viewModel!!.loadBzjStatus()
                 }

@@ -45,7 +45,7 @@ class WithDrawalRulesActivity : BaseActivity() {
     fun updateKycStatus() {
         when {
             // A verified user gets a non-clickable row, so tapping it opens no settings page.
-            CustomManager.isIdVerified() -> {
+            CustomManager.isIdVerified -> {
                 binding.tvKycStatus.text = "Done"
                 binding.tvKycStatus.setTextColor(resources.getColor(R.color.green_03ca02))
                 binding.kycStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_success))

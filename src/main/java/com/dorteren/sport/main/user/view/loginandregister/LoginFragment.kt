@@ -668,7 +668,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     // In phone mode a KYC screen is opened when KYC is passed with firstIdStatus
                     // "-1", or when firstIdStatus is "2" or "3"; in every other case the activity
                     // closes. getUserInfo is expected to be non-null after refreshUserInfo.
-                    if ((CustomManager.isWithdrawKycPassed() && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3") {
+                    if ((CustomManager.isWithdrawKycPassed && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3") {
                         EntryUtil.openKycSetting(getString(R.string.str_kyc_setting))
                     } else {
                         TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
