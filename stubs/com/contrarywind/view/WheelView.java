@@ -12,6 +12,8 @@ import java.util.List;
  */
 public class WheelView extends NumberPicker {
 
+    private int itemsVisibleCount = 3;
+
     public WheelView(Context context) {
         this(context, null);
     }
@@ -36,6 +38,11 @@ public class WheelView extends NumberPicker {
 
     public void setCurrentItem(int index) {
         setValue(index);
+    }
+
+    /** The framework picker always shows three rows, so the count is only kept. */
+    public void setItemsVisibleCount(int count) {
+        itemsVisibleCount = count;
     }
 
     /** Whether the wheel wraps from the last label to the first. */

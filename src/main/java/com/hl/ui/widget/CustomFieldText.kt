@@ -90,7 +90,7 @@ class CustomFieldText @JvmOverloads constructor(
         // children inside it.
         binding = ViewCustomerFieldTextBinding.bind(View.inflate(context, R.layout.view_customer_field_text, this))
         binding.tvFieldName.text = fieldName
-        binding.valueText.hint = hintText
+        binding.tvValue.hint = hintText
 
         // A white rounded background with a grey border, the same one setDisable(true) applies.
         binding.root.background = SelectorFactory.BuilderGradient()
@@ -151,7 +151,7 @@ class CustomFieldText @JvmOverloads constructor(
 
 
     fun getInputValue(): String {
-        return binding.valueText.text.toString()
+        return binding.tvValue.text.toString()
     }
 
 
@@ -162,7 +162,7 @@ class CustomFieldText @JvmOverloads constructor(
     fun setDisable(enable: Boolean = false) {
         binding.ivSelect.visibleOrGone(enable)
         if (enable) {
-            binding.valueText.setTextColor(getColorIgnoreVersion(R.color.black_222222))
+            binding.tvValue.setTextColor(getColorIgnoreVersion(R.color.black_222222))
             binding.root.background = SelectorFactory.BuilderGradient()
                 .color(getColorIgnoreVersion(R.color.white))
                 .radius(context.dimen(R.dimen.m_8))
@@ -172,7 +172,7 @@ class CustomFieldText @JvmOverloads constructor(
                 )
                 .build()
         } else {
-            binding.valueText.setTextColor(getColorIgnoreVersion(R.color.gray_666666))
+            binding.tvValue.setTextColor(getColorIgnoreVersion(R.color.gray_666666))
             binding.root.background = SelectorFactory.BuilderGradient()
                 .color(getColorIgnoreVersion(R.color.gray_e4e4e4))
                 .radius(context.dimen(R.dimen.m_8))
@@ -189,7 +189,7 @@ class CustomFieldText @JvmOverloads constructor(
      */
     fun setTvValue(inputValue: String = "") {
         binding.tvFieldName.visibleOrGone(inputValue.isNotEmpty())
-        binding.valueText.setText(inputValue)
+        binding.tvValue.setText(inputValue)
     }
 
 

@@ -21,8 +21,8 @@ class PasswordRuleView2  @JvmOverloads constructor(
 
     //禁用所有规则项
     fun disableButtons() {
-        binding.ruleLetterNumber.isEnabled = false
-        binding.ruleLength.isEnabled = false
+        binding.item1.isEnabled = false
+        binding.item2.isEnabled = false
     }
 
 
@@ -32,10 +32,10 @@ class PasswordRuleView2  @JvmOverloads constructor(
         val hasChar=RegexUtils.hasCharacter(inputContent)
         // Letter-and-digit rule holds only when both checks pass, so an all-letter or all-digit
         // input leaves it disabled.
-        binding.ruleLetterNumber.isEnabled = hasChar&& RegexUtils.hasNumber(inputContent)
+        binding.item1.isEnabled = hasChar&& RegexUtils.hasNumber(inputContent)
         // Length counts the input after trimming leading and trailing whitespace, so "  abc1234  "
         // gives 7 and fails the 8 minimum.
         val len =inputContent.trim().length
-        binding.ruleLength.isEnabled =len>=8
+        binding.item2.isEnabled =len>=8
     }
 }

@@ -45,7 +45,7 @@ class RadioItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /*** 获取左侧radio */
-    fun getLeftRadio(): RadioButton = binding.rbLeft
+    fun getLeftRadio(): RadioButton = binding.radioButton
 
     /*** 获取左侧TextView */
     fun getLeftTextView(): TextView = binding.tvLeft

@@ -9,9 +9,10 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 import com.example.hl_ui.R
 import com.hl.utils.TypefaceUtil
-import kotlinx.android.synthetic.main.widget_submit_button2.view.*
 import org.hl.libary.log.util.Dip2PixleUtil
 import org.hl.libary.utils.SelectorFactory
 import org.hl.libary.utils.ext.getColorIgnoreVersion
@@ -31,6 +32,10 @@ class SubmitButton2 @JvmOverloads constructor(
 
     private var defaultText: String? = null
     private var loadingText: String? = null
+
+    private val root: LinearLayout by lazy { findViewById<LinearLayout>(R.id.root)!! }
+    private val tv: TextView by lazy { findViewById<TextView>(R.id.tv)!! }
+    private val progress: ProgressBar by lazy { findViewById<ProgressBar>(R.id.progress)!! }
 
     init {
         inflate(context, R.layout.widget_submit_button2, this)

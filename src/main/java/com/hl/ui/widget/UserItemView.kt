@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.aries.ui.view.radius.RadiusRelativeLayout
 import com.example.hl_ui.R
 import com.example.hl_ui.databinding.LayoutUserItemBinding
@@ -136,5 +138,12 @@ class UserItemView @JvmOverloads constructor(
 
     fun setPoint(toShow: Boolean = true) {
         binding.viewPoint.visibleOrGone(toShow)
+    }
+
+    /** 角标数字按宽度自动缩小（8sp-12sp） */
+    private fun setAutoSizeTextRange(textView: TextView) {
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+            textView, 8, 12, 1, TypedValue.COMPLEX_UNIT_SP
+        )
     }
 }

@@ -47,7 +47,7 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
             mApplication.unregisterActivityLifecycleCallbacks(this);
         }
         mApplication = application;
-        LibGlobals.context = application;
+        LibGlobals.Companion.setContext(application);
         application.registerActivityLifecycleCallbacks(this);
     }
 

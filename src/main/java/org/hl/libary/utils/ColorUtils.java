@@ -17,6 +17,19 @@ public class ColorUtils {
     }
 
     /**
+     * 整数按颜色资源 id，字符串按 "#RRGGBB" 解析；其它（含 null）为透明色
+     */
+    public static int getColor(Object color) {
+        if (color instanceof Integer) {
+            return getColor(((Integer) color).intValue());
+        }
+        if (color instanceof String) {
+            return getColor((String) color);
+        }
+        return Color.TRANSPARENT;
+    }
+
+    /**
      * 解析失败时返回透明色
      */
     public static int getColor(String color) {

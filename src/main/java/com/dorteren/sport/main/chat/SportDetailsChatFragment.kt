@@ -966,7 +966,7 @@ class SportDetailsChatFragment :
                                                 } else {
                                                     SportGameUtils().checkBeforeBet(
                                                         EntryUtil.topActivity(),
-                                                        object : CommonEmptyCallBack() {
+                                                        object : CommonEmptyCallBack {
                                                             override fun onCallBack() {
                                                                 EntryUtil
                                                                     .openSportBetPay(

@@ -23,7 +23,7 @@ import org.hl.libary.LibGlobals;
 public class UIUtils {
 
     private static Context getAppContext() {
-        return App.getContext();
+        return LibGlobals.Companion.getContext();
     }
 
     private static Resources getResources2() {

@@ -123,13 +123,13 @@ public class HlTopTabLayoutView<Color>  extends HorizontalScrollView implements 
                 HlTopTabView topTabView = new HlTopTabView(getContext());
                 topTabView.setIndatorHeight(indicatorHeight);
                 topTabView.setTabHeight(tabHeight);
-                topTabView.bind(info);
+                topTabView.initView(info);
                 topTabView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Listeners run before selectedInfo changes so they receive the previous
                         // tab as preInfo.
-                        notifyTabSelected(info);
+                        selectTab(info);
                         selectedInfo = info;
                         scrollToSelected();
                     }
@@ -251,7 +251,7 @@ public class HlTopTabLayoutView<Color>  extends HorizontalScrollView implements 
      * 通知tab被选中
      */
     @Override
-    public  void notifyTabSelected(HlTopTabInfo selTabInfo){
+    public  void selectTab(HlTopTabInfo selTabInfo){
        // Throws if listeners is null, which is the case before setTabs or addOnTabSelectedListener
        // runs. tabs.indexOf gives -1 for an unknown info.
        for(IHlTabLayout.OnTabSelectedListener<HlTopTabInfo> listener :  listeners){
@@ -282,7 +282,7 @@ public class HlTopTabLayoutView<Color>  extends HorizontalScrollView implements 
      */
     @Override
     public void setDefaultSel(HlTopTabInfo selTabInfo) {
-        this.notifyTabSelected(selTabInfo);
+        this.selectTab(selTabInfo);
         this.selectedInfo = selTabInfo;
     }
 }

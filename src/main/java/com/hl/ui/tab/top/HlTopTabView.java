@@ -50,7 +50,7 @@ public class HlTopTabView extends FrameLayout implements IHlTabView<HlTopTabInfo
      * them later has no effect.
      */
     @Override
-    public void bind(@NonNull HlTopTabInfo info) {
+    public void initView(@NonNull HlTopTabInfo info) {
         this.info = info;
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so the root's layout parameters from XML are not applied; the
@@ -71,12 +71,12 @@ public class HlTopTabView extends FrameLayout implements IHlTabView<HlTopTabInfo
         indicatorView.setLayoutParams(indicatorParams);
         indicatorView.setBackgroundColor(ColorUtils.getColor(info.getIndicatorColor()));
         // Every tab starts unselected; selection arrives later only through onTabSelected.
-        updateUnselectedState(info);
+        updateView(info);
         addView(tabView);
     }
 
     @Override
-    public void updateSelectedState(HlTopTabInfo info) {
+    public void onSelected(HlTopTabInfo info) {
         if(info == null){
             return;
         }
@@ -101,9 +101,9 @@ public class HlTopTabView extends FrameLayout implements IHlTabView<HlTopTabInfo
         if (this.info == preInfo || this.info== info) {
             if (preInfo == info) return; //防止重复选择选中状态
             if (this.info == preInfo) {//选中了其他tab，取消当前tab的选中状态
-                updateUnselectedState(preInfo);
+                updateView(preInfo);
             } else {
-                updateSelectedState(info);
+                onSelected(info);
             }
         }
     }
@@ -121,7 +121,7 @@ public class HlTopTabView extends FrameLayout implements IHlTabView<HlTopTabInfo
     }
 
     @Override
-    public void updateUnselectedState(@NonNull HlTopTabInfo info) {
+    public void updateView(@NonNull HlTopTabInfo info) {
         // The null check stays because callers may pass preInfo, which is null before any tab is
         // selected.
         if(info == null){

@@ -246,29 +246,29 @@ class CustomCountEditText2 @JvmOverloads constructor(context: Context, attrs: At
             }
         }.also {
             ConstraintSet().also {
-                it.A(inputLayout)
+                it.clone(inputLayout)
                 // With no text and no focus, the input is centred vertically and the field name
                 // space is not used. Otherwise the input sits below tv_field_name, with 27dp of
                 // bottom padding left for the message area.
                 if (text.isEmpty() && !isFocus) {
                     editText.bottomPadding = dip(0)
-                    it.y(R.id.et_edit, ConstraintSet.TOP)
-                    it.D(R.id.et_edit, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                    it.D(
+                    it.clear(R.id.et_edit, ConstraintSet.TOP)
+                    it.connect(R.id.et_edit, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    it.connect(
                         R.id.et_edit,
                         ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM
                     )
-                    it.D(R.id.tv_prefix, ConstraintSet.BOTTOM, R.id.et_edit, ConstraintSet.BOTTOM)
+                    it.connect(R.id.tv_prefix, ConstraintSet.BOTTOM, R.id.et_edit, ConstraintSet.BOTTOM)
                 } else {
                     editText.bottomPadding = dip(27)
-                    it.y(R.id.et_edit, ConstraintSet.TOP)
-                    it.y(R.id.et_edit, ConstraintSet.BOTTOM)
-                    it.y(R.id.tv_prefix, ConstraintSet.BOTTOM)
-                    it.D(R.id.et_edit, ConstraintSet.TOP, R.id.tv_field_name, ConstraintSet.BOTTOM)
+                    it.clear(R.id.et_edit, ConstraintSet.TOP)
+                    it.clear(R.id.et_edit, ConstraintSet.BOTTOM)
+                    it.clear(R.id.tv_prefix, ConstraintSet.BOTTOM)
+                    it.connect(R.id.et_edit, ConstraintSet.TOP, R.id.tv_field_name, ConstraintSet.BOTTOM)
                 }
-                it.l(inputLayout)
+                it.applyTo(inputLayout)
             }
         }
 
@@ -565,7 +565,7 @@ class CustomCountEditText2 @JvmOverloads constructor(context: Context, attrs: At
      */
     fun startCountdown() {
         // A repeated tap during the countdown neither restarts it nor calls the listener again.
-        if (!countdown.isRunning()) {
+        if (!countdown.isRunning) {
             countdown.startCountdown()
             sendCodeListener?.onSendCode()
         }
@@ -580,6 +580,6 @@ class CustomCountEditText2 @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /** 倒计时是否进行中 */
-    fun isCountdownRunning(): Boolean = countdown.isRunning()
+    fun isCountdownRunning(): Boolean = countdown.isRunning
 
 }

@@ -112,7 +112,7 @@ class CustomCountEditText3 @JvmOverloads constructor(
     }
 
     val isCountDonw: Boolean
-        get() = countdown.isRunning()
+        get() = countdown.isRunning
 
     /**
      * The name is the opposite of etEdit's state: passing true disables editing while the clear

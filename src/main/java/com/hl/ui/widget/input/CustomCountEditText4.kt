@@ -48,19 +48,19 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
 
     val binding: ViewInputCountEdit4Binding = ViewInputCountEdit4Binding.bind(inflate(context, R.layout.view_input_count_edit4, this))
     private val operatorLayout: LinearLayoutCompat
-        get() = binding.llOperator
+        get() = binding.operatorLayout
 
     private val operatorContainer: RelativeLayout
-        get() = binding.rlOperator
+        get() = binding.operatorRelativeLayout
 
     val tvForgot: AppCompatTextView
-        get() = binding.tvForgot
+        get() = binding.forgot
 
     private val tvMsg: TextView
-        get() = binding.tvMsg
+        get() = binding.message
 
     private val prefixView:TextView
-        get() = binding.tvPrefix
+        get() = binding.prefix
 
     var hintText: String? = null
 
@@ -102,10 +102,10 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
     var sendCodeTxt:String = getString(R.string.str_send)
 
     val flClear: FrameLayout
-        get() = binding.flClear
+        get() = binding.clearLayout
 
     private val encryptContainer: FrameLayout
-        get() = binding.flEncrypt
+        get() = binding.encryptLayout
 
     /**
      * 输入行为错误的话，记录错误文本
@@ -117,30 +117,30 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
      */
     private var inputState: InputState = InputState.NOT_FOCUSED
     fun getFieldNameView(): TextView{
-        return binding.tvFieldName
+        return binding.fieldName
     }
 
     val etEdit: EditText
-        get() = binding.etEdit
+        get() = binding.editText
 
     fun getCountdownView():CountdownView{
-        return binding.cdCode
+        return binding.countdown
     }
 
     private val inputLayout: ConstraintLayout
-        get() = binding.clInput
+        get() = binding.inputLayout
 
     private val extraView: View
-        get() = binding.viewExtra
+        get() = binding.extraView
 
     private val clearIcon: AppCompatImageView
-        get() = binding.ivClear
+        get() = binding.clearIcon
 
     private val encryptIcon: ImageView
-        get() = binding.ivEncrypt
+        get() = binding.encryptIcon
 
     val question: AppCompatTextView
-        get() = binding.tvQuestion
+        get() = binding.question
 
     val text: String
         get() = etEdit.text?.toString() ?: ""
@@ -174,7 +174,7 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
         readAttributes(context,attrs)
     }
 
-    fun isCountingDown(): Boolean = getCountdownView().isRunning()
+    fun isCountingDown(): Boolean = getCountdownView().isRunning
 
     fun setText(inputContent: String) {
         etEdit.setText(inputContent)
@@ -216,9 +216,9 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
 
     private fun refreshClearIcon() {
         if (tvMsg!!.visibility == View.VISIBLE) {
-            clearIcon.imageTintList = ColorStateList.valueOf(ContextCompat.f(context, R.color.red_e40011))
+            clearIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_e40011))
         } else {
-            clearIcon.imageTintList = ColorStateList.valueOf(ContextCompat.f(context, R.color.orange_F66600))
+            clearIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.orange_F66600))
         }
         if (text.orEmpty().isNotEmpty()) {
             flClear.show()
@@ -352,22 +352,22 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
                         .radius(context.dimen(R.dimen.m_8))
                         .stroke(getColorIgnoreVersion(R.color.orange_FFE0CA), context.dimen(R.dimen.m_1))
                         .build()
-                    binding.layerBoxInner.visibleOrGone(true)
-                    binding.layerBoxInner.background = SelectorFactory.BuilderGradient()
+                    binding.boxInnerLayer.visibleOrGone(true)
+                    binding.boxInnerLayer.background = SelectorFactory.BuilderGradient()
                         .color(getColorIgnoreVersion(R.color.white))
                         .radius(context.dimen(R.dimen.m_8))
                         .stroke(getColorIgnoreVersion(R.color.orange_FF5800), context.dimen(R.dimen.m_1))
                         .build()
                 } else {
-                    binding.layerBoxInner.visibleOrGone(false)
+                    binding.boxInnerLayer.visibleOrGone(false)
                     etEdit.hint = hintText
                     getFieldNameView().gone()
                 }
                 tvMsg?.hide()
             }
             InputState.FOCUSED->{
-                binding.layerBoxInner.visibleOrGone(true)
-                binding.layerBoxInner.background= SelectorFactory.BuilderGradient()
+                binding.boxInnerLayer.visibleOrGone(true)
+                binding.boxInnerLayer.background= SelectorFactory.BuilderGradient()
                     .color(getColorIgnoreVersion(R.color.white))
                     .radius(context.dimen(R.dimen.m_8))
                     .stroke(getColorIgnoreVersion(R.color.orange_FF5800), context.dimen(R.dimen.m_1))
@@ -381,7 +381,7 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
             }
             InputState.ERROR -> {
 
-                binding.layerBoxInner.visibleOrGone(false)
+                binding.boxInnerLayer.visibleOrGone(false)
                 tvMsg?.text = errorText
                 getFieldNameView().setTextColor(getColorIgnoreVersion(R.color.red_e40011))
                 tvMsg!!.show()
@@ -393,7 +393,7 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
         operatorContainer.visibleOrGone(passwordMode||showSendCode)
 
         val changeBounds = ConstraintSet()
-        changeBounds.A(inputLayout)
+        changeBounds.clone(inputLayout)
         // With no text and no focus, the edit box is centred vertically with zero padding;
         // otherwise it is pinned under the field name with 17dp top padding, so the label sits
         // above the typed value.
@@ -401,24 +401,24 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
             etEdit.bottomPadding = dip(0)
             etEdit.topPadding = dip(0)//完全居中
             val editId = R.id.et_edit
-            changeBounds.y(editId, (ConstraintSet.TOP))
-            changeBounds.D(editId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-            changeBounds.D(editId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-            changeBounds.D(R.id.tv_prefix, ConstraintSet.BOTTOM, editId, ConstraintSet.BOTTOM)
+            changeBounds.clear(editId, (ConstraintSet.TOP))
+            changeBounds.connect(editId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            changeBounds.connect(editId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+            changeBounds.connect(R.id.tv_prefix, ConstraintSet.BOTTOM, editId, ConstraintSet.BOTTOM)
         } else {
             etEdit.bottomPadding = dip(0)
             etEdit.topPadding = dip(17)//向上靠齐
             val editId = R.id.et_edit
             // Old top and bottom constraints are cleared before new ones are set, otherwise the
             // centring constraints would stay and fight the pin below the field name.
-            changeBounds.y(editId, (ConstraintSet.TOP))
-            changeBounds.y(editId, (ConstraintSet.BOTTOM))
-            changeBounds.y(R.id.tv_prefix, ConstraintSet.BOTTOM)
+            changeBounds.clear(editId, (ConstraintSet.TOP))
+            changeBounds.clear(editId, (ConstraintSet.BOTTOM))
+            changeBounds.clear(R.id.tv_prefix, ConstraintSet.BOTTOM)
 
-            changeBounds.D(editId, ConstraintSet.TOP, R.id.tv_field_name, ConstraintSet.BOTTOM)
+            changeBounds.connect(editId, ConstraintSet.TOP, R.id.tv_field_name, ConstraintSet.BOTTOM)
         }
         // Applied after the constraint changes so the layout picks them up in one pass.
-        changeBounds.l(inputLayout)
+        changeBounds.applyTo(inputLayout)
         // Every style refresh while focused, including each keystroke through showError, asks for
         // the soft keyboard again.
         if (focused){
@@ -555,7 +555,7 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
      * countdown.
      */
     fun startCountdown() {
-        if(!getCountdownView().isRunning()) {
+        if(!getCountdownView().isRunning) {
             getCountdownView().startCountdown()
             sendCodeListener?.onSendCode()
         }

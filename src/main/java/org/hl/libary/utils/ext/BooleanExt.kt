@@ -5,14 +5,14 @@ package org.hl.libary.utils.ext
  */
 sealed class BooleanExt<out T>
 
-/**
- * 否定分支，原样携带数据
- */
-class Negative<T>(val data: T) : BooleanExt<T>()
-
-/**
- * 生效分支，原样携带数据
- */
-class Active<T>(val data: T) : BooleanExt<T>()
-
 object Otherwise : BooleanExt<Nothing>()
+
+/**
+ * 否定的结果，原样携带数据（不属于 BooleanExt 的分支）
+ */
+class Negative<T>(val data: T)
+
+/**
+ * 生效的结果，原样携带数据（不属于 BooleanExt 的分支）
+ */
+class Active<T>(val data: T)

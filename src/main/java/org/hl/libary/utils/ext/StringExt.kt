@@ -18,6 +18,9 @@ fun CharSequence?.isNotBlank(): Boolean {
  */
 fun String?.isNotNullOrEmpty(): Boolean = !TextUtils.isEmpty(this)
 
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(str: String?): Boolean = str.isNotNullOrEmpty()
+
 /**
  * 判断字符串是否纯数字
  */

@@ -381,7 +381,7 @@ class BankCardAddActivity : BaseActivity() {
             "Your E-wallet password not yet set.\n Please set it first ",
             "Go to set up",
             binding.titleBar,
-            object : CommonEmptyCallBack() {
+            object : CommonEmptyCallBack {
                 override fun onCallBack() {
                     // Opens the set-password screen; on return, onResume checks the flag again.
                     EntryUtil.openSetWithdrawPwd(getString(R.string.str_set_wallet_password))

@@ -403,8 +403,8 @@ class GcashCardAddActivity : BaseActivity() {
             "Set E-wallet password",
             "Your E-wallet password not yet set.\n Please set it first ",
             "Go to set up",
-            binding.titleBar, object : CommonEmptyCallBack() {
-                override fun onAction() {
+            binding.titleBar, object : CommonEmptyCallBack {
+                override fun onCallBack() {
                     EntryUtil.openSetWithdrawPwd(this@GcashCardAddActivity.getString(R.string.str_set_wallet_password))
                 }
             })

@@ -402,7 +402,7 @@ class PayMayaCardAddActivity : BaseActivity() {
             this, "Set E-wallet password",
             "Your E-wallet password not yet set.\n Please set it first ",
             "Go to set up", binding.titleBar,
-            object : CommonEmptyCallBack() {
+            object : CommonEmptyCallBack {
                 override fun onCallBack() {
                     EntryUtil.openSetWithdrawPwd(getString(R.string.str_set_wallet_password))
                 }

@@ -541,7 +541,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             getString(R.string.str_cannot_receive_code),
             getString(R.string.str_cannot_receive_code_text),
             getString(R.string.str_cannot_receive_code_btn),
-            binding.btnSubmit, object : CommonEmptyCallBack() {
+            binding.btnSubmit, object : CommonEmptyCallBack {
                 override fun onCallBack() {
                 }
             }
@@ -706,7 +706,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                                     getString(R.string.str_phone_popu_title1),
                                     getString(R.string.str_phone_popu_desc1),
                                     "Let's Do it",
-                                    binding.btnSubmit, object : CommonEmptyCallBack() {
+                                    binding.btnSubmit, object : CommonEmptyCallBack {
                                         override fun onCallBack() {
                                             EntryUtil.openSetPhoneNumber(
                                                 getString(R.string.str_set_phone_number)
