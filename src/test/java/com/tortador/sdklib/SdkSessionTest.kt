@@ -6,6 +6,7 @@ import android.os.Looper
 import com.tortador.sdklib.net.businese.TokenBusiness
 import com.tortador.sdklib.net.businese.UserAuthBusiness
 import com.tortador.sdklib.utils.ActivityStackManager
+import com.valvonex.cache.CacheManager
 import ivi.net.base.netlibrary.config.GatewaysModel
 import ivi.net.base.netlibrary.config.NetConfig
 import org.hl.libary.LibGlobals
@@ -49,7 +50,11 @@ class SdkSessionTest {
         val app = RuntimeEnvironment.getApplication()
         // set by the app's start (UIApp), read by the login calls
         LibGlobals.context = app
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
+        val gateway = StandInServer.get().gateway()
+        ServiceSDK.getInstance().init(app, TestConfig(gateway))
+        // the gateway a finished speed check keeps (the check's list is built once per process,
+        // possibly from another test's config)
+        CacheManager.getInstance().putString("new_java_cache_key_gateway" + "default_type", gateway)
         // requests check the network through the current activity
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityStackManager.getInstance().pushActivity(activity)
