@@ -51,10 +51,10 @@ class CustomerRepository {
     }
 
     /**
-     * Goes through UserAuthBusiness's companion, not CustomBussiness like most methods here.
+     * Goes through UserAuthBusiness, not CustomBussiness like most methods here.
      */
     fun verifyCaptchaTicket(captchaId: String, mobileNo: String, ticket: String): Single<Boolean> {
-        return UserAuthBusiness.Companion.verifyCaptchaTicket(captchaId, mobileNo, ticket)
+        return UserAuthBusiness.sendRegisterSmsCode(captchaId, mobileNo, ticket)
     }
 
 
@@ -181,7 +181,7 @@ class CustomerRepository {
 
     fun modifyPwd(pwd: String,smsCode : String,type:Int,customerName: String): Single<ModifyPwdRsp> {
         // customerName goes by name, while pwd, smsCode and type go by position.
-        return UserAuthBusiness.Companion.modifyPwd(pwd,smsCode,type, customerName = customerName)
+        return UserAuthBusiness.modifyPwd(pwd,smsCode,type, customerName = customerName)
     }
 
     /**
@@ -219,7 +219,7 @@ class CustomerRepository {
         ticket: String = "",
         nickName: String = "",
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.Companion.register(pwd, mobileNo, loginName, smsCode, googleToken, faceBookToken, captchaId, ticket, nickName)
+        return UserAuthBusiness.registerV2(pwd, mobileNo, loginName, smsCode, googleToken, faceBookToken, captchaId, ticket, nickName)
     }
     /**
      * Same model as modifyUserInfo2, with an explicit url added, and routed to updateAvatarUrl
@@ -250,10 +250,8 @@ class CustomerRepository {
         mobileNo: String, smsCode: String, loginType: String,
         loginName : String,password : String,ticket : String
     ): Single<LoginByPhoneRsp> {
-        // The last three go by name, so the order of this method's parameters does not have to
-        // match loginByPhone's after loginType.
-        return CustomBussiness.loginByPhone(mobileNo, smsCode, loginType, loginName = loginName,
-        password = password, ticket = ticket
+        return CustomBussiness.loginByPhone(mobileNo, smsCode, loginType, loginName,
+        password, ticket
         )
     }
 
@@ -262,18 +260,18 @@ class CustomerRepository {
      * non-null password.
      */
     fun loginByPwdOrNull(loginName : String, pwd : String?): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPassword(loginName = loginName,pwd = pwd)
+        return CustomBussiness.loginByPassword(loginName, pwd)
     }
 
     /**
      * Same target as loginByPwdOrNull, and the non-null password goes in as pwd.
      */
     fun loginByPwd2(loginName : String, loginPwd : String): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPassword(loginName = loginName, pwd = loginPwd)
+        return CustomBussiness.loginByPassword(loginName, loginPwd)
     }
 
     fun loginWithSmsCode(mobileNo : String, smsCode : String): Single<Boolean> {
-        return UserAuthBusiness.Companion.loginWithSmsCode(mobileNo,smsCode)
+        return UserAuthBusiness.validateRegisterSmsCode(mobileNo,smsCode)
     }
 
     /**
@@ -290,10 +288,10 @@ class CustomerRepository {
         captchaId : String = "",
         ticket : String = ""
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.Companion.loginWithChannel(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
+        return UserAuthBusiness.visitorRegisterAndLogin(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
     /**
-     * Same parameters, defaults and order as loginWithChannel, but sent to loginWithTicket.
+     * Same parameters, defaults and order as loginWithChannel, but sent to loginOrRegister.
      */
     fun   loginWithTicket(
         loginName : String = "",
@@ -305,7 +303,7 @@ class CustomerRepository {
         captchaId : String = "",
         ticket : String = ""
     ): Single<LoginByPhoneRsp>  {
-        return UserAuthBusiness.Companion.loginWithTicket(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
+        return UserAuthBusiness.loginOrRegister(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
 
     fun fastJoin2(
@@ -350,7 +348,7 @@ class CustomerRepository {
         type: Int, unionId: String,externalToken: String = "", captchaId: String = "",ticket: String = "",
         accountName : String
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.Companion.loginByExternalToken(type,unionId,externalToken,captchaId,ticket,accountName)
+        return UserAuthBusiness.checkBindV2(type,unionId,externalToken,captchaId,ticket,accountName)
     }
 
     fun bindThirdAccount2(thirdId: String, thirdName: String, type: Int): Single<BindThirdAccountInfoRsp> {
@@ -362,7 +360,7 @@ class CustomerRepository {
         return CustomBussiness.validateCustomerById(idType, noType)
     }
     fun verifyMobileNo(mobileNo: String): Single<Boolean> {
-        return UserAuthBusiness.Companion.verifyMobileNo(mobileNo)
+        return UserAuthBusiness.sendAltSmsCode(mobileNo)
     }
 
     /**
@@ -372,7 +370,7 @@ class CustomerRepository {
     fun setPwdAndWithdrawPwd(
         pwd: String = "",withdrawPwd: String = "",phone : String = "",email : String = ""
     ): Single<Boolean>{
-        return UserAuthBusiness.Companion.setPwdAndWithdrawPwd(pwd,withdrawPwd,phone,email)
+        return UserAuthBusiness.updateAccountInfo(pwd,withdrawPwd,phone,email)
     }
 
     /**
@@ -384,7 +382,7 @@ class CustomerRepository {
 
 
     fun verifyMobileTicket(mobileNo: String,ticket: String): Single<Boolean> {
-        return UserAuthBusiness.Companion.verifyMobileTicket(mobileNo, ticket)
+        return UserAuthBusiness.sendLoginSmsCode(mobileNo, ticket)
     }
 
     /**
@@ -401,7 +399,7 @@ class CustomerRepository {
         return SecurityBussiness.checkPassword(oldPwd, type)
     }
     fun modifyUserInfoAuth(modifyUserInfo: UpdateUserInfoModel): Single<Boolean>{
-        return UserAuthBusiness.Companion.modifyUserInfo(modifyUserInfo)
+        return UserAuthBusiness.updateUserInfo(modifyUserInfo)
     }
    /**
     * A fresh CaptchaBusiness again, as with getCaptcha, validateCaptcha and checkCaptchaPoint.
