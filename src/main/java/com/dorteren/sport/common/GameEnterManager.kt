@@ -52,7 +52,7 @@ class GameEnterManager {
     }
 
     private fun showIngameLoading(gameData: GameDataItem) {
-        val activity = ActivityStackManager.getInstance().currentActivity
+        val activity = ActivityStackManager.getInstance().currentActivity()
         if (activity != null) {
             // Starts from an empty list each time, so views from an earlier popup never enter the
             // blink cycle.
