@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.regex.Pattern
 
-fun getString(@StringRes resId: Int, vararg any: Any): String = StringUtils.d(resId, *any)
+fun getString(@StringRes resId: Int, vararg any: Any): String = StringUtils.getString(resId, *any)
 fun CharSequence?.isNotBlank(): Boolean {
     return !(this == null || isBlank())
 }
@@ -17,6 +17,9 @@ fun CharSequence?.isNotBlank(): Boolean {
  * 判断字符串是否不为空
  */
 fun String?.isNotNullOrEmpty(): Boolean = !TextUtils.isEmpty(this)
+
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(str: String?): Boolean = str.isNotNullOrEmpty()
 
 /**
  * 判断字符串是否纯数字

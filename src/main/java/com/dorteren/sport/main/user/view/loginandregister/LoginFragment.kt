@@ -92,12 +92,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     }
 
     private fun showReloginDialog(credentialKeyErrorText: String) {
-        val activity: Activity = ActivityStackManager.getInstance().topActivity
+        val activity: Activity = ActivityStackManager.getInstance().currentActivity()
         dialog = ConfirmDialog(
             activity
         ).setMessage(credentialKeyErrorText).setConfirmText(
             R.string.relogin
-        ).setOutsideCancelable(true)
+        ).setCanceledOnTouchOutside(true)
         dialog?.show()
     }
 
@@ -541,7 +541,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             getString(R.string.str_cannot_receive_code),
             getString(R.string.str_cannot_receive_code_text),
             getString(R.string.str_cannot_receive_code_btn),
-            binding.btnSubmit, object : CommonEmptyCallBack() {
+            binding.btnSubmit, object : CommonEmptyCallBack {
                 override fun onCallBack() {
                 }
             }
@@ -668,7 +668,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     // In phone mode a KYC screen is opened when KYC is passed with firstIdStatus
                     // "-1", or when firstIdStatus is "2" or "3"; in every other case the activity
                     // closes. getUserInfo is expected to be non-null after refreshUserInfo.
-                    if ((CustomManager.isWithdrawKycPassed() && CustomManager.getUserInfo()!!.firstIdStatus == "-1") || CustomManager.getUserInfo()!!.firstIdStatus == "2" || CustomManager.getUserInfo()!!.firstIdStatus == "3") {
+                    if ((CustomManager.isWithdrawKycPassed && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3") {
                         EntryUtil.openKycSetting(getString(R.string.str_kyc_setting))
                     } else {
                         TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
@@ -706,7 +706,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                                     getString(R.string.str_phone_popu_title1),
                                     getString(R.string.str_phone_popu_desc1),
                                     "Let's Do it",
-                                    binding.btnSubmit, object : CommonEmptyCallBack() {
+                                    binding.btnSubmit, object : CommonEmptyCallBack {
                                         override fun onCallBack() {
                                             EntryUtil.openSetPhoneNumber(
                                                 getString(R.string.str_set_phone_number)
