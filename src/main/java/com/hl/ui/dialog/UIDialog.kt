@@ -29,8 +29,9 @@ open class UIDialog {
         fun setCustomView(@LayoutRes id: Int): B =
             setCustomView(LayoutInflater.from(context).inflate(id, frame.llUiContainer, false))
 
+        /** 内容放在标题下面（标题不在容器里时放在最前） */
         fun setCustomView(view: View): B {
-            frame.llUiContainer.addView(view, 1)
+            frame.llUiContainer.addView(view, frame.llUiContainer.indexOfChild(frame.tvUiTitle) + 1)
             return this as B
         }
 

@@ -1,0 +1,25 @@
+package org.hl.libary.utils
+
+import android.app.Application
+import android.os.Looper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetWorkUtilsTest {
+
+    @Test
+    fun specialErrorReachesAreaLimitObserver() {
+        val received = mutableListOf<String?>()
+        LiveEventBus.get("AREALIMIT", String::class.java).observeForever { received.add(it) }
+        NetWorkUtils.dealSpecialNetError("GW_0005 area limit")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<String?>("GW_0005 area limit"), received)
+    }
+}
