@@ -14,7 +14,7 @@ import org.hl.libary.utils.ext.gone
 /**
  * 顶部提示条：普通、成功、错误、警告几种样式，新的提示会替换还在显示的旧提示
  */
-class TopToast(private val context: Context) {
+class TopToast(private val context: Context?) {
 
     companion object {
         private var current: Toast? = null
@@ -22,7 +22,7 @@ class TopToast(private val context: Context) {
 
     fun show(text: String?) = showToast(text, 0)
 
-    fun show(@StringRes textRes: Int) = show(context.getString(textRes))
+    fun show(@StringRes textRes: Int) = show(context?.getString(textRes))
 
     fun showText(text: String?) = show(text)
 
@@ -42,7 +42,7 @@ class TopToast(private val context: Context) {
 
     fun showSuccess(text: String?) = showToast(text, R.drawable.toast_success_tips)
 
-    fun showSuccess(@StringRes textRes: Int) = showSuccess(context.getString(textRes))
+    fun showSuccess(@StringRes textRes: Int) = showSuccess(context?.getString(textRes))
 
     fun showSuccessText(text: String?) = showSuccess(text)
 
@@ -52,14 +52,15 @@ class TopToast(private val context: Context) {
 
     fun showErrorText(text: String?) = showError(text)
 
-    fun f(@StringRes textRes: Int) = showError(context.getString(textRes))
+    fun f(@StringRes textRes: Int) = showError(context?.getString(textRes))
 
     fun showWarning(text: String?) = showToast(text, R.drawable.toast_error)
 
     /**
-     * 空文字不提示；不在主线程时转到主线程显示
+     * 空文字或没有 context 时不提示；不在主线程时转到主线程显示
      */
     private fun showToast(text: String?, iconRes: Int) {
+        val context = context ?: return
         if (text.isNullOrEmpty()) return
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post { showToast(text, iconRes) }

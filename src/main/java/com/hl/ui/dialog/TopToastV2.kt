@@ -14,7 +14,7 @@ import org.hl.libary.utils.ext.gone
 /**
  * 顶部提示条（新样式），用法同 TopToast
  */
-class TopToastV2(private val context: Context) {
+class TopToastV2(private val context: Context?) {
 
     companion object {
         private var current: Toast? = null
@@ -22,22 +22,23 @@ class TopToastV2(private val context: Context) {
 
     fun show(text: String?) = showToast(text, 0)
 
-    fun show(@StringRes textRes: Int) = show(context.getString(textRes))
+    fun show(@StringRes textRes: Int) = show(context?.getString(textRes))
 
     fun showMessage(text: String?) = show(text)
 
     fun showSuccess(text: String?) = showToast(text, R.drawable.toast_success_tips)
 
-    fun showSuccess(@StringRes textRes: Int) = showSuccess(context.getString(textRes))
+    fun showSuccess(@StringRes textRes: Int) = showSuccess(context?.getString(textRes))
 
     fun showSuccessText(text: String?) = showSuccess(text)
 
     fun showError(text: String?) = showToast(text, R.drawable.toast_error_tips)
 
     /**
-     * 空文字不提示；不在主线程时转到主线程显示
+     * 空文字或没有 context 时不提示；不在主线程时转到主线程显示
      */
     private fun showToast(text: String?, iconRes: Int) {
+        val context = context ?: return
         if (text.isNullOrEmpty()) return
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post { showToast(text, iconRes) }

@@ -20,3 +20,9 @@ fun View.onSafeClick(block: (View) -> Unit) {
         }
     }
 }
+
+/**
+ * 同 view.onSafeClick(block)
+ */
+@JvmName("onSafeClickOf")
+fun onSafeClick(view: View, block: (View) -> Unit) = view.onSafeClick(block)
