@@ -33,11 +33,13 @@ object LoadingManage {
         }
     }
 
+    /**
+     * 只在页面（Activity）上显示；页面已结束或不是页面的 Context 不显示
+     */
     @JvmStatic
     fun show(context: Context?) {
-        if (context == null) return
-        val activity = context.getActivity()
-        if (activity != null && (activity.isFinishing || activity.isDestroyed)) return
+        val activity = context?.getActivity() ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
         if (owner !== context || dialog == null) {
             dismiss()
             owner = context
@@ -101,9 +103,6 @@ object LoadingManage {
 
     @JvmStatic
     fun a() = dismiss()
-
-    @JvmStatic
-    fun isShowing(): Boolean = dialog?.isShowing == true
 
     private fun create(context: Context): Dialog {
         val binding = WaitDialogBinding.inflate(LayoutInflater.from(context))
