@@ -20,6 +20,20 @@ public class PopuWindowUtils {
     }
 
     /**
+     * 同 showBottomDimmed
+     */
+    public static PopupWindow showPopu(Activity activity, View viewRoot, View parent) {
+        return showBottomDimmed(activity, viewRoot, parent);
+    }
+
+    /**
+     * 显示在中间，背景变暗
+     */
+    public static PopupWindow showPopupWindow(Activity activity, View viewRoot, View parent) {
+        return showPopup(activity, viewRoot, parent, Gravity.CENTER);
+    }
+
+    /**
      * 显示在底部
      */
     public static PopupWindow showBottom(View viewRoot, View parent) {

@@ -98,4 +98,18 @@ class CountdownView @JvmOverloads constructor(
         private const val SECONDS_SUFFIX = "s" // "second" translation
     }
 
+    /** 同 startCountdown */
+    fun start() = startCountdown()
+
+    /** 同 startCountdownWithText */
+    fun startCountDown(str: String?) = startCountdownWithText(str)
+
+    fun isCounting(): Boolean = running
+
+    fun isCountingDown(): Boolean = running
+
+    @JvmName("setStopListenerFun")
+    fun setStopListener(listener: (() -> Unit)?) {
+        stopListener = listener
+    }
 }

@@ -271,4 +271,11 @@ class SubmitButton2 @JvmOverloads constructor(
         // Only changes what a later setText() or reset() shows; the current label stays as it is.
         defaultText = textRes.getString()
     }
+
+    /** 提交结束：同 reset */
+    fun stopLoading() = reset()
+
+    fun stopSubmitting() = reset()
+
+    fun resetState() = reset()
 }

@@ -97,6 +97,10 @@ public class UIUtils {
     }
 
 
+    public static Drawable getDrawable(int id) {
+        return getDrawableById(id);
+    }
+
     public static Drawable getDrawableById(int id) {
         return LibGlobals.Companion.getContext().getResources().getDrawable(id);
     }

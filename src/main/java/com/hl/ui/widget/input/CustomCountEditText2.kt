@@ -582,4 +582,53 @@ class CustomCountEditText2 @JvmOverloads constructor(context: Context, attrs: At
     /** 倒计时是否进行中 */
     fun isCountdownRunning(): Boolean = countdown.isRunning
 
+    // 调用处使用的名字
+
+    fun getSendCodeButton(): CountdownView = countdown
+
+    fun sendCodeView(): CountdownView = countdown
+
+    fun getCountdownView(): CountdownView = countdown
+
+    fun getLabelView(): TextView = fieldNameText
+
+    fun getFieldNameView(): TextView = fieldNameText
+
+    fun getShowAllView(): TextView = allText
+
+    @JvmName("setValidatorFun")
+    fun setValidator(validator: (text: String) -> String) {
+        this.validator = validator
+    }
+
+    fun isCountingDown(): Boolean = isCountdownRunning()
+
+    fun isCodeSending(): Boolean = isCountdownRunning()
+
+    /** 停止倒计时，发送按钮按当前输入恢复 */
+    fun resetCountDown() = updateCodeButton()
+
+    fun startCountDown() = startCountdown()
+
+    fun showError(message: String) = notifyError(message)
+
+    /** 清掉错误提示，按当前输入和焦点重画 */
+    fun resetState() {
+        errorMsg = ""
+        updateStyle()
+    }
+
+    /** 清空输入和错误提示 */
+    fun clearInput() {
+        errorMsg = ""
+        text = ""
+        updateStyle()
+    }
+
+    fun resetInput() = clearInput()
+
+    fun focusInput() {
+        editText.requestFocus()
+        editText.setSelection(text.length)
+    }
 }

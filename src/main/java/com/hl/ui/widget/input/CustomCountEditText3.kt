@@ -607,4 +607,16 @@ class CustomCountEditText3 @JvmOverloads constructor(
     init {
         readAttributes(context, attrs)
     }
+
+    // 调用处使用的名字
+
+    fun sendButton(): CountdownView = countdown
+
+    fun setup() = setupViews()
+
+    fun resendLabel(): AppCompatTextView = tvQuestion
+
+    fun isActive(): Boolean = isCountDonw
+
+    fun hintView(): TextView = tvFiledName
 }

@@ -570,4 +570,15 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
         getCountdownView().setEnabled(validator(text.orEmpty()).isEmpty())
     }
 
+    // 调用处使用的名字
+
+    fun countButton(): CountdownView = getCountdownView()
+
+    /** 清空输入 */
+    fun clearInput() = setText("")
+
+    @JvmName("setValidatorFun")
+    fun setValidator(validator: (input: String) -> String) {
+        this.validator = validator
+    }
 }
