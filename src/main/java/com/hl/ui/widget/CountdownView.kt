@@ -112,4 +112,12 @@ class CountdownView @JvmOverloads constructor(
     fun setStopListener(listener: (() -> Unit)?) {
         stopListener = listener
     }
+
+    /** 停止倒计时并显示 str（不触发 stopListener） */
+    fun resetText(str: String?) {
+        removeCallbacks(this)
+        running = false
+        isEnabled = true
+        text = str
+    }
 }
