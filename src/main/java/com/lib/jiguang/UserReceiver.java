@@ -140,8 +140,8 @@ public class UserReceiver extends MTCommonReceiver {
         // under the same key.
         if (isConnected) {
             String tReistrationId = MTCorePrivatesApi.getRegistrationId(context);
-            LiveEventBus.get(BizComGlobals.Companion.getRegistrationIdKey()).post(tReistrationId);
-            SPUtils.putString(BizComGlobals.Companion.getRegistrationIdKey(), tReistrationId, context);
+            LiveEventBus.get(BizComGlobals.Companion.registrationIdKey()).post(tReistrationId);
+            SPUtils.putString(BizComGlobals.Companion.registrationIdKey(), tReistrationId, context);
             LogUtil.d(TAG, "registrationId:" + tReistrationId);
         }
     }

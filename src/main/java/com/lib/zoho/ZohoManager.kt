@@ -26,7 +26,7 @@ class ZohoManager {
     fun initZohoChat(context: Context) {
         var initConfig = InitConfig()
         // The cast throws unless the caller passes the Application context.
-        ZohoSalesIQ.u(context as Application, StringUtils.c(R.string.zoho_app_key), StringUtils.c(R.string.zoho_access_key), initConfig, object : InitListener {
+        ZohoSalesIQ.u(context as Application, StringUtils.getString(R.string.zoho_app_key), StringUtils.getString(R.string.zoho_access_key), initConfig, object : InitListener {
             // Success is ignored; only failures are logged, with the error code in the log tag.
             override fun b() { }
             override fun a(errorCode: Int, errorMessage: String) { Log.e("Zoho init error $errorCode", errorMessage) }
