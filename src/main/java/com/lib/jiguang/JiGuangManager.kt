@@ -9,7 +9,7 @@ class JiGuangManager {
         var instance: JiGuangManager? = null
         var initialized = false
         var context: Context? = null
-        fun getOrCreateInstance(context: Context): JiGuangManager {
+        fun withContext(context: Context): JiGuangManager {
             this.context = context
             return instance ?: JiGuangManager().also { instance = it }
         }

@@ -17,25 +17,31 @@ import org.hl.libary.utils.ext.isNotNullOrEmpty
 
 class ZohoManager {
     companion object {
+        @JvmField
         var instance: ZohoManager? = null
-        fun getOrCreateInstance(): ZohoManager {
+        fun getInstance(): ZohoManager {
             return instance ?: ZohoManager().also { instance = it }
         }
     }
 
-    fun initZohoChat(context: Context) {
+    // Set once SalesIQ reports a successful init
+    private var initialized = false
+
+    fun isInitialized() = initialized
+
+    fun initChat(context: Context) {
         var initConfig = InitConfig()
         // The cast throws unless the caller passes the Application context.
         ZohoSalesIQ.u(context as Application, StringUtils.getString(R.string.zoho_app_key), StringUtils.getString(R.string.zoho_access_key), initConfig, object : InitListener {
-            // Success is ignored; only failures are logged, with the error code in the log tag.
-            override fun b() { }
+            // Success only marks the manager initialized; failures are logged, with the error code
+            // in the log tag.
+            override fun b() { initialized = true }
             override fun a(errorCode: Int, errorMessage: String) { Log.e("Zoho init error $errorCode", errorMessage) }
         })
     }
 
-    fun isChatOnline() : Boolean{
-       return ZohoLiveChat.j()
-    }
+    val isChatOnline : Boolean
+       get() = ZohoLiveChat.j()
 
     fun identifyVisitor(loginName: String, email: String?) {
         ZohoSalesIQ.Visitor.f(loginName)
