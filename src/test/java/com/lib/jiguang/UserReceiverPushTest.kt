@@ -3,6 +3,7 @@ package com.lib.jiguang
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.Utils
 import com.brinomex.privates.push.platform.mi.global.callback.MTMiCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lib.BizComGlobals
@@ -37,6 +38,7 @@ class UserReceiverPushTest {
     }
 
     private fun observeNotices() {
+        Utils.init(app) // utilcode keeps the first test's Application otherwise
         LiveEventBus.get(BizComGlobals.getNoticeKey(), PushNoticeInfoBean::class.java)
             .observeForever(Observer { notices.add(it) })
     }
