@@ -52,7 +52,7 @@ class GameEnterManager {
     }
 
     private fun showIngameLoading(gameData: GameDataItem) {
-        val activity = ActivityStackManager.instance.currentActivity
+        val activity = ActivityStackManager.getInstance().currentActivity
         if (activity != null) {
             // Starts from an empty list each time, so views from an earlier popup never enter the
             // blink cycle.
@@ -152,8 +152,8 @@ class GameEnterManager {
         mGameDataItem = gameItem
         // validateUser reads mGameDataItem, so the item has to be assigned before this call.
         if (!validateUser()) return
-        ActivityStackManager.instance.apply {
-            val topActivity = this.currentActivity
+        ActivityStackManager.getInstance().apply {
+            val topActivity = this.currentActivity()
             if (topActivity != null) {
                 topActivity.let { LoadingManage.show(it) }
             }
@@ -178,13 +178,13 @@ class GameEnterManager {
 
     private fun validateUser(): Boolean {
         val customManager = CustomManager
-        if (!customManager.isLoggedIn || customManager.userInfo == null) {
+        if (!customManager.isLoggedIn() || customManager.userInfo == null) {
             EntryUtil.openLoginOrJoin()
             return false
         }
         // A true result from isGameKycPassed blocks entry and sends the user to KYC setup, except
         // while the status is "0" (under review).
-        if(customManager.isGameKycPassed()){
+        if(customManager.isGameKycPassed){
             if (customManager.userInfo!!.firstIdStatus.equals("-1")) {
                 EntryUtil.openKycSetting()
             } else if (customManager.userInfo!!.firstIdStatus.equals("0")) {

@@ -64,7 +64,7 @@ class CustomerRepository {
 
 
     fun getMaintenanceStatus(): Single<MaintenanceStatus> {
-        return OthersBussiness.Companion.getMaintenanceStatus()
+        return OthersBussiness.getMaintenanceStatus()
     }
 
     fun checkLoginName2(loginName: String): Single<CheckLoginNameRsp> {
@@ -150,7 +150,7 @@ class CustomerRepository {
     }
 
     fun queryAvatarRequest2(): Single<AvatarRequestRsp> {
-        return CustomBussiness.queryAvatarRequest()
+        return CustomBussiness.getAvatar()
     }
 
 

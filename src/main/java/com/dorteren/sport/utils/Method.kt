@@ -67,7 +67,7 @@ fun openWithdrawal(activity: Activity) {
     if (CustomManager.getMobileNo().isEmpty()) {
         TopToast(activity).show("Please Add a security recovery phone First ")
         EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PHONE_SET)
-    } else if (!CustomManager.hasIdNumber()) {
+    } else if (!CustomManager.hasFirstNoType()) {
         TopToast(activity).show("Please Complete your profile information First")
         EntryUtil.openKycSetting()
     } else {
@@ -79,7 +79,7 @@ fun GameDataItem.launchGameItem() {
     // Login is checked before betting permission, so guests never see the betting toast.
     if (!CustomManager.isLoggedIn()) {
         EntryUtil.openLoginOrJoin()
-    } else if (!CustomManager.isMarginAllowed()) {
+    } else if (!CustomManager.isMarginAllowed) {
         try {
             // The toast is skipped when no context is available; any exception while showing it is
             // only logged.

@@ -41,7 +41,7 @@ import com.`in`.utils.LogUtil
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
 import com.tortador.sdklib.net.businese.CustomBussiness
-import com.tortador.sdklib.utils.colorOf
+import com.tortador.sdklib.utils.getResColor
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -149,7 +149,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                         && validLastName(binding.etLastName.text).isEmpty()
                         && selectedIdType != null
             setTextColor(
-                colorOf(
+                getResColor(
                     if (isClickable) R.color.yellow_ff6533
                     else R.color.gray_b7b7b7
                 )
@@ -166,7 +166,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         val headCase = Observable.fromCallable {
             return@fromCallable encodeImageFile(headPhotoPath)
         }.flatMap {
-            CustomBussiness.uploadHeadImage(it).q2()
+            CustomBussiness.queryWithParams(it).toObservable()
         }
         val idCase = Observable.fromCallable {
             return@fromCallable OkHttpUploadImgHelper.uploadImage(idPhotoPath)
@@ -430,7 +430,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
      * the head-photo row and birthday are hidden.
      */
     private fun initView() {
-        val siteInfo = CustomManager.siteInfo().value
+        val siteInfo = CustomManager.siteInfoLive.value
         if (siteInfo != null) {
             registrationComplete = siteInfo.completeRegis
             if (!registrationComplete) {
@@ -449,7 +449,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
             binding.rlAddPhoto.visibility = if (registrationComplete) View.VISIBLE else View.GONE
             binding.etBirthday.visibility = if (registrationComplete) View.VISIBLE else View.GONE
         }
-        val getUserInfoByLoginNameRsp = CustomManager.currentUserInfo()
+        val getUserInfoByLoginNameRsp = CustomManager.userInfo
         if (getUserInfoByLoginNameRsp != null) {
             // A non-empty stored ID number counts as already verified. This flag locks the pickers
             // and photo dialogs and switches the screen to read-only at the end of initView.
@@ -527,7 +527,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         // back to MM/dd/yyyy for display.
         if (hasExistingKyc) {
             binding.titleBar.rightView.hide()
-            val getUserInfoByLoginNameRsp = CustomManager.currentUserInfo()
+            val getUserInfoByLoginNameRsp = CustomManager.userInfo
             if (getUserInfoByLoginNameRsp != null) {
                 binding.run {
                     etFirstName.etEdit.setText(getUserInfoByLoginNameRsp.getFirstName())
