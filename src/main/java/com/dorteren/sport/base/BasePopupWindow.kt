@@ -46,7 +46,7 @@ abstract class BasePopupWindow(
      * show throws because parentView is not yet set.
      */
     fun <T : View> findView(@IdRes id: Int): T {
-        return parentView.findViewById(id)
+        return parentView.findViewById<T>(id)!!
     }
 
     /**

@@ -13,29 +13,34 @@ import org.hl.libary.utils.ext.or
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val disposables = CompositeDisposable()
-
-    fun getDisposables(): CompositeDisposable = disposables
+    val disposables = CompositeDisposable()
 
     /**
      * Maps any error to a ResponseData with no body. A C66BizException keeps its own head;
      * anything else becomes "GW_01" with the message, or "Unexpected Error" when the message is
      * null.
      */
-    fun toResponseData(e: Throwable?): ResponseData<Any?> {
+    fun <T> toResponseData(e: Throwable?): ResponseData<T> {
         val activity = ActivityManager.getInstance().topActivity
         activity?.let {
             // Shows the loading dialog on the top activity, if any.
             LoadingManage.show(it)
         }
-        val head: ResponseModel.Head = if (e is C66BizException) {
+        val head: ResponseModel.Head? = if (e is C66BizException) {
             e.rspHead
         } else {
             NetWorkUtils.dealSpecialNetError(e?.message)
             ExceptionConstants.createHead("GW_01", e?.message or "Unexpected Error")
         }
-        return ResponseData.of(head, null)
+        return ResponseData.error(head, null)
     }
+
+    @JvmName("throwableToResponseData")
+    fun <T> Throwable.toResponseData(): ResponseData<T> = toResponseData(this)
+
+    fun <T> Throwable.map(): ResponseData<T> = toResponseData(this)
+
+    open fun release() {}
 
     override fun onCleared() {
         super.onCleared()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  * Scroll listener that calls loadMore once the last visible position comes within visibleThreshold
  * items of the adapter end, then blocks further calls until resetLoading.
  */
-class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
+open class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
 
     companion object {
         const val ORIENTATION_VERTICAL = 0
@@ -44,7 +44,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
         this.orientation = orientationType
         this.layoutManager = layoutManager
         // threshold scales with the span count
-        visibleThreshold *= layoutManager.F()
+        visibleThreshold *= layoutManager.spanCount
     }
 
     constructor(layoutManager: GridLayoutManager,
@@ -52,7 +52,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
         this.orientation = orientationType
         this.layoutManager = layoutManager
         // threshold scales with the span count
-        visibleThreshold *= layoutManager.k()
+        visibleThreshold *= layoutManager.spanCount
     }
 
     fun isLoading(): Boolean = loading
@@ -80,7 +80,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
         // Checked before the linear branch because a grid manager is also a linear manager;
         // staggered needs per-span positions reduced to one.
         if (layoutManager is StaggeredGridLayoutManager) {
-            val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).u(null)
+            val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions)
         } else if (layoutManager is GridLayoutManager) {
             lastVisibleItemPosition = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
@@ -117,7 +117,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
         if (scrollY >= (nestedScrollView.getChildAt(0).measuredHeight - nestedScrollView.measuredHeight)) {
             itemCount = layoutManager.itemCount
             if (layoutManager is StaggeredGridLayoutManager) {
-                val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).u(null)
+                val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
                 lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions)
             } else if (layoutManager is GridLayoutManager) {
                 lastVisibleItemPosition = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
@@ -150,7 +150,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
         if (scrollY == (nestedScrollView.getChildAt(0).measuredHeight - nestedScrollView.measuredHeight)) {
             itemCount = layoutManager.itemCount
             if (layoutManager is StaggeredGridLayoutManager) {
-                val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).u(null)
+                val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
                 lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions)
             } else if (layoutManager is GridLayoutManager) {
                 lastVisibleItemPosition = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()

@@ -152,14 +152,14 @@ public final class UpdateDialog  {
                 channelId = channel.getId();
             }
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getContext(), channelId)
-                    .H0(System.currentTimeMillis())
-                    .P(getString(R.string.app_name))
-                    .t0(R.mipmap.icon_app_logo_round)
-                    .c0(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_app_logo_round))
-                    .T(8)
-                    .F0(new long[]{0})
-                    .x0(null)
-                    .k0(NotificationCompat.VISIBILITY_PRIVATE);
+                    .setWhen(System.currentTimeMillis())
+                    .setContentTitle(getString(R.string.app_name))
+                    .setSmallIcon(R.mipmap.icon_app_logo_round)
+                    .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_app_logo_round))
+                    .setDefaults(8)
+                    .setVibrate(new long[]{0})
+                    .setSound(null)
+                    .setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
             // apkFile is assigned only here. createInstallIntent reads it, so it must not run
             // before a download has started.
             apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.app_name) + "_v" + nameView.getText().toString() + ".apk");
@@ -194,23 +194,23 @@ public final class UpdateDialog  {
                             // 更新进度条进度
                             progressBar.setProgress(progress);
 
-                            notificationBuilder.O(String.format(getString(R.string.update_status_running), progress))
-                                    .l0(100, progress, false)
-                                    .D(false)
-                                    .i0(true);
-                            manager.notify(notificationId, notificationBuilder.h());
+                            notificationBuilder.setContentText(String.format(getString(R.string.update_status_running), progress))
+                                    .setProgress(100, progress, false)
+                                    .setAutoCancel(false)
+                                    .setOngoing(true);
+                            manager.notify(notificationId, notificationBuilder.build());
                         }
 
                         // a reuses notificationId, so the finished notification replaces the
                         // progress one and carries a PendingIntent to the installer.
                         @Override
                         public void a(File file) {
-                            notificationBuilder.O(String.format(getString(R.string.update_status_successful), 100))
-                                    .l0(100, 100, false)
-                                    .N(PendingIntent.getActivity(getContext(), 1, createInstallIntent(), 1))
-                                    .D(true)
-                                    .i0(false);
-                            manager.notify(notificationId, notificationBuilder.h());
+                            notificationBuilder.setContentText(String.format(getString(R.string.update_status_successful), 100))
+                                    .setProgress(100, 100, false)
+                                    .setContentIntent(PendingIntent.getActivity(getContext(), 1, createInstallIntent(), 1))
+                                    .setAutoCancel(true)
+                                    .setOngoing(false);
+                            manager.notify(notificationId, notificationBuilder.build());
                             // 更新按钮文本
                             updateButton.setText(R.string.update_status_successful);
 

@@ -70,6 +70,21 @@ public class BaseEnv {
         return envConfig.getHostUrls();
     }
 
+    public static String[] getGetaways() {
+        return getGateways();
+    }
+
+    public static String[] getBaseUrls() {
+        return getGateways();
+    }
+
+    /**
+     * The gateway the static files (banners, promos, news) are read from: the first of the hosts.
+     */
+    public static String getFastDomain() {
+        return getPrimaryGateway();
+    }
+
     public static String getApiHost() {
         return envConfig.getPrimaryUrl();
     }

@@ -46,15 +46,15 @@ import io.reactivex.rxjava3.core.Single
  */
 class CustomerRepository {
 
-    fun getCoolDownPeriod2(): Single<CoolDownPeriodRsp> {
+    fun getCoolDownPeriod(): Single<CoolDownPeriodRsp> {
         return CustomBussiness.getCoolDownPeriod()
     }
 
     /**
-     * Goes through UserAuthBusiness's companion, not CustomBussiness like most methods here.
+     * Goes through UserAuthBusiness, not CustomBussiness like most methods here.
      */
     fun verifyCaptchaTicket(captchaId: String, mobileNo: String, ticket: String): Single<Boolean> {
-        return UserAuthBusiness.Companion.verifyCaptchaTicket(captchaId, mobileNo, ticket)
+        return UserAuthBusiness.sendRegisterSmsCode(captchaId, mobileNo, ticket)
     }
 
 
@@ -67,26 +67,26 @@ class CustomerRepository {
         return OthersBussiness.getMaintenanceStatus()
     }
 
-    fun checkLoginName2(loginName: String): Single<CheckLoginNameRsp> {
+    fun checkLoginName(loginName: String): Single<CheckLoginNameRsp> {
         return CustomBussiness.checkLoginNameAvailable(loginName)
     }
 
     /**
      * Passes through getMessageCount's Single<Int> unchanged.
      */
-    fun queryPendingDepositNum2(): Single<Int> {
+    fun queryPendingDepositNum(): Single<Int> {
         return CustomBussiness.getMessageCount()
     }
 
     /**
      * Returns isAccountRestricted's Boolean as is.
      */
-    fun activeBzj2(): Single<Boolean> {
+    fun activeBzj(): Single<Boolean> {
         return CustomBussiness.isAccountRestricted()
     }
 
 
-    fun queryNotificationCategories2(): Single<Array<QuerySubMsgListRsp>> {
+    fun queryNotificationCategories(): Single<Array<QuerySubMsgListRsp>> {
         return CustomBussiness.getSubMsgList()
     }
 
@@ -101,28 +101,28 @@ class CustomerRepository {
         return CustomBussiness.getBalance()
     }
 
-    fun updateEmailBind2(email: String, smsCode: String, messageId: String, validateId: String): Single<UpdateEmailBindRsp> {
+    fun updateEmailBind(email: String, smsCode: String, messageId: String, validateId: String): Single<UpdateEmailBindRsp> {
         return CustomBussiness.updateEmailBind(email, smsCode, messageId, validateId)
     }
 
-    fun updatePhoneBind2(smsCode: String, messageId: String, validateId: String): Single<UpdatePhoneBindRsp> {
+    fun updatePhoneBind(smsCode: String, messageId: String, validateId: String): Single<UpdatePhoneBindRsp> {
         return CustomBussiness.updatePhoneBind(smsCode, messageId, validateId)
     }
 
-    fun recordBehavior2(event: Int): Single<Boolean> {
+    fun recordBehavior(event: Int): Single<Boolean> {
         return CustomBussiness.reportEvent(event)
     }
 
-    fun subscribeNotificationCategory2(categories: List<SubscribeNotificationCategoryItem>): Single<Boolean> {
+    fun subscribeNotificationCategory(categories: List<SubscribeNotificationCategoryItem>): Single<Boolean> {
         return CustomBussiness.updateNotificationSubscribe(categories)
     }
 
 
-    fun updateCustomerGender2(gender: String): Single<Boolean> {
+    fun updateCustomerGender(gender: String): Single<Boolean> {
         return CustomBussiness.updateGender(gender)
     }
 
-    fun getUserInfoByLoginName2(): Single<GetUserInfoByLoginNameRsp> {
+    fun getUserInfoByLoginName(): Single<GetUserInfoByLoginNameRsp> {
         return CustomBussiness.getUserInfoFull()
     }
 
@@ -130,7 +130,7 @@ class CustomerRepository {
      * Same response type as getUserInfoByLoginName2, but it calls getUserInfoWithStatus instead of
      * getUserInfoFull.
      */
-    fun getUserInfoByLoginId2(): Single<GetUserInfoByLoginNameRsp> {
+    fun getCurrentUserLoginName(): Single<GetUserInfoByLoginNameRsp> {
         return CustomBussiness.getUserInfoWithStatus()
     }
 
@@ -141,15 +141,15 @@ class CustomerRepository {
     /**
      * Passes through checkFlagStatus's result.
      */
-    fun rewardBzj2(): Single<Boolean> {
+    fun rewardBzj(): Single<Boolean> {
         return CustomBussiness.checkFlagStatus()
     }
 
-    fun getBzjStatus2(): Single<BzjStatusRsponse> {
+    fun queryBzjStatus(): Single<BzjStatusRsponse> {
         return CustomBussiness.getBzjStatus()
     }
 
-    fun queryAvatarRequest2(): Single<AvatarRequestRsp> {
+    fun queryAvatarRequest(): Single<AvatarRequestRsp> {
         return CustomBussiness.getAvatar()
     }
 
@@ -162,11 +162,11 @@ class CustomerRepository {
         return CaptchaBusiness().getCaptchaPuzzle()
     }
 
-    fun improveUserProfile2(modifyUserInfo: UpdateUserInfoModel): Single<Boolean> {
+    fun improveUserProfile(modifyUserInfo: UpdateUserInfoModel): Single<Boolean> {
         return CustomBussiness.updateUserInfo(modifyUserInfo)
     }
 
-    fun updateCustomerBirthday2(date: String): Single<Boolean> {
+    fun updateCustomerBirthday(date: String): Single<Boolean> {
         return CustomBussiness.updateBirthday(date)
     }
 
@@ -174,14 +174,14 @@ class CustomerRepository {
      * Despite its name, this goes to updateAvatar and returns the Single<String> from that call
      * rather than a Boolean.
      */
-    fun modifyUserInfo2(modifyUserInfoModel: ModifyUserInfoModel): Single<String> {
+    fun modifyUserInfo(modifyUserInfoModel: ModifyUserInfoModel): Single<String> {
 
         return CustomBussiness.updateAvatar(modifyUserInfoModel)
     }
 
     fun modifyPwd(pwd: String,smsCode : String,type:Int,customerName: String): Single<ModifyPwdRsp> {
         // customerName goes by name, while pwd, smsCode and type go by position.
-        return UserAuthBusiness.Companion.modifyPwd(pwd,smsCode,type, customerName = customerName)
+        return UserAuthBusiness.modifyPwd(pwd,smsCode,type, customerName = customerName)
     }
 
     /**
@@ -196,11 +196,11 @@ class CustomerRepository {
      * Only verifies mobileNo, loginName and ticket through verifyPhoneTicket. Nothing is sent from
      * here.
      */
-    fun registSendSmsCode2(mobileNo: String, loginName: String, ticket: String): Single<Boolean> {
+    fun registSendSmsCode(mobileNo: String, loginName: String, ticket: String): Single<Boolean> {
         return CustomBussiness.verifyPhoneTicket(mobileNo, loginName, ticket)
     }
 
-    fun register2(userInfo: CompleteRegisterParam): Single<LoginByPhoneRsp> {
+    fun register(userInfo: CompleteRegisterParam): Single<LoginByPhoneRsp> {
         return CustomBussiness.completeRegister(userInfo)
     }
 
@@ -219,13 +219,13 @@ class CustomerRepository {
         ticket: String = "",
         nickName: String = "",
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.Companion.register(pwd, mobileNo, loginName, smsCode, googleToken, faceBookToken, captchaId, ticket, nickName)
+        return UserAuthBusiness.registerV2(pwd, mobileNo, loginName, smsCode, googleToken, faceBookToken, captchaId, ticket, nickName)
     }
     /**
      * Same model as modifyUserInfo2, with an explicit url added, and routed to updateAvatarUrl
      * instead of updateAvatar.
      */
-    fun modifyUserAvatar2(modifyUserInfoModel: ModifyUserInfoModel, url: String): Single<String> {
+    fun modifyUserAvatar(modifyUserInfoModel: ModifyUserInfoModel, url: String): Single<String> {
 
         return CustomBussiness.updateAvatarUrl(modifyUserInfoModel, url)
     }
@@ -242,7 +242,7 @@ class CustomerRepository {
         return CustomBussiness.getUserAddress()
     }
 
-    fun getLoginSwitch2(): Single<GetLoginSwitchRsp> {
+    fun getLoginSwitch(): Single<GetLoginSwitchRsp> {
         return CustomBussiness.getRegisterSwitch()
     }
 
@@ -250,10 +250,8 @@ class CustomerRepository {
         mobileNo: String, smsCode: String, loginType: String,
         loginName : String,password : String,ticket : String
     ): Single<LoginByPhoneRsp> {
-        // The last three go by name, so the order of this method's parameters does not have to
-        // match loginByPhone's after loginType.
-        return CustomBussiness.loginByPhone(mobileNo, smsCode, loginType, loginName = loginName,
-        password = password, ticket = ticket
+        return CustomBussiness.loginByPhone(mobileNo, smsCode, loginType, loginName,
+        password, ticket
         )
     }
 
@@ -262,18 +260,18 @@ class CustomerRepository {
      * non-null password.
      */
     fun loginByPwdOrNull(loginName : String, pwd : String?): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPassword(loginName = loginName,pwd = pwd)
+        return CustomBussiness.loginByPassword(loginName,pwd)
     }
 
     /**
      * Same target as loginByPwdOrNull, and the non-null password goes in as pwd.
      */
     fun loginByPwd2(loginName : String, loginPwd : String): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPassword(loginName = loginName, pwd = loginPwd)
+        return CustomBussiness.loginByPassword(loginName, loginPwd)
     }
 
     fun loginWithSmsCode(mobileNo : String, smsCode : String): Single<Boolean> {
-        return UserAuthBusiness.Companion.loginWithSmsCode(mobileNo,smsCode)
+        return UserAuthBusiness.validateRegisterSmsCode(mobileNo,smsCode)
     }
 
     /**
@@ -290,7 +288,7 @@ class CustomerRepository {
         captchaId : String = "",
         ticket : String = ""
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.Companion.loginWithChannel(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
+        return UserAuthBusiness.loginOrRegister(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
     /**
      * Same parameters, defaults and order as loginWithChannel, but sent to loginWithTicket.
@@ -305,7 +303,7 @@ class CustomerRepository {
         captchaId : String = "",
         ticket : String = ""
     ): Single<LoginByPhoneRsp>  {
-        return UserAuthBusiness.Companion.loginWithTicket(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
+        return UserAuthBusiness.visitorRegisterAndLogin(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
 
     fun fastJoin2(
@@ -323,22 +321,22 @@ class CustomerRepository {
     /**
      * The login is keyed by messageId, not the mobile number.
      */
-    fun loginByPhone2(messageId: String, smsCode: String): Single<LoginByPhoneRsp> {
+    fun loginByPhone(messageId: String, smsCode: String): Single<LoginByPhoneRsp> {
         return CustomBussiness.loginByMessageId(messageId, smsCode)
     }
 
-    fun sendCodeByPhone2(mobileNo: String, use: Int): Single<SendCodeByPhoneRsp> {
+    fun sendCodeByPhone(mobileNo: String, use: Int): Single<SendCodeByPhoneRsp> {
         // The 1 sits between use and mobileNo in the call's second slot. It is passed on every
         // send from this method, so callers cannot choose it, and the argument order differs from
         // this method's own (mobileNo, use).
         return SmsCodeBussiness.sendCodeByPhone(use, 1, mobileNo)
     }
 
-    fun sendCodeByLoginName2(use: Int): Single<SendCodeByLoginRsp> {
+    fun sendCodeByLoginName(use: Int): Single<SendCodeByLoginRsp> {
         return CustomBussiness.sendLoginCode(use)
     }
 
-    fun updateOddType2(oddType: String): Single<Boolean> {
+    fun updateOddType(oddType: String): Single<Boolean> {
         return CustomBussiness.updateOddsType(oddType)
     }
 
@@ -350,10 +348,10 @@ class CustomerRepository {
         type: Int, unionId: String,externalToken: String = "", captchaId: String = "",ticket: String = "",
         accountName : String
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.Companion.loginByExternalToken(type,unionId,externalToken,captchaId,ticket,accountName)
+        return UserAuthBusiness.checkBindV2(type,unionId,externalToken,captchaId,ticket,accountName)
     }
 
-    fun bindThirdAccount2(thirdId: String, thirdName: String, type: Int): Single<BindThirdAccountInfoRsp> {
+    fun bindThirdAccount(thirdId: String, thirdName: String, type: Int): Single<BindThirdAccountInfoRsp> {
         return CustomBussiness.bindThirdAccount(thirdId, thirdName, type)
     }
 
@@ -362,29 +360,29 @@ class CustomerRepository {
         return CustomBussiness.validateCustomerById(idType, noType)
     }
     fun verifyMobileNo(mobileNo: String): Single<Boolean> {
-        return UserAuthBusiness.Companion.verifyMobileNo(mobileNo)
+        return UserAuthBusiness.sendAltSmsCode(mobileNo)
     }
 
     /**
      * All four default to "", so any subset can be sent, and the ones left out go as empty
      * strings.
      */
-    fun setPwdAndWithdrawPwd(
+    fun updateUserAuth(
         pwd: String = "",withdrawPwd: String = "",phone : String = "",email : String = ""
     ): Single<Boolean>{
-        return UserAuthBusiness.Companion.setPwdAndWithdrawPwd(pwd,withdrawPwd,phone,email)
+        return UserAuthBusiness.updateAccountInfo(pwd,withdrawPwd,phone,email)
     }
 
     /**
      * Only mobileNo is passed, to checkMobileNoExists.
      */
-    fun checkPhoneOrEmail2(mobileNo: String): Single<Boolean> {
+    fun checkPhoneOrEmail(mobileNo: String): Single<Boolean> {
         return CustomBussiness.checkMobileNoExists(mobileNo)
     }
 
 
     fun verifyMobileTicket(mobileNo: String,ticket: String): Single<Boolean> {
-        return UserAuthBusiness.Companion.verifyMobileTicket(mobileNo, ticket)
+        return UserAuthBusiness.sendLoginSmsCode(mobileNo, ticket)
     }
 
     /**
@@ -397,11 +395,11 @@ class CustomerRepository {
     /**
      * Passes through SecurityBussiness.checkPassword with oldPwd and the same type.
      */
-    fun validateOldPwd(oldPwd: String,type:Int): Single<Boolean>{
+    fun oldPwdValid(oldPwd: String,type:Int): Single<Boolean>{
         return SecurityBussiness.checkPassword(oldPwd, type)
     }
     fun modifyUserInfoAuth(modifyUserInfo: UpdateUserInfoModel): Single<Boolean>{
-        return UserAuthBusiness.Companion.modifyUserInfo(modifyUserInfo)
+        return UserAuthBusiness.updateUserInfo(modifyUserInfo)
     }
    /**
     * A fresh CaptchaBusiness again, as with getCaptcha, validateCaptcha and checkCaptchaPoint.
@@ -410,7 +408,7 @@ class CustomerRepository {
         return CaptchaBusiness().getCaptchaData()
     }
 
-    fun verifySmsCode2(messageId: String, smsCode: String, use: Int): Single<VerifySmsCodeRsp> {
+    fun verifySmsCode(messageId: String, smsCode: String, use: Int): Single<VerifySmsCodeRsp> {
         return CustomBussiness.verifySmsCode(messageId, smsCode, use)
     }
 
@@ -422,7 +420,7 @@ class CustomerRepository {
         return CustomBussiness.verifyFaceImage(base64FaceImg, branchCode)
     }
 
-    fun verifyBlockPhoneNumber2(mobileNo: String): Single<Boolean> {
+    fun verifyBlockPhoneNumber(mobileNo: String): Single<Boolean> {
         return CustomBussiness.checkPhoneNoBound(mobileNo)
     }
 

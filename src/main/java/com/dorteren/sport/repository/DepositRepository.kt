@@ -61,7 +61,7 @@ class DepositRepository {
     /**
      * 查询充值订单结果
      */
-    fun checkDepositRequest2(oderId: String): Single<DepositCheckRsp> =
+    fun checkDepositRequest(oderId: String): Single<DepositCheckRsp> =
         DepositBussiness.checkDeposit(oderId)
 
     /**
@@ -96,7 +96,7 @@ class DepositRepository {
     /**
      * Cancels the deposit identified by its request id and emits the result as a Boolean.
      */
-    fun cancelDeposit2(requestId: String): Single<Boolean> =
+    fun cancelDeposit(requestId: String): Single<Boolean> =
         DepositBussiness.cancelDeposit(requestId)
 
     /**

@@ -11,11 +11,11 @@ import com.tortador.sdklib.net.response.CreateBankCard
 import io.reactivex.rxjava3.core.Single
 
 class GcashRepository {
-    fun getPayMayaList2(): Single<BankCardListRsp> = GcashCardBussiness.getPayMayaCards()
+    fun getPayMaya(): Single<BankCardListRsp> = GcashCardBussiness.getPayMayaCards()
 
     fun getMyGcashList2(): Single<BankCardListRsp> = GcashCardBussiness.getGcashCards()
 
-    fun authorizeCustomer(
+    fun checkOTPv2(
         captcha: String,
         customerId: String,
         customerName: String
@@ -33,26 +33,26 @@ class GcashRepository {
      * The login name is read from CustomManager at call time, so the code is verified against the
      * account that is signed in at that moment.
      */
-    fun verifyCode2(smsCode: String, use: Int): Single<Boolean> {
+    fun verifySmsCode(smsCode: String, use: Int): Single<Boolean> {
         return SmsCodeBussiness.verifyCaptcha(smsCode, CustomManager.loginName, use)
     }
 
     /**
      * The password is checked for the given use value and the outcome is emitted as a Boolean.
      */
-    fun verifyOldPassword(password: String, use: Int): Single<Boolean> {
+    fun verifyEpwd(password: String, use: Int): Single<Boolean> {
         return SecurityBussiness.checkPassword(password, use)
     }
 
-    fun createGcash(bankcard: CreateBankCard): Single<Boolean> =
+    fun createGash(bankcard: CreateBankCard): Single<Boolean> =
         GcashCardBussiness.addGcashCard(bankcard)
 
-    fun createPayMaya2(bankcard: CreateBankCard): Single<Boolean> =
+    fun createPayMay(bankcard: CreateBankCard): Single<Boolean> =
         GcashCardBussiness.addPayMayaCard(bankcard)
 
     /**
      * This delete emits an Int, whereas the bank card delete emits a Boolean.
      */
-    fun deleteGcashCard(bankAccountId: String): Single<Int> =
+    fun delGcashCard(bankAccountId: String): Single<Int> =
         GcashCardBussiness.getCardState(bankAccountId)
 }

@@ -112,10 +112,9 @@ class HomeRepository {
     fun unsubscribeGame2(matchId: String): Single<Boolean> = HomeBusiness.cancelMatch(matchId)
 
     /**
-     * Despite the name, this calls unlistGame with only the game and platform ids; gameKind is not
-     * sent here.
+     * Calls unlistGame with only the game and platform ids; gameKind is not sent here.
      */
-    fun likeGame(gameLike: GameLike): Single<Boolean> = gameLike.run {
+    fun cancelLikeGame(gameLike: GameLike): Single<Boolean> = gameLike.run {
         GameBussiness.unlistGame(gameId, platformId)
     }
 
@@ -136,7 +135,7 @@ class HomeRepository {
         return GameBussiness.queryBingoHomeInfo(env, game)
     }
 
-    fun getGameKinds2(): Single<Array<GameKinds>> = HomeBusiness.getGameKinds()
+    fun getGameKinds(): Single<Array<GameKinds>> = HomeBusiness.getGameKinds()
     fun getEbingoOnlineData(): Single<EbingoOnlineDataRsp> {
         return GameBussiness.queryEbingoOnlineData()
     }
@@ -149,7 +148,7 @@ class HomeRepository {
 
     fun getHomeGameKinds(): Single<Array<HomeGameKindRsp>> = HomeBusiness.getHomeGameKinds()
 
-    fun getHomeNews2(): Single<HomeNewsRsp> = HomeBusiness.getHomeNews()
+    fun getHomeNews(): Single<HomeNewsRsp> = HomeBusiness.getHomeNews()
 
     fun getHomePromo(): Single<PromoRsp> = HomeBusiness.getHomePromo()
     fun getHomePromoV2(
@@ -163,7 +162,7 @@ class HomeRepository {
 
     fun getSiteInfoV2(): Single<SiteInfoV2Rsp> = OthersBussiness.getSiteInfoV2()
 
-    fun getSplitFlag2(): Single<Need20PSplitFlagData> = CustomBussiness.getNeed20PSplitFlag()
+    fun getSplitFlag(): Single<Need20PSplitFlagData> = CustomBussiness.getNeed20PSplitFlag()
 
 
     fun getWinnerInfoDetail2(winnerName: String): Single<WinnerDetailInfoRsp> =
@@ -172,13 +171,13 @@ class HomeRepository {
     fun initUserMessage2(id: String): Single<Boolean> = HomeBusiness.registerPush(id)
 
     /**
-     * Unlike likeGame, the lookup also passes gameKind along with the game and platform ids.
+     * Unlike cancelLikeGame, this also passes gameKind along with the game and platform ids.
      */
-    fun queryGameLikeState(gameLike: GameLike): Single<Boolean> = gameLike.run {
+    fun likeGame(gameLike: GameLike): Single<Boolean> = gameLike.run {
         GameBussiness.queryGameListed(gameId, gameKind, platformId)
     }
 
-    fun getNewsList(
+    fun newsRecord(
         env: String,
         newsJson: String,
         cephSwitch: String

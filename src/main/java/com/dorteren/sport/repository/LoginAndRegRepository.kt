@@ -10,6 +10,6 @@ class LoginAndRegRepository {
      * Passes the login name and password straight through; no checks happen here.
      */
     fun loginByPhone3(loginName: String, loginPwd: String): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPhone(loginName, loginPwd)
+        return CustomBussiness.loginByPassword(loginName, loginPwd)
     }
 }

@@ -9,9 +9,9 @@ class NewsRepository {
     /**
      * Each call builds its own NewsBusiness instance.
      */
-    fun getNewsDetails(id: Int): Single<NewsDetailsResp> = NewsBusiness().getNewsDetails(id)
+    fun newsDetails(id: Int): Single<NewsDetailsResp> = NewsBusiness().getNewsDetails(id)
     /**
      * Calls the shared list fetch with empty env, json and switch values.
      */
-    fun getNewsList(): Single<Array<NewsDataModel>> = NewsBusiness().getNewsList("", "", "")
+    fun newsRecord(): Single<Array<NewsDataModel>> = NewsBusiness().getNewsList("", "", "")
 }

@@ -8,7 +8,10 @@ data class ResponseData<T>(
     val data: T?,
     var rspHead: ResponseModel.Head,
 ) {
-
+    val statusType: Status get() = status
+    val payload: T? get() = data
+    val head: ResponseModel.Head get() = rspHead
+    val message: String get() = rspHead.errMsg
 
     companion object {
         fun <T> loading(data: T? = null) =

@@ -80,7 +80,7 @@ public class C66NetInterceptor implements Interceptor {
                 // A new qid is made per request and used in both the signed payload and the "qid"
                 // header, so the two always match.
                 String qid = UUID.randomUUID().toString();
-                final String payload = buildSignPayload(buffer.Z0(), qid, domain, parentId, v, subAppId, appId);
+                final String payload = buildSignPayload(buffer.readUtf8(), qid, domain, parentId, v, subAppId, appId);
                 String sign = SignUtils.sign(payload, qid, NetLibrary.getInstance().isSignFlag() ? "1" :
                         "0");
 
@@ -141,13 +141,13 @@ public class C66NetInterceptor implements Interceptor {
         try {
             final Buffer prefix = new Buffer();
             // 取前64字节作为指纹判断
-            final long preReadByteCount = buffer.m1() < 64 ? buffer.m1() : 64;
+            final long preReadByteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, preReadByteCount);
             // Only the first 15 values of the prefix are checked. An ISO control character that is
             // not whitespace marks the body as binary, and then it is not signed.
             for (int i = 0; i < 15; i++) {
-                if (prefix.B0()) break;
-                final int codePoint = prefix.O0();
+                if (prefix.exhausted()) break;
+                final int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint)
                         && !Character.isWhitespace(codePoint)) {
                     return false;

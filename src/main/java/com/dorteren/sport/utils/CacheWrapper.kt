@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * Shares one source result across callers: every load returns the same subject until the cache is
  * cleared.
  */
-abstract class CacheWrapper<T> {
+abstract class CacheWrapper<T : Any> {
     private var cache: BehaviorSubject<T>? = null
 
     abstract fun createSource(): Observable<T>

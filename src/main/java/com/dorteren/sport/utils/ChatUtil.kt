@@ -42,12 +42,12 @@ class ChatUtil {
                     val csBaseUrl = siteInfoRsp.onlineCsUrl.substring(
                         0, siteInfoRsp.onlineCsUrl.lastIndexOf(url.path)
                     )
-                    LogUtil.e("save cs url $csBaseUrl")
+                    LogUtil.error("save cs url $csBaseUrl")
                     CacheManager.get(CacheManager.getContext().cacheDir).put(domainCacheKey, csBaseUrl)
                     Chat.setDynamicOCSS(csBaseUrl)
                 }
             } catch (e: Exception) {
-                LogUtil.i(e.message)
+                LogUtil.info(e.message.toString())
             }
         }
 
@@ -61,12 +61,12 @@ class ChatUtil {
                     val csBaseUrl = siteInfoRsp.onlineCsUrl.substring(
                         0, siteInfoRsp.onlineCsUrl.lastIndexOf(url.path)
                     )
-                    LogUtil.e("save cs url $csBaseUrl")
+                    LogUtil.error("save cs url $csBaseUrl")
                     CacheManager.get(CacheManager.getContext().cacheDir).put(domainCacheKey, csBaseUrl)
                     Chat.setDynamicOCSS(csBaseUrl)
                 }
             } catch (e: Exception) {
-                LogUtil.i(e.message)
+                LogUtil.info(e.message.toString())
             }
         }
 

@@ -25,7 +25,7 @@ object Constant {
         // Anything stored under the key that is not a SiteInfoRsp, including nothing at all, comes
         // back as null.
         val siteInfoRsp=if (data is SiteInfoRsp) data else null
-        LogUtil.e("load cached siteInfoRsp $siteInfoRsp")
+        LogUtil.error("load cached siteInfoRsp $siteInfoRsp")
         return siteInfoRsp
     }
     fun loadSiteInfoV2(): SiteInfoV2Rsp? {
@@ -34,7 +34,7 @@ object Constant {
         // read with the same key and Gson shape it was written with.
         val jsonData= cacheManager .getString(siteInfoV2Key)
         val data= GsonUtil.getGson().fromJson(jsonData,SiteInfoV2Rsp::class.java)
-        LogUtil.e("load cached siteInfoRsp $data")
+        LogUtil.error("load cached siteInfoRsp $data")
         return data
     }
 
@@ -42,14 +42,14 @@ object Constant {
         val cacheManager=CacheManager.get(CacheManager.getContext().cacheDir)
         // Falls back to 1 when no environment has been saved yet.
         val data= cacheManager .getInt(envKey,1)
-        LogUtil.e("load cached getEnv $data")
+        LogUtil.error("load cached getEnv $data")
         return data
     }
 
     fun saveEnv(env: Int) {
         val cacheManager=CacheManager.get(CacheManager.getContext().cacheDir)
         cacheManager.putInt(envKey,env)
-        LogUtil.e("load cached saveEnv $env")
+        LogUtil.error("load cached saveEnv $env")
     }
 
 
@@ -57,19 +57,19 @@ object Constant {
         // Cache or chat update failures are only logged, so callers never see an exception from
         // saving.
         try {
-            LogUtil.e("save siteInfoRsp $siteInfoRsp")
+            LogUtil.error("save siteInfoRsp $siteInfoRsp")
             val cacheManager=CacheManager.get(CacheManager.getContext().cacheDir)
             cacheManager.putObject(siteInfoKey,siteInfoRsp)
             // The chat side is updated only after the cache write succeeds; a failed write skips
             // it.
             ChatUtil.saveCsDomain(siteInfoRsp)
         }catch (e: Exception){
-            LogUtil.i(e.message)
+            LogUtil.info(e.message.toString())
         }
     }
     fun saveSiteInfoV2(siteInfoRsp: SiteInfoV2Rsp) {
         try {
-            LogUtil.e("save siteInfoRsp $siteInfoRsp")
+            LogUtil.error("save siteInfoRsp $siteInfoRsp")
             val cacheManager=CacheManager.get(CacheManager.getContext().cacheDir)
             val siteInfoRspJson=GsonUtil.toJson(siteInfoRsp)
             cacheManager.putString(siteInfoV2Key,siteInfoRspJson)
@@ -78,7 +78,7 @@ object Constant {
             // the chat update all completed.
             BizConstant.setSiteInfoV2Cached(true)
         }catch (e: Exception){
-            LogUtil.i(e.message)
+            LogUtil.info(e.message.toString())
             // Any failure clears the flag, even if the string was already written.
             BizConstant.setSiteInfoV2Cached(false)
         }

@@ -3,7 +3,7 @@ package com.dorteren.sport.utils
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import com.dorteren.sport.App
+import org.hl.libary.LibGlobals
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 
@@ -14,7 +14,7 @@ class FacebookAppEventManager {
      */
     fun trackRegistration(account: String, type: String) {
         val params = Bundle()
-        val logger = AppEventsLogger.newLogger(App.getInstance())
+        val logger = AppEventsLogger.newLogger(LibGlobals.getContext())
         // Records a completed registration with its method and account under the SDK's standard
         // event name.
         params.putString("fb_registration_method", type)
@@ -24,7 +24,7 @@ class FacebookAppEventManager {
 
     fun logCustomEvent(param: String, value: String) {
         val bundle = Bundle()
-        val logger = AppEventsLogger.newLogger(App.getInstance())
+        val logger = AppEventsLogger.newLogger(LibGlobals.getContext())
         bundle.putString(param, value)
         // Every custom event shares the name "CustomEVENT"; only the bundle key distinguishes
         // them.
@@ -38,7 +38,7 @@ class FacebookAppEventManager {
         currency: String
     ) {
         val params = Bundle()
-        val logger = AppEventsLogger.newLogger(App.getInstance())
+        val logger = AppEventsLogger.newLogger(LibGlobals.getContext())
         params.putString("fb_registration_method", type)
         params.putString("account", account)
         params.putString("fb_currency", currency)

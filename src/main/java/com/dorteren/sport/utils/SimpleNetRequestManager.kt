@@ -61,7 +61,7 @@ class SimpleNetRequestManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val res = response.body().string()
+                val res = response.body()!!.string()
                 // Any body that contains "1020" anywhere counts as blocked.
                 if (res.isNullOrEmpty().not() && res.contains("1020")) {
                     Log.i(logTag, "========== chek ip result: 1020  ")

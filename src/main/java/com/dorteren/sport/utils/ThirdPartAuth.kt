@@ -11,7 +11,7 @@ import com.tortador.sdklib.utils.ActivityStackManager
 object ThirdPartAuth {
 
     private fun logSignOutResult(task: Task<Void>) {
-        LogUtil.e("ThirdPartAuth-signOut result ${task.isSuccessful}")
+        LogUtil.error("ThirdPartAuth-signOut result ${task.isSuccessful}")
     }
 
     private  fun getCurrentActivity(): Activity{

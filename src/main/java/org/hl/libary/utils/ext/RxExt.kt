@@ -27,6 +27,6 @@ fun <T : Any> applyOn(observable: Observable<T>): Observable<T> = observable.app
 /**
  * 交给 bag 统一释放
  */
-fun Disposable.disposedBy(bag: CompositeDisposable) {
+infix fun Disposable.disposedBy(bag: CompositeDisposable) {
     bag.add(this)
 }

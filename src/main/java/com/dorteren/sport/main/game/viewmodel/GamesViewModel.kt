@@ -88,8 +88,8 @@ class GamesViewModel(
             .subscribe({
                 // The entry report fires only after enterGame succeeds, and never for platform
                 // code "079". A failed report is only logged and does not change inGameLiveData.
-                if(gameItem.getPlatformCode() != "079") {
-                    inGameReport(gameItem.getPlatformCode())
+                if(gameItem.platformCode != "079") {
+                    inGameReport(gameItem.platformCode)
                 }
                 // Success is posted whether or not a report was started; the report runs
                 // independently and is not awaited.
@@ -124,9 +124,9 @@ class GamesViewModel(
             .enterGameByCode(platformCode)
             .applyOn()
             .subscribe({
-                LogUtils.n("success")
+                LogUtils.d("success")
             }, {
-                LogUtils.n("error")
+                LogUtils.d("error")
             })
             .disposedBy(disposables)
     }
@@ -136,10 +136,10 @@ class GamesViewModel(
             .getSportMathTypes(type)
             .applyOn()
             .subscribe({
-                LogUtils.n("success")
+                LogUtils.d("success")
                 mathTypeLiveData.postValue(ResponseData.success(it))
             }, {
-                LogUtils.n("error")
+                LogUtils.d("error")
                 mathTypeLiveData.postValue(it.toResponseData())
             })
             .disposedBy(disposables)
@@ -150,10 +150,10 @@ class GamesViewModel(
             .getSportBalance()
             .applyOn()
             .subscribe({
-                LogUtils.n("success")
+                LogUtils.d("success")
                 sabaBalanceLiveData.postValue(ResponseData.success(it))
             }, {
-                LogUtils.n("error")
+                LogUtils.d("error")
                 sabaBalanceLiveData.postValue(it.toResponseData())
             })
             .disposedBy(disposables)
@@ -196,9 +196,9 @@ class GamesViewModel(
             .getGameKey()
             .applyOn()
             .subscribe({
-                LogUtils.n("success")
+                LogUtils.d("success")
             }, {
-                LogUtils.n("error")
+                LogUtils.d("error")
             })
             .disposedBy(disposables)
     }
@@ -214,10 +214,10 @@ class GamesViewModel(
             .getSingleMath(marketId, mathId, sportTypeId, key, oddsType)
             .applyOn()
             .subscribe({
-                LogUtils.n("success")
+                LogUtils.d("success")
                 singleMathLiveData.postValue(ResponseData.success(it))
             }, {
-                LogUtils.n("error")
+                LogUtils.d("error")
                 singleMathLiveData.postValue(it.toResponseData())
             })
             .disposedBy(disposables)
@@ -237,9 +237,9 @@ class GamesViewModel(
             .getDetailMath(leagueId, matchId, selectCount, sportTypeId)
             .map { rsp ->
                 rsp.also {
-                    it.setLocalDawnUrlList(
-                        GsonUtils.fromJson(it.getDawnbyteVideoUrlList(), Array<DawnSource>::class.java)
-                    )
+                    it.localDawnUrlList =
+                        GsonUtils.fromJson(it.dawnbyteVideoUrlList, Array<DawnSource>::class.java)
+                    
                 }
             }
             .applyOn()
@@ -291,10 +291,10 @@ class GamesViewModel(
             .placeSportBet(sportBetBean)
             .applyOn()
             .subscribe({
-                LogUtils.n("success")
+                LogUtils.d("success")
                 placeBetLiveData.postValue(ResponseData.success(it))
             }, {
-                LogUtils.n("error")
+                LogUtils.d("error")
                 placeBetLiveData.postValue(it.toResponseData())
             })
             .disposedBy(disposables)

@@ -566,12 +566,12 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
         val disposable = applyOn(repository.getHomeGameRankDatas2())
             .subscribe(
                 {
-                    LiveEventBus.get(Constant.getHomeGameRankKey()).post(it)
+                    LiveEventBus.get<Any?>(Constant.homeGameRankKey).post(it)
                 },
                 {
                     // On failure null is posted under the same key, so subscribers must accept a
                     // null payload as "no data".
-                    LiveEventBus.get(Constant.getHomeGameRankKey()).post(null)
+                    LiveEventBus.get<Any?>(Constant.homeGameRankKey).post(null)
                 }
             )
         disposable disposedBy disposables
@@ -628,11 +628,11 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
         val disposable = applyOn(repository.getSportMathTypes(type))
             .subscribe(
                 {
-                    LogUtils.n("success");
+                    LogUtils.d("success");
                     mathType.postValue(ResponseData.success(it))
                 },
                 {
-                    LogUtils.n("error");
+                    LogUtils.d("error");
                     mathType.postValue(it.toResponseData())
                 }
             )
@@ -766,7 +766,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
                     // only to the LiveData, never to the bus.
                     bingoHomeInfo.postValue(ResponseData.success(it))
                     LogHelper.logDebug("--------------> bingoInfo 拿到数据")
-                    LiveEventBus.get("BingoHomeInfoRsp").post(it)
+                    LiveEventBus.get<Any>("BingoHomeInfoRsp").post(it)
                 },
                 {
                     LogHelper.logDebug("--------------> bingoInfo 拿数据出错了")

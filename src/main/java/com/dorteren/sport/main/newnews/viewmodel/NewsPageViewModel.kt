@@ -36,7 +36,7 @@ class NewsPageViewModel(
                 // puts it back to 1.
                 page += 1
             }, {
-                newsLiveData.postValue(handleError(it))
+                newsLiveData.postValue(it.toResponseData())
             })
             .disposedBy(disposables)
     }
@@ -48,7 +48,7 @@ class NewsPageViewModel(
             .subscribe({
                 detailLiveData.postValue(ResponseData.success(it))
             }, {
-                detailLiveData.postValue(handleError(it))
+                detailLiveData.postValue(it.toResponseData())
             })
             .disposedBy(disposables)
     }

@@ -290,11 +290,11 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 // managers.
                 if (isLogin!!) {
                     if (it != null && it.customerId.isNotNullOrEmpty())
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackLogin(it.customerId, it.loginName)
                 } else {
                     if (it != null && it.customerId.isNotNullOrEmpty()) {
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackRegist(it.customerId, it.loginName)
                         FacebookAppEventManager.getOrCreateInstance()
                             .trackRegistrationWithCurrency(
@@ -360,7 +360,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 if (googleToken.isNotNullOrEmpty()) {
                     it.localType = 2
                     it.localUnionId = googleToken
-                    AppflyerEventManager.getInstance().trackRegist(it.customerId, it.loginName)
+                    AppflyerEventManager.getOrCreateInstance().trackRegist(it.customerId, it.loginName)
                     FacebookAppEventManager.getOrCreateInstance().trackRegistrationWithCurrency(
                         it.customerId,
                         FacebookAppEventManager.googleName,
@@ -372,7 +372,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 if (faceBookToken.isNotNullOrEmpty()) {
                     it.localType = 1
                     it.localUnionId = faceBookToken
-                    AppflyerEventManager.getInstance().trackRegist(it.customerId, it.loginName)
+                    AppflyerEventManager.getOrCreateInstance().trackRegist(it.customerId, it.loginName)
                     FacebookAppEventManager.getOrCreateInstance().trackRegistrationWithCurrency(
                         it.customerId,
                         FacebookAppEventManager.facebookName,
@@ -410,7 +410,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
 
     fun sendCodeForReset(mobileNo: String, ticket: String) {
         sendCodeForResetResult.postValue(ResponseData.loading())
-        applyOn(repository.verifyCaptchaTicket(mobileNo, ticket))
+        applyOn(repository.verifyMobileTicket(mobileNo, ticket))
             .subscribe({
                 LogHelper.logDebug("Response $it")
                 sendCodeForResetResult.postValue(ResponseData.success(it))
@@ -670,11 +670,11 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 // AppsFlyer event, not the Facebook registration event.
                 if (isLogin!!) {
                     if (it != null && it.customerId.isNotNullOrEmpty())
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackLogin(it.customerId, it.loginName)
                 } else {
                     if (it != null && it.customerId.isNotNullOrEmpty()) {
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackRegist(it.customerId, it.loginName)
                         Log.d("androidruntime", it.customerId)
                     }
@@ -1050,10 +1050,10 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 // A null success is dropped. On error, an empty MaintenanceStatus is broadcast
                 // instead, so listeners on the bus always receive an event when the request fails.
                 if (it != null) {
-                    LiveEventBus.get(Constant.statusMaintenanceKey).post(it)
+                    LiveEventBus.get<MaintenanceStatus>(Constant.statusMaintenanceKey).post(it)
                 }
             }, {
-                LiveEventBus.get(Constant.statusMaintenanceKey)
+                LiveEventBus.get<MaintenanceStatus>(Constant.statusMaintenanceKey)
                     .post(MaintenanceStatus())
             })
             .disposedBy(disposables)

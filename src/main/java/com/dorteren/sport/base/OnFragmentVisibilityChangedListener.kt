@@ -1,0 +1,5 @@
+package com.dorteren.sport.base
+
+fun interface OnFragmentVisibilityChangedListener {
+    fun onFragmentVisibilityChanged(visible: Boolean)
+}
