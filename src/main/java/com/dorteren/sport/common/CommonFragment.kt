@@ -84,6 +84,10 @@ import org.hl.libary.utils.UrlUtils
 import org.hl.libary.utils.ext.isNotNullOrEmpty
 import org.hl.libary.utils.ext.onSafeClick
 
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"
+
 class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), View.OnClickListener,
     OnRefreshListener, OnLoadMoreListener, OnFragmentVisibilityChangedListener {
     private val logTag = "CommonWebviewActivity"

@@ -184,7 +184,7 @@ class MainActivity : BaseActivity() {
                     // Index 2 is News because of the order the fragments are added in initView.
                     // Reordering that list changes which tab posts this event.
                     if (position == 2) {
-                        LiveEventBus.get(Constant.newsTabEventKey).post("Bet Analysis")
+                        LiveEventBus.get<String>(Constant.newCategoryKey).post("Bet Analysis")
                     }
                     resetTabFonts()
                     boldTabFont(position)
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity() {
         // The bottom bar stays hidden until site info has been posted at least once, so tabs
         // cannot be used before then.
         binding.navigationBar.navigationLayout.visibility = View.GONE
-        LiveEventBus.get(Constant.siteInfoEventKey, SiteInfoV2Rsp::class.java).observe(this) {
+        LiveEventBus.get(Constant.siteInfoV2Key, SiteInfoV2Rsp::class.java).observe(this) {
             binding.navigationBar.navigationLayout.visibility = View.VISIBLE
         }
 
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity() {
         // Only redirects when the maintenance screen is not already on top. Repeated maintenance
         // events, such as those from the periodic poll, therefore never stack more maintenance
         // activities.
-        LiveEventBus.get(Constant.maintenanceEventKey, MaintenanceStatus::class.java).observe(this) { status ->
+        LiveEventBus.get(Constant.statusMaintenanceKey, MaintenanceStatus::class.java).observe(this) { status ->
             if (status.isSiteMaintenance && ActivityStackManager.getInstance().currentActivity() !is MaintenanceActivity) {
                 Constant.maintenanceStatus = status
                 EntryUtil.toMaintenance()

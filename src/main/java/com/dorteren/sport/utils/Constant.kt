@@ -103,12 +103,14 @@ object Constant {
     private val envKey="key_env"
     val newCategoryKey="key_new_category"
     /**
-     * Holds the same string as newCategoryKey, so both names address one stored entry.
+     * The count of game categories (Int); newCategoryKey carries the news tab name (String).
      */
-    val newCategoryAltKey="key_new_category"
+    val newCategoryAltKey="key_new_category_count"
     var facebookIdKey ="KEY_FACEBOOK_ID"
     var depositCompleteKey="KEY_DEPOSIT_COMPLETE"
     var loginTermAgreeKey ="KEY_LOGIN_TERM_AGREE"
+    fun agreeTermsKey() = loginTermAgreeKey
+    var siteInfo: SiteInfoV2Rsp? = null
 
     /**
      * Later entries repeat the poker colour.

@@ -120,9 +120,9 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                         // loadContent must run after the lists are filled, because it pages from
                         // upcomingMatches and todayMatches.
                         loadContent(result.payload)
-                        LiveEventBus.get<SportsNewThemeRsp>(Constant.SportPageUpdateDataKey).post(result.payload)
+                        LiveEventBus.get<SportsNewThemeRsp>(Constant.sportPageUpdateDataKey).post(result.payload)
                     }
-                    LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
+                    LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
 
 
                 }
@@ -138,7 +138,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                             mBinding.upcomingStatus.s().findViewById<RadiusTextView>(R.id.tv_reload)
                         mBinding.upcomingRecycler.visibility = View.GONE
                         tvReload.visibility = View.GONE
-                        LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
+                        LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
                     }
                 }
             }
@@ -196,7 +196,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             }
         })
 
-        LiveEventBus.get<Boolean>(Constant.SportPageUpdateVisibilityKey,Boolean::class.java).observe(viewLifecycleOwner, {
+        LiveEventBus.get<Boolean>(Constant.sportPageUpdateVisibilityKey,Boolean::class.java).observe(viewLifecycleOwner, {
             // The loop runs only if the tab is selected (autoRefresh) and the page reports it is
             // visible. Any other combination stops it.
             if (autoRefresh && it){
@@ -477,15 +477,15 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     displayedUpcomingMatches.addAll(upcomingMatches.subList(displayedUpcomingMatches.size, upcomingPage * 10))
                     mBinding.moreUpcomingButton.visibility = View.VISIBLE
                     mBinding.moreToBetButton.visibility = View.GONE
-                    LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
+                    LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
                 } else {
                     displayedUpcomingMatches.addAll(upcomingMatches.subList(displayedUpcomingMatches.size, upcomingMatches.size))
                     mBinding.moreUpcomingButton.visibility = View.GONE
                     mBinding.moreToBetButton.visibility = View.VISIBLE
-                    LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
+                    LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
                 }
                 sportUpcomingAdapter.notifyDataSetChanged()
-                LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
+                LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
             }
         }
 
@@ -499,7 +499,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         }
         // This asks the parent page to re-measure its height after the lists and buttons have
         // changed.
-        LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
+        LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
     }
 
     override fun onFragmentCreated() {

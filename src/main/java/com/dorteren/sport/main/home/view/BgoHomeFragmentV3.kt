@@ -206,7 +206,7 @@ class BgoHomeFragmentV3:
                     if (rsp != null) {
                         binding.stateView.p()
                         Constant.siteInfo = rsp
-                        LiveEventBus.get<SiteInfoV2Rsp>(Constant.siteInfoKey).post(rsp)
+                        LiveEventBus.get<SiteInfoV2Rsp>(Constant.siteInfoV2Key).post(rsp)
                         // startPolling replaces timer and timerTask without cancelling the old
                         // ones, so each non-null site-info success adds another 5-minute poll next
                         // to any that are already running.

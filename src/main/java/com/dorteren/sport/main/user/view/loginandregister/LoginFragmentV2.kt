@@ -86,7 +86,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
      * info arrives and the observer on CustomManager.siteInfoLive re-evaluates it.
      */
     private fun isOtpSwitchEnabled(): Boolean {
-        val siteInfoRsp = Constant.getSiteInfo()
+        val siteInfoRsp = Constant.siteInfo
         return siteInfoRsp?.isOtpSwitch == true
     }
 
