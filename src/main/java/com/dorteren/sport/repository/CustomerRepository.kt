@@ -288,7 +288,7 @@ class CustomerRepository {
         captchaId : String = "",
         ticket : String = ""
     ): Single<LoginByPhoneRsp> {
-        return UserAuthBusiness.loginOrRegister(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
+        return UserAuthBusiness.visitorRegisterAndLogin(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
     /**
      * Same parameters, defaults and order as loginWithChannel, but sent to loginWithTicket.
@@ -303,7 +303,7 @@ class CustomerRepository {
         captchaId : String = "",
         ticket : String = ""
     ): Single<LoginByPhoneRsp>  {
-        return UserAuthBusiness.visitorRegisterAndLogin(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
+        return UserAuthBusiness.loginOrRegister(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
 
     fun fastJoin2(
