@@ -32,7 +32,7 @@ import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.ImgLoadUtil
 import com.dorteren.sport.utils.OkHttpUploadImgHelper
-import com.dorteren.sport.utils.encodeImageFile
+import com.dorteren.sport.utils.compressImageToBase64
 import com.hl.bean.CardBean
 import com.hl.ui.dialog.TopToast
 import com.hl.ui.popu.PopuWindowUtils
@@ -164,7 +164,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
      */
     private fun uploadImg(): Observable<Pair<String, String>> {
         val headCase = Observable.fromCallable {
-            return@fromCallable encodeImageFile(headPhotoPath)
+            return@fromCallable compressImageToBase64(headPhotoPath)
         }.flatMap {
             CustomBussiness.queryWithParams(it).toObservable()
         }

@@ -159,7 +159,7 @@ class PersonalInfomationActivity : BaseActivity() {
      */
     private fun onProvinceClick(view: View) {
         if (provinces.isEmpty()) {
-            cityMap = CountryUtils.convert(this)
+            cityMap = CountryUtils.loadCities(this)
             for (key in cityMap.keys) {
                 provinces.add(CardBean(0, key))
             }

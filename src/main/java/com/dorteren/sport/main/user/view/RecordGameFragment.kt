@@ -301,7 +301,7 @@ class RecordGameFragment :
             // Selection flags are reset before marking the tapped row so exactly one row appears
             // selected.
             clearFilterSelection()
-            filters[position].selected = true
+            filters[position].isSelected = true
             popuWindow!!.dismiss()
             filterAdapter!!.notifyDataSetChanged()
         }
@@ -309,7 +309,7 @@ class RecordGameFragment :
 
     fun clearFilterSelection() {
         for (filter in filters) {
-            filter.selected = false
+            filter.isSelected = false
         }
     }
 

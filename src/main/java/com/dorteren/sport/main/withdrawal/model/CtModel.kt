@@ -1,15 +1,18 @@
 package com.dorteren.sport.main.withdrawal.model
 
 /**
- * Only position, des and selIcon are required; the nullable fields default to 0, false and empty
- * text but may still be set to null.
+ * Only return_id, description and drawable are required; the nullable fields default to 0, false
+ * and empty text but may still be set to null.
  */
 class CtModel(
-    var position: Int,
-    var des: String,
-    var selIcon: Int,
-    var unSelIcon: Int? = 0,
-    var isCheck: Boolean? = false,
+    var return_id: Int,
+    var description: String,
+    var drawable: Int,
+    var drawable_normal: Int? = 0,
+    var checked: Boolean? = false,
     var des2: String? = "",
     var des3: String? = ""
-)
+) {
+    val selectedIcon get() = drawable
+    val unselectedIcon get() = drawable_normal
+}

@@ -25,7 +25,7 @@ import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
-import com.dorteren.sport.utils.formatPhoneNumber
+import com.dorteren.sport.utils.validatePhoneNumber
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.hl.manager.LoadingManage
@@ -366,7 +366,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         binding.etCaptcha.countdownView.onSafeClick {
             if (validateLoginInput().isEmpty()) {
                 if (binding.etCaptcha.isCountingDown) return@onSafeClick
-                val phoneNumber = formatPhoneNumber(
+                val phoneNumber = validatePhoneNumber(
                     binding.etAccount.getText().trim()
                 ).second
                 viewModel.sendOtp(1, phoneNumber)
@@ -879,7 +879,7 @@ private fun onPhonePopupCloseClick(it: View) {
                     captchaSheet?.resetCaptcha()
                     return
                 }
-                val phoneNumber = formatPhoneNumber(
+                val phoneNumber = validatePhoneNumber(
                     binding.etAccount.getText().trim()
                 ).second
 

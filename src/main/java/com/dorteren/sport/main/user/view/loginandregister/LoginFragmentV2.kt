@@ -27,7 +27,7 @@ import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
-import com.dorteren.sport.utils.parseAccount
+import com.dorteren.sport.utils.validatePhoneNumber
 import com.aries.ui.view.radius.RadiusTextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
@@ -467,7 +467,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             return@observe
                         }
 
-                        val phoneAndPassword = parseAccount(binding.etAccount.text.toString().trim())
+                        val phoneAndPassword = validatePhoneNumber(binding.etAccount.text.toString().trim())
 
                         // The key is built from the device token of the last captcha fetch and the
                         // point string from the verify listener, joined as "<token>---<points>"
