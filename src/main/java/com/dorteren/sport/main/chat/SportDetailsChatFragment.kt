@@ -391,7 +391,7 @@ class SportDetailsChatFragment :
                         "yyyy-MM-dd",
                     ),
                 )
-                gameViewModel.getBetRecord(format, format2)
+                gameViewModel.querySabaBetRecord(format, format2)
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { _, insets ->
@@ -910,7 +910,7 @@ class SportDetailsChatFragment :
             Log.d("followToBet", "" + it)
             try {
                 followToBetItem = it;
-                gameViewModel.getSportDetailMatch(
+                gameViewModel.querySportDetailMathList(
                     it.leagueId.or(""),
                     it.chatRoomId.or(),
                     0,
@@ -1476,7 +1476,7 @@ class SportDetailsChatFragment :
                         if (CustomManager.isLoggedIn()) {
                             // gameKind and categoryName must be set through newInstance arguments,
                             // or the !! throws; the catch below only prints it.
-                            gameViewModel.getChatInfo(gameKind!!, categoryName!!)
+                            gameViewModel.queryChatInfo(gameKind!!, categoryName!!)
                         }
                     }
                     2 -> {
@@ -1484,7 +1484,7 @@ class SportDetailsChatFragment :
                         if (betListData.isNotEmpty()) {
                             // Sends the whole pending list in one request; the reply arrives
                             // through betRecordItemsLiveData.
-                            gameViewModel.getBetListStatus(BaseEnv.getFastDomain(), betListData);
+                            gameViewModel.querySabaBetList(BaseEnv.getFastDomain(), betListData);
                         }
 
                     }

@@ -336,7 +336,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onRefreshBalanceClick(view:View){
         UIUtils.startRotateAnimation(binding.ivRefreshBalance)
-        viewModel.requestBalance()
+        viewModel.querySabaBalance()
     }
 
     private fun onBetClick(view:View){
@@ -507,7 +507,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             betInProgress = true
 
             betPlaced = true
-            viewModel.placeBet(bet)
+            viewModel.sportPlaceBet(bet)
             // betInProgress stays true until handlePlaceBetResponse, and while it is true
             // updateMatchInfo leaves the bet state unchanged.
             collapseView(binding.llBetToWin)
@@ -524,7 +524,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         // redraws odds and state, but nothing shown here restarts the countdown from that path.
         binding.countdownView.setStopListener {
             if (!betPlaced) {
-                viewModel.requestSingleMatch(marketId, mathId, sportTypeId, key, oddType)
+                viewModel.querySingleMath(marketId, mathId, sportTypeId, key, oddType)
             }
         }
     }
@@ -533,7 +533,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         viewModel.balanceLiveData().observe(this) { handleBalanceResponse(it) }
         viewModel.placeBetLiveData().observe(this) { handlePlaceBetResponse(it) }
-        viewModel.singleMatchLiveData().observe(this) { handleMathListResponse(it) }
+        viewModel.singleMathLiveData.observe(this) { handleMathListResponse(it) }
     }
 
     fun resetToOpenState() {
@@ -1043,8 +1043,8 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun loadInitialData() {
         LoadingManage.show(this)
 
-        viewModel.requestBalance()
-        viewModel.requestSingleMatch(marketId, mathId, sportTypeId, key, oddType)
+        viewModel.querySabaBalance()
+        viewModel.querySingleMath(marketId, mathId, sportTypeId, key, oddType)
     }
 
     fun getInputAmount(): String {

@@ -36,7 +36,7 @@ import org.hl.libary.utils.ext.disposedBy
  * to this view model.
  */
 class GamesViewModel(
-    private val repository: GamesRepository
+    private val repository: GamesRepository = GamesRepository()
 ) : BaseViewModel() {
 
     val bannerLiveData = MutableLiveData<ResponseData<Array<GameBannerData>>>()

@@ -125,8 +125,8 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
                 // The binding request follows only a successful code check and reuses the number
                 // currently in the field. If the field was edited after the code was sent, this
                 // number differs from the one that received the code.
-                viewModel.updateUserAuthWithDefaults(
-                    mobile = "9${binding.etAccountPhone.text.trim().toString()}"
+                viewModel.updateUserAuth(
+                    phone = "9${binding.etAccountPhone.text.trim().toString()}"
                 )
             }
 

@@ -55,7 +55,7 @@ import org.hl.libary.utils.ext.isNotNullOrEmpty
  * the mapped error. Every subscription is added to disposables, so callbacks stop once the
  * ViewModel is cleared.
  */
-class CutomerViewModel(private val repository: CustomerRepository) : BaseViewModel() {
+class CutomerViewModel(private val repository: CustomerRepository = CustomerRepository()) : BaseViewModel() {
 
     val loginResult = MutableLiveData<ResponseData<LoginByPhoneRsp>>()
     val registerFlag = MutableLiveData<ResponseData<Boolean>>()
@@ -1059,5 +1059,19 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
             .disposedBy(disposables)
     }
 
-
+    //  ------------------the names the login, security and notification screens call------------------
+    val loginTypeLiveData get() = loginType
+    val registerTypeLiveData get() = registerType
+    val captchaGetResult get() = captchaGetItResult
+    val captchaCheckResult get() = captchaCheckItResult
+    val coolDownPeriodResult get() = coolDownResult
+    val improveInfoResult get() = improveUserInfoResult
+    fun switchLoginType() = setLoginType()
+    fun getCaptcha() = loadBlockPuzzle()
+    fun retryGetCaptcha() = reloadCaptcha()
+    fun retryCaptcha() = reloadCaptcha()
+    fun checkCaptcha(pointStr: String, token: String, key: String) = checkBlockPuzzle(pointStr, token, key)
+    fun verifySmsCode(messageId: String, captcha: String, flag: Int) = verifyMobileCode(messageId, captcha, flag)
+    fun sendOtp(type: Int, loginName: String) = sendOtpCode(type, loginName)
+    fun loadQueryNotifications() = loadQueryNotification()
 }
