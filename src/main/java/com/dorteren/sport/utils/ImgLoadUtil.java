@@ -128,4 +128,77 @@ public class ImgLoadUtil {
                 .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
                 .into(iv);
     }
+
+    // The names and overloads the screens and adapters call.
+    public static void loadImage(Context context, ImageView iv, int res) {
+        loadResource(context, iv, res);
+    }
+
+    public static void loadImage(Context context, ImageView iv, String url) {
+        loadRawUrl(context, iv, 0, url);
+    }
+
+    public static void loadImage(Context context, ImageView iv, int placeholder, String url) {
+        loadUrl(context, iv, placeholder, url);
+    }
+
+    public static void loadImage(Context context, ImageView iv, int placeholder, String url, int radius) {
+        loadRoundedUrl(context, iv, placeholder, url, radius);
+    }
+
+    public static void loadImage(Context context, ImageView iv, int placeholder, String url, int radius, boolean raw) {
+        loadRoundedUrlOptional(context, iv, placeholder, url, radius, raw);
+    }
+
+    public static void loadUrl(Context context, ImageView iv, int placeholder, String url, int radius) {
+        loadRoundedUrl(context, iv, placeholder, url, radius);
+    }
+
+    public static void url(Context context, ImageView iv, int res) {
+        loadResource(context, iv, res);
+    }
+
+    public static void loadDrawable(Context context, ImageView iv, int res) {
+        loadResource(context, iv, res);
+    }
+
+    public static void loadImageRes(Context context, ImageView iv, int res) {
+        loadResource(context, iv, res);
+    }
+
+    public static void loadImageUrl(Context context, ImageView iv, int placeholder, String url) {
+        loadUrl(context, iv, placeholder, url);
+    }
+
+    public static void loadImageWithError(Context context, ImageView iv, int placeholder, String url) {
+        loadUrl(context, iv, placeholder, url);
+    }
+
+    public static void loadImageWithDefault(Context context, ImageView iv, int placeholder, String url) {
+        loadUrl(context, iv, placeholder, url);
+    }
+
+    public static void e(Context context, ImageView iv, int placeholder, String url) {
+        loadRoundedUrlDefault(context, iv, placeholder, url);
+    }
+
+    public static void i(Context context, ImageView iv, int placeholder, String url, int radius) {
+        loadRoundedUrlRadius(context, iv, placeholder, url, radius);
+    }
+
+    public static void loadRoundedImage(Context context, ImageView iv, int placeholder, String url, int radius) {
+        loadRoundedUrl(context, iv, placeholder, url, radius);
+    }
+
+    public static void loadImg(Context context, ImageView iv, int placeholder, String url, int radius) {
+        loadRoundedUrl(context, iv, placeholder, url, radius);
+    }
+
+    public static void loadImageWithMode(Context context, ImageView iv, int placeholder, String url, int radius) {
+        loadRoundedUrl(context, iv, placeholder, url, radius);
+    }
+
+    public static void loadHeadImage(Context context, ImageView iv, int placeholder, String url, int radius, boolean raw) {
+        loadCircleCropped(context, iv, placeholder, url, radius, raw);
+    }
 }
