@@ -603,7 +603,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
             Constant.categoryCodeFive -> {}
 
-            Constant.categorySix -> {
+            Constant.categoryCodeSix -> {
                 indicatorParams.add(
                     SportGameUtils.MathDetailIncatorParams(
                         "Full Time",
