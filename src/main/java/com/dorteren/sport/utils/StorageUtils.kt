@@ -6,12 +6,12 @@ import android.os.Build
 import android.os.Environment
 import android.os.storage.StorageManager
 import androidx.annotation.RequiresApi
-import com.dorteren.sport.App
+import org.hl.libary.LibGlobals
 
 object StorageUtils {
     @RequiresApi(Build.VERSION_CODES.N)
     private fun getPathViaReflection(): String {
-        val storageManager: StorageManager = App.application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val storageManager: StorageManager = LibGlobals.getContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager
         val primaryStorageVolume = storageManager.primaryStorageVolume
         var result = ""
         try {
@@ -26,7 +26,7 @@ object StorageUtils {
 
     @TargetApi(Build.VERSION_CODES.R)
     private fun getPrimaryStoragePath(): String? {
-        val storageManager: StorageManager = App.application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val storageManager: StorageManager = LibGlobals.getContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager
         // Null when the volume has no mounted directory.
         return storageManager.primaryStorageVolume.directory?.path
     }
