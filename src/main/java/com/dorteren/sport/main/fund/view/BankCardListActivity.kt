@@ -11,6 +11,7 @@ import com.dorteren.sport.R
 import com.dorteren.sport.base.BaseActivity
 import com.dorteren.sport.databinding.ActivityBankListBinding
 import com.dorteren.sport.di.Injection
+import com.dorteren.sport.extension.getViewModel
 import com.dorteren.sport.main.fund.adapter.BankListAdapter
 import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
@@ -36,9 +37,9 @@ class BankCardListActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBankListBinding.inflate(layoutInflater)
     }
-    private val viewModel by getViewModel {
+    private val viewModel by lazy { getViewModel {
         Injection.bankModel
-    }
+    } }
 
     private var adapter: BankListAdapter? = null
     private val accounts = mutableListOf<GcashAndBankAccount>()
