@@ -55,7 +55,7 @@ import org.hl.libary.utils.ext.isNotNullOrEmpty
  * the mapped error. Every subscription is added to disposables, so callbacks stop once the
  * ViewModel is cleared.
  */
-class CutomerViewModel(private val repository: CustomerRepository) : BaseViewModel() {
+class CutomerViewModel(private val repository: CustomerRepository = CustomerRepository()) : BaseViewModel() {
 
     val loginResult = MutableLiveData<ResponseData<LoginByPhoneRsp>>()
     val registerFlag = MutableLiveData<ResponseData<Boolean>>()
@@ -290,11 +290,11 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 // managers.
                 if (isLogin!!) {
                     if (it != null && it.customerId.isNotNullOrEmpty())
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackLogin(it.customerId, it.loginName)
                 } else {
                     if (it != null && it.customerId.isNotNullOrEmpty()) {
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackRegist(it.customerId, it.loginName)
                         FacebookAppEventManager.getOrCreateInstance()
                             .trackRegistrationWithCurrency(
@@ -360,7 +360,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 if (googleToken.isNotNullOrEmpty()) {
                     it.localType = 2
                     it.localUnionId = googleToken
-                    AppflyerEventManager.getInstance().trackRegist(it.customerId, it.loginName)
+                    AppflyerEventManager.getOrCreateInstance().trackRegist(it.customerId, it.loginName)
                     FacebookAppEventManager.getOrCreateInstance().trackRegistrationWithCurrency(
                         it.customerId,
                         FacebookAppEventManager.googleName,
@@ -372,7 +372,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 if (faceBookToken.isNotNullOrEmpty()) {
                     it.localType = 1
                     it.localUnionId = faceBookToken
-                    AppflyerEventManager.getInstance().trackRegist(it.customerId, it.loginName)
+                    AppflyerEventManager.getOrCreateInstance().trackRegist(it.customerId, it.loginName)
                     FacebookAppEventManager.getOrCreateInstance().trackRegistrationWithCurrency(
                         it.customerId,
                         FacebookAppEventManager.facebookName,
@@ -410,7 +410,7 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
 
     fun sendCodeForReset(mobileNo: String, ticket: String) {
         sendCodeForResetResult.postValue(ResponseData.loading())
-        applyOn(repository.verifyCaptchaTicket(mobileNo, ticket))
+        applyOn(repository.verifyMobileTicket(mobileNo, ticket))
             .subscribe({
                 LogHelper.logDebug("Response $it")
                 sendCodeForResetResult.postValue(ResponseData.success(it))
@@ -670,11 +670,11 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 // AppsFlyer event, not the Facebook registration event.
                 if (isLogin!!) {
                     if (it != null && it.customerId.isNotNullOrEmpty())
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackLogin(it.customerId, it.loginName)
                 } else {
                     if (it != null && it.customerId.isNotNullOrEmpty()) {
-                        AppflyerEventManager.getInstance()
+                        AppflyerEventManager.getOrCreateInstance()
                             .trackRegist(it.customerId, it.loginName)
                         Log.d("androidruntime", it.customerId)
                     }
@@ -1050,14 +1050,28 @@ class CutomerViewModel(private val repository: CustomerRepository) : BaseViewMod
                 // A null success is dropped. On error, an empty MaintenanceStatus is broadcast
                 // instead, so listeners on the bus always receive an event when the request fails.
                 if (it != null) {
-                    LiveEventBus.get(Constant.statusMaintenanceKey).post(it)
+                    LiveEventBus.get<MaintenanceStatus>(Constant.statusMaintenanceKey).post(it)
                 }
             }, {
-                LiveEventBus.get(Constant.statusMaintenanceKey)
+                LiveEventBus.get<MaintenanceStatus>(Constant.statusMaintenanceKey)
                     .post(MaintenanceStatus())
             })
             .disposedBy(disposables)
     }
 
-
+    //  ------------------the names the login, security and notification screens call------------------
+    val loginTypeLiveData get() = loginType
+    val registerTypeLiveData get() = registerType
+    val captchaGetResult get() = captchaGetItResult
+    val captchaCheckResult get() = captchaCheckItResult
+    val coolDownPeriodResult get() = coolDownResult
+    val improveInfoResult get() = improveUserInfoResult
+    fun switchLoginType() = setLoginType()
+    fun getCaptcha() = loadBlockPuzzle()
+    fun retryGetCaptcha() = reloadCaptcha()
+    fun retryCaptcha() = reloadCaptcha()
+    fun checkCaptcha(pointStr: String, token: String, key: String) = checkBlockPuzzle(pointStr, token, key)
+    fun verifySmsCode(messageId: String, captcha: String, flag: Int) = verifyMobileCode(messageId, captcha, flag)
+    fun sendOtp(type: Int, loginName: String) = sendOtpCode(type, loginName)
+    fun loadQueryNotifications() = loadQueryNotification()
 }
