@@ -162,8 +162,8 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
                 if (supportActionBar != null) {
                     // Both calls go through the ActionBar's own methods under these names; the
                     // result is the action bar being hidden for fullscreen.
-                    supportActionBar.u0(false);
-                    supportActionBar.C();
+                    supportActionBar.setShowHideAnimationEnabled(false);
+                    supportActionBar.hide();
                 }
             }
         }
@@ -255,10 +255,10 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
             if (activity != null) {
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.u0(false);
+                    supportActionBar.setShowHideAnimationEnabled(false);
                     // Shows the action bar again, the reverse of the hide done in
                     // setFullscreenFlags.
-                    supportActionBar.C0();
+                    supportActionBar.show();
                 }
             }
         }
@@ -507,7 +507,7 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
     @Override
     public void init(Context context) {
         super.init(context);
-        rootLayout = findViewById(R.id.fl_root);
+        rootLayout = findViewById(R.id.rootContainer);
         containerLayout = findViewById(R.id.fl_container);
         FrameLayout controllerContainer = findViewById(R.id.fl_controller);
         if (orientationListener == null) {

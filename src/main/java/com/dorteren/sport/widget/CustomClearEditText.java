@@ -74,7 +74,7 @@ public class CustomClearEditText extends LinearLayout {
         View view = View.inflate(context, R.layout.view_input_edit2, null);
         editText = view.findViewById(R.id.iet_ed_content);
         promptView = view.findViewById(R.id.iet_tv_prompt);
-        contentLayout = view.findViewById(R.id.input_content);
+        contentLayout = view.findViewById(R.id.container);
         clearIcon = view.findViewById(R.id.iv_close);
         promptView.setVisibility(GONE);
 

@@ -80,7 +80,7 @@ public class CustomClearEditText2 extends LinearLayout {
         promptView = view.findViewById(R.id.iet_tv_prompt);
         leftView = view.findViewById(R.id.iet_tv_left);
         hintView = view.findViewById(R.id.iet_tv_hint);
-        contentLayout = view.findViewById(R.id.input_content);
+        contentLayout = view.findViewById(R.id.layout);
         clearIcon = view.findViewById(R.id.iv_close);
         promptIcon = view.findViewById(R.id.iv_prompt);
         clearIcon.setVisibility(GONE);

@@ -72,16 +72,16 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
   public MClassicsHeader(Context context, AttributeSet attrs) {
     super(context, attrs,0);
     View.inflate(context, R.layout.srl_classics_header, this);
-    e = findViewById(R.id.srl_classics_arrow);
+    mArrowView = findViewById(R.id.srl_classics_arrow);
     mLastUpdateText = findViewById(R.id.srl_classics_update);
-    f = findViewById(R.id.srl_classics_progress);
-    d = findViewById(R.id.srl_classics_title);
+    mProgressView = findViewById(R.id.srl_classics_progress);
+    mTitleText = findViewById(R.id.srl_classics_title);
 
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
     // These casts require the arrow and progress views to sit in a RelativeLayout in
     // srl_classics_header.
-    RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) e.getLayoutParams();
-    RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) f.getLayoutParams();
+    RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
+    RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
     LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lpUpdate.topMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextTimeMarginTop, SmartUtil.dp2px(0));
 
@@ -98,38 +98,38 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
     lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
     lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
 
-    m = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, m);
+    mFinishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
     mEnableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, mEnableLastTime);
     // The attribute value is used as an index into SpinnerStyle.i, so a value outside that array
     // throws ArrayIndexOutOfBoundsException.
-    this.b = SpinnerStyle.i[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, this.b.a)];
+    this.mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, this.mSpinnerStyle.ordinal)];
     // A default drawable is built only when neither the attribute nor the layout supplied one.
     if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
-      e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
-    } else if (e.getDrawable() == null) {
-      h = new ArrowDrawable();
-      h.setColor(0xff666666);
-      e.setImageDrawable(h);
+      mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
+    } else if (mArrowView.getDrawable() == null) {
+      mArrowDrawable = new ArrowDrawable();
+      mArrowDrawable.setColor(0xff666666);
+      mArrowView.setImageDrawable(mArrowDrawable);
     }
     if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
-      f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
-    } else if (f.getDrawable() == null) {
-      i = new ProgressDrawable();
-      i.setColor(0xff666666);
-      f.setImageDrawable(i);
+      mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
+    } else if (mProgressView.getDrawable() == null) {
+      mProgressDrawable = new ProgressDrawable();
+      mProgressDrawable.setColor(0xff666666);
+      mProgressView.setImageDrawable(mProgressDrawable);
     }
     // Text sizes change only when the attribute is present; otherwise the layout's sizes stay.
     if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-      d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16)));
+      mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16)));
     }
     if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTime)) {
       mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTime, SmartUtil.dp2px(12)));
     }
     if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
-      super.G(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+      super.setPrimaryColor(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
     }
     if (ta.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
-      o(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
+      setAccentColor(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
     }
     // Each text takes the XML attribute first, then the static default, then the string resource.
     if (ta.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
@@ -178,24 +178,24 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
     // Recycled after the last attribute read, so ta must not be used below.
     ta.recycle();
 
-    f.animate().setInterpolator(null);
+    mProgressView.animate().setInterpolator(null);
 
     mLastUpdateText.setVisibility(mEnableLastTime ? VISIBLE : GONE);
     // In the layout editor the header previews the refreshing state with the progress view; at
     // runtime it starts in the pulling state with the arrow.
-    d.setText(isInEditMode() ? mTextRefreshing : mTextPulling);
+    mTitleText.setText(isInEditMode() ? mTextRefreshing : mTextPulling);
 
     if (isInEditMode()) {
-      e.setVisibility(GONE);
+      mArrowView.setVisibility(GONE);
     } else {
-      f.setVisibility(GONE);
+      mProgressView.setVisibility(GONE);
     }
     // Any failure here is printed, and the preferences path below runs instead.
     try {
       if (context instanceof FragmentActivity) {
         FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
         // 已有 Fragment 时直接显示当前时间,不读取保存的时间
-        if (manager != null && manager.G0().size() > 0) {
+        if (manager != null && manager.getFragments().size() > 0) {
           setLastUpdateTime(new Date());
           // Returning here leaves mShared null, so this header shows the current time and never
           // writes to preferences.
@@ -219,20 +219,20 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
   }
 
   @Override
-  public MClassicsHeader o(@ColorInt int primaryColor) {
+  public MClassicsHeader setAccentColor(@ColorInt int primaryColor) {
 
     // Keeps the color's RGB and forces alpha to 0xcc, e.g. 0xff336699 becomes 0xcc336699.
     mLastUpdateText.setTextColor(0xcc000000 | (0x00ffffff & primaryColor));
-    return super.o(primaryColor);
+    return super.setAccentColor(primaryColor);
   }
 
   public MClassicsHeader setUpdateTextVisible(boolean visible) {
     this.mEnableLastTime = visible;
     mLastUpdateText.setVisibility(visible ? View.VISIBLE : View.GONE);
     // The header's height changes with the line's visibility, so a remeasure is requested whenever
-    // g is set.
-    if (g != null) {
-      g.requestRemeasureHeightFor(this);//刷新布局
+    // mRefreshKernel is set.
+    if (mRefreshKernel != null) {
+      mRefreshKernel.requestRemeasureHeightFor(this);//刷新布局
     }
     return this;
   }
@@ -259,16 +259,16 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
   
   public MClassicsHeader setTextSizeTitle(float sp) {
     mLastUpdateText.setTextSize(sp);
-    if (g != null) {
-      g.requestRemeasureHeightFor(this);//刷新布局
+    if (mRefreshKernel != null) {
+      mRefreshKernel.requestRemeasureHeightFor(this);//刷新布局
     }
     return this;
   }
 
   public MClassicsHeader setTextSizeTitleWithUnit(int unit, float sp) {
     mLastUpdateText.setTextSize(unit,sp);
-    if (g != null) {
-      g.requestRemeasureHeightFor(this);//刷新布局
+    if (mRefreshKernel != null) {
+      mRefreshKernel.requestRemeasureHeightFor(this);//刷新布局
     }
     return this;
   }
@@ -301,21 +301,21 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
   @Override
   public int onFinish(@NonNull RefreshLayout layout, boolean success) {
     if (success) {
-      d.setText(mTextFinish);
+      mTitleText.setText(mTextFinish);
       // The time refreshes only on success, and only while a time is shown rather than custom
       // text.
       if (mLastTime != null) {
         setLastUpdateTime(new Date());
       }
     } else {
-      d.setText(mTextFailed);
+      mTitleText.setText(mTextFailed);
     }
     return super.onFinish(layout, success);
   }
 
   @Override
   public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-    View arrowView = e;
+    View arrowView = mArrowView;
     View updateView = mLastUpdateText;
     switch (newState) {
       // None falls through, so the idle state also restores the pulling title and resets the arrow
@@ -323,28 +323,28 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
       case None:
         updateView.setVisibility(mEnableLastTime ? View.VISIBLE : View.GONE);
       case PullDownToRefresh:
-        d.setText(mTextPulling);
+        mTitleText.setText(mTextPulling);
         arrowView.setVisibility(View.VISIBLE);
         arrowView.animate().rotation(0);
         break;
       case Refreshing:
       case RefreshReleased:
-        d.setText(mTextRefreshing);
+        mTitleText.setText(mTextRefreshing);
         arrowView.setVisibility(View.GONE);
         break;
       case ReleaseToRefresh:
-        d.setText(mTextRelease);
+        mTitleText.setText(mTextRelease);
         arrowView.animate().rotation(180);
         break;
       case ReleaseToTwoLevel:
-        d.setText(mTextSecondary);
+        mTitleText.setText(mTextSecondary);
         arrowView.animate().rotation(0);
         break;
       case Loading:
         arrowView.setVisibility(View.GONE);
         // While loading, an enabled update line is hidden but keeps its space.
         updateView.setVisibility(mEnableLastTime ? View.INVISIBLE : View.GONE);
-        d.setText(mTextLoading);
+        mTitleText.setText(mTextLoading);
         break;
     }
   }

@@ -65,7 +65,7 @@ public class PlaceholderView extends FrameLayout {
         loadingText = findViewById(R.id.tv_common_loading);
         emptyText = findViewById(R.id.tv_common_empty);
         errorText = findViewById(R.id.tv_common_error);
-        rootLayout = findViewById(R.id.fl_common_root);
+        rootLayout = findViewById(R.id.iaCommonLayoutPlaceholderRoot);
         emptyImage = findViewById(R.id.iv_common_empty);
         // Starts GONE so nothing appears until a show method is called.
         setVisibility(GONE);

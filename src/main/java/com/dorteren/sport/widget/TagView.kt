@@ -24,9 +24,9 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         isPlatform = true
     }
 
-    fun getDeleteIcon(): ImageView = binding.ivDelete
+    fun getDeleteIcon(): ImageView = binding.deleteButton
 
-    fun getLeftText(): TextView = binding.tvLeft
+    fun getLeftText(): TextView = binding.leftText
 
     private fun setupAttributes(context: Context, attrs: AttributeSet?) {
 

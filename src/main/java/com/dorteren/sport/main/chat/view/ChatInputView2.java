@@ -140,7 +140,7 @@ public class ChatInputView2 extends LinearLayout {
         this.editText = view.findViewById(R.id.iet_ed_content);
         this.promptView = view.findViewById(R.id.iet_tv_prompt);
         this.hintView = view.findViewById(R.id.iet_tv_hint);
-        this.contentLayout = view.findViewById(R.id.input_content);
+        this.contentLayout = view.findViewById(R.id.rootContainer);
         clearButton = view.findViewById(R.id.iv_close);
         sendButton = view.findViewById(R.id.iv_prompt);
         this.clearButton.setVisibility(View.GONE);
