@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity() {
 
     fun initView() {
         // This text is fixed and does not follow the installed version name.
-        binding.version.text = " V3.5.2"
+        binding.tvVersion.text = " V3.5.2"
     }
 
     /**

@@ -113,7 +113,7 @@ class BgoVideoMaintenanceView : FrameLayout {
     }
 
     fun setMatchInfo(matchInfo: SportVideBaseInfo2) {
-        mBinding.dateInfoText.visibility = View.VISIBLE
+        mBinding.tvDateInfo.visibility = View.VISIBLE
         val statusText = SportGameUtils.formatStatus(
             matchInfo.eventStatus,
             matchInfo.runningStatus,
@@ -123,11 +123,11 @@ class BgoVideoMaintenanceView : FrameLayout {
             matchInfo.matchTime,
             false
         )
-        mBinding.dateInfoText.text = statusText
+        mBinding.tvDateInfo.text = statusText
         // A running status of "0" shows the live score, for example "2 - 1"; any other status
         // shows the match time instead.
         if (matchInfo.runningStatus == "0") {
-            mBinding.timeOrScoreText.text =
+            mBinding.tvTimeOrScore.text =
                 "${matchInfo.liveHomeScore} - ${matchInfo.liveAwayScore}"
         } else {
             val matchDate = matchInfo.matchDate
@@ -135,7 +135,7 @@ class BgoVideoMaintenanceView : FrameLayout {
             // stays.
             if (!matchDate.isNullOrEmpty()) {
                 try {
-                    mBinding.timeOrScoreText.text = matchInfo.matchTime
+                    mBinding.tvTimeOrScore.text = matchInfo.matchTime
                 } catch (e: Exception) {
                 }
             }
@@ -153,31 +153,31 @@ class BgoVideoMaintenanceView : FrameLayout {
     fun bindMatch(match: SportVideBaseInfo2) {
         // The container is made visible on every bind, so a recycled card never stays hidden.
         mBinding.container.visibility = View.VISIBLE
-        mBinding.team1NameText.text = match.homeName.trim()
-        mBinding.team2NameText.text = match.awayName.trim()
+        mBinding.tvTeamName1.text = match.homeName.trim()
+        mBinding.tvTeamName2.text = match.awayName.trim()
         // Without a sport type, no background or team icons are loaded, and the old images remain.
         if (match.sportTypeId != null) {
             val gameType = match.sportTypeId
 
-            ImgLoadUtil.loadImage(mContext, mBinding.maintenanceBg, getGameBackground(gameType))
+            ImgLoadUtil.loadImage(mContext, mBinding.ivMaintenanceBg, getGameBackground(gameType))
 
             val defIcon = getTeamDefaultIcon(gameType)
             // Only the home logo is checked; when it is present, the away icon still falls back to
             // defIcon if its own logo fails.
             if (match.homeLogo.isNotNullOrEmpty()) {
-                ImgLoadUtil.loadImageWithDefault(mContext, mBinding.teamIcon1, defIcon, match.homeLogo)
-                ImgLoadUtil.loadImageWithDefault(mContext, mBinding.teamIcon2, defIcon, match.awayLogo)
+                ImgLoadUtil.loadImageWithDefault(mContext, mBinding.ivTeamIcon1, defIcon, match.homeLogo)
+                ImgLoadUtil.loadImageWithDefault(mContext, mBinding.ivTeamIcon2, defIcon, match.awayLogo)
             } else {
-                ImgLoadUtil.loadImage(mContext, mBinding.teamIcon1, defIcon)
-                ImgLoadUtil.loadImage(mContext, mBinding.teamIcon2, defIcon)
+                ImgLoadUtil.loadImage(mContext, mBinding.ivTeamIcon1, defIcon)
+                ImgLoadUtil.loadImage(mContext, mBinding.ivTeamIcon2, defIcon)
             }
         }
 
         setMatchInfo(match)
 
-        TypefaceUtil.setDinAlternateBold(context, mBinding.timeOrScoreText)
-        TypefaceUtil.setHelveticaNeue(context, mBinding.team1NameText)
-        TypefaceUtil.setHelveticaNeue(context, mBinding.team2NameText)
+        TypefaceUtil.setDinAlternateBold(context, mBinding.tvTimeOrScore)
+        TypefaceUtil.setHelveticaNeue(context, mBinding.tvTeamName1)
+        TypefaceUtil.setHelveticaNeue(context, mBinding.tvTeamName2)
 
         // A new listener replaces the old one on every bind, so a tap always uses the latest
         // match.

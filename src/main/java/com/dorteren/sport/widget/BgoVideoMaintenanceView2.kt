@@ -46,8 +46,8 @@ class BgoVideoMaintenanceView2 : FrameLayout {
         addView(view)
         mBinding = ViewHomeVideoMaintenance2Binding.bind(view)
 
-        mBinding.timeLayout.setOnClickListener { onBannerClick(it) }
-        mBinding.mainLayout.setOnClickListener { onTipClick(it) }
+        mBinding.llTime.setOnClickListener { onBannerClick(it) }
+        mBinding.llMain.setOnClickListener { onTipClick(it) }
 
     }
 
@@ -57,32 +57,32 @@ class BgoVideoMaintenanceView2 : FrameLayout {
         // Unknown game types keep whatever background image was set before.
         when (tablinfo.gmtype) {
             "EBGO" -> {
-                mBinding.maintenanceBg.setImageDrawable(mContext.getDrawable(R.drawable.bingo_boom_banner))
+                mBinding.ivMaintenanceBg.setImageDrawable(mContext.getDrawable(R.drawable.bingo_boom_banner))
             }
             "FBGO" -> {
-                mBinding.maintenanceBg.setImageDrawable(mContext.getDrawable(R.mipmap.icon_fbgo_maintrance))
+                mBinding.ivMaintenanceBg.setImageDrawable(mContext.getDrawable(R.mipmap.icon_fbgo_maintrance))
             }
             "LCOG" -> {
-                mBinding.maintenanceBg.setImageDrawable(mContext.getDrawable(R.mipmap.icon_colorgame_entrance))
+                mBinding.ivMaintenanceBg.setImageDrawable(mContext.getDrawable(R.mipmap.icon_colorgame_entrance))
             }
             "TBGO" -> {
-                mBinding.maintenanceBg.setImageDrawable(mContext.getDrawable(R.mipmap.icon_tbgo_maintrance))
+                mBinding.ivMaintenanceBg.setImageDrawable(mContext.getDrawable(R.mipmap.icon_tbgo_maintrance))
             }
             else -> {
             }
         }
-        mBinding.roomNameText.text = tablinfo.gameRoom
+        mBinding.tvMainentranceRoomName.text = tablinfo.gameRoom
         // The room count is always shown as "0" while the room is in maintenance.
-        mBinding.roomNumText.text = "0"
-        TypefaceUtil.setDinAlternateBold(mContext, mBinding.roomNumText)
+        mBinding.tvMainentranceRoomNum.text = "0"
+        TypefaceUtil.setDinAlternateBold(mContext, mBinding.tvMainentranceRoomNum)
 
         var maintenanceTime = tablinfo.maintenancePeriod
         // the maintenance time is not shown for EBGO
         if (maintenanceTime.isNotNullOrEmpty() && tablinfo.gmtype != "EBGO") {
-            mBinding.timeLayout.visibility = VISIBLE
-            mBinding.timeText.text = maintenanceTime
+            mBinding.llTime.visibility = VISIBLE
+            mBinding.tvTime.text = maintenanceTime
         } else {
-            mBinding.timeLayout.visibility = GONE
+            mBinding.llTime.visibility = GONE
         }
     }
 }

@@ -132,7 +132,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         override fun handleMessage(msg: Message) {
             try {
                 // Exceptions here are only printed, so a failed animation never stops later ticks.
-                playScaleAndRotate(mBinding.playIcon,0.85f,1f,5f,2500)
+                playScaleAndRotate(mBinding.ivPlay,0.85f,1f,5f,2500)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -245,7 +245,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         setTextStroke(mBinding.tvPoint2, 3f)
 
         TypefaceUtil.i(mContext, mBinding.tvUnit)
-        TypefaceUtil.u(mContext, mBinding.videoNumText)
+        TypefaceUtil.u(mContext, mBinding.tvVideoNum)
         TypefaceUtil.u(mContext, mBinding.tvPlayDes1)
         TypefaceUtil.u(mContext, mBinding.tvOnlinePlayer)
     }
@@ -262,7 +262,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
     fun startBlinkAnimation() {
         // Fades from invisible to visible every 400 ms and restarts at 0 each time, so it blinks
         // rather than pulsing smoothly.
-        ObjectAnimator.ofFloat(mBinding.onlinePointText, "alpha", 0f, 1f).apply {
+        ObjectAnimator.ofFloat(mBinding.tvOnlinPoint, "alpha", 0f, 1f).apply {
             duration = 400
             repeatCount = ObjectAnimator.INFINITE
             start()
@@ -271,7 +271,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
 
     fun bindGameData(gameDataItem: GameDataItem) {
         mBinding.tvPlayDes1.text = gameDataItem.gameName
-        mBinding.playIcon.setOnClickListener { openGameItem(gameDataItem) }
+        mBinding.ivPlay.setOnClickListener { openGameItem(gameDataItem) }
         // Both the icon and the whole view open the same game; the icon listener takes its own
         // clicks.
         setOnClickListener { openGameItem(gameDataItem) }
@@ -283,14 +283,14 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         // The jackpot area is only ever made visible here, never hidden again, and "0" or empty
         // leaves it as it was.
         if (tableInfo.jackpool.isNotNullOrEmpty() && tableInfo.jackpool != "0") {
-            mBinding.jackpotNumLayout.visibility = View.VISIBLE
-            mBinding.jackpotFrame.visibility = View.VISIBLE
+            mBinding.rlJackpotNum.visibility = View.VISIBLE
+            mBinding.flJackpot.visibility = View.VISIBLE
             updateNumber(tableInfo.jackpool)
         }
 
         // Same rule for players: shown only for non-empty values other than "0".
         if (tableInfo.players.isNotNullOrEmpty() && tableInfo.players != "0") {
-            mBinding.onlinePlayerLayout.visibility = View.VISIBLE
+            mBinding.llOnlinePlayer.visibility = View.VISIBLE
             mBinding.tvOnlinePlayer.text = tableInfo.players
         }
     }

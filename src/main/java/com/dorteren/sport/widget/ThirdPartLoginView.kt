@@ -35,7 +35,7 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun initView() {
         // Despite the name, the size is 7dp, used for both indicator widths below.
         val dp25 = Dip2PixleUtil.dp2px(context, 7f)
-        binding.banner.addBannerLifecycleObserver(context.getFragmentActivity())
+        binding.bannerView.addBannerLifecycleObserver(context.getFragmentActivity())
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))
             .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
@@ -43,14 +43,14 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
             .setIndicatorWidth(dp25, dp25)
 
         // Shows the default image first; updateBindData swaps in the banner URL once data arrives.
-        ImgLoadUtil.i(context, binding.ivBanner, R.mipmap.icon_banner_default, "", 40)
+        ImgLoadUtil.i(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
 
         // The cast assumes the host is LoginOrJoinActivity; any other context throws
         // ClassCastException here.
-        binding.frQuick1.onSafeClick {
+        binding.quickFrame1.onSafeClick {
             (context as LoginOrJoinActivity?)?.showLoginEntry(1)
         }
-        binding.frQuick2.onSafeClick {
+        binding.quickFrame2.onSafeClick {
             (context as LoginOrJoinActivity?)?.showLoginEntry(0)
         }
         updateQuickLoginVisibility()
@@ -58,10 +58,10 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun updateBindData() {
         bannerData?.let {
-            ImgLoadUtil.i(context, binding.ivBanner, R.drawable.image_error_bg, it.imgUrl, 40)
+            ImgLoadUtil.i(context, binding.bannerImage, R.drawable.image_error_bg, it.imgUrl, 40)
             // Reads bannerData at click time, so a later banner update changes the target without
             // rebinding.
-            binding.ivBanner.onSafeClick {
+            binding.bannerImage.onSafeClick {
                 bannerData?.openBannerGame()
             }
         }
@@ -81,11 +81,11 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
         // Nothing changes when no site info is loaded; the heading shows if either client id is
         // present.
         Constant.loadSiteInfoV2()?.let {
-            binding.tvQuickMethod.visibleOrGone(it.google_client_id.isNotNullOrEmpty() || it.facebook_client_id.isNotNullOrEmpty())
-            binding.frQuick1.visibleOrGone(it.google_client_id.isNotNullOrEmpty())
-            binding.frQuick2.visibleOrGone(it.facebook_client_id.isNotNullOrEmpty())
-            binding.ivQuick3.visibleOrGone(false)
-            binding.ivQuick4.visibleOrGone(false)
+            binding.quickMethodText.visibleOrGone(it.google_client_id.isNotNullOrEmpty() || it.facebook_client_id.isNotNullOrEmpty())
+            binding.quickFrame1.visibleOrGone(it.google_client_id.isNotNullOrEmpty())
+            binding.quickFrame2.visibleOrGone(it.facebook_client_id.isNotNullOrEmpty())
+            binding.quickIcon3.visibleOrGone(false)
+            binding.quickIcon4.visibleOrGone(false)
         }
     }
 
@@ -115,7 +115,7 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
             // A null or empty result clears bannerData, but updateBindData then keeps the previous
             // image and click handler.
             bannerData = data?.firstOrNull()
-            binding.banner.visibleOrGone(!data.isNullOrEmpty())
+            binding.bannerView.visibleOrGone(!data.isNullOrEmpty())
             data?.run {
                 if (!data.isNullOrEmpty()) {
                     // The first category "1" banner's image URL is stored as the pending deep

@@ -39,19 +39,19 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
         val dp7 = Dip2PixleUtil.dp2px(context, 7f)
         // Ties the carousel's autoplay to the host FragmentActivity lifecycle. Both indicator dots
         // are 7dp wide, so selected and normal dots match.
-        binding.banner.addBannerLifecycleObserver(context.getFragmentActivity())
+        binding.bannerView.addBannerLifecycleObserver(context.getFragmentActivity())
             .setAdapter(adapter)
             .setIndicator(CircleIndicator(context))
             .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
             .setIndicatorSelectedColorRes(R.color.white)
             .setIndicatorWidth(dp7, dp7)
-        ImgLoadUtil.i(context, binding.ivBanner, R.mipmap.icon_banner_default, "", 40)
+        ImgLoadUtil.i(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
         // The first button opens login entry 1 and the second entry 0, unlike the 1 and 2 used by
         // ThirdPartLoginView2.
-        binding.frQuick1.onSafeClick {
+        binding.quickFrame1.onSafeClick {
             (context as LoginOrJoinActivity?)?.showLoginEntry(1)
         }
-        binding.frQuick2.onSafeClick {
+        binding.quickFrame2.onSafeClick {
             (context as LoginOrJoinActivity?)?.showLoginEntry(0)
         }
         refreshQuickButtons()
@@ -59,8 +59,8 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun updateBindData() {
         if (banner != null) {
-            ImgLoadUtil.i(context, binding.ivBanner, com.dorteren.sport.R.drawable.image_error_bg, banner!!.imgUrl, 40)
-            binding.ivBanner.onSafeClick { banner?.let { openBannerGame(it) } }
+            ImgLoadUtil.i(context, binding.bannerImage, com.dorteren.sport.R.drawable.image_error_bg, banner!!.imgUrl, 40)
+            binding.bannerImage.onSafeClick { banner?.let { openBannerGame(it) } }
         }
     }
 
@@ -68,9 +68,9 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
 
     fun refreshQuickButtons() {
         val siteInfo = Constant.loadSiteInfoV2() ?: return
-        binding.tvQuickMethod.visibleOrGone(siteInfo.google_client_id.isNotNullOrEmpty() || siteInfo.facebook_client_id.isNotNullOrEmpty())
-        binding.frQuick1.visibleOrGone(siteInfo.google_client_id.isNotNullOrEmpty())
-        binding.frQuick2.visibleOrGone(siteInfo.facebook_client_id.isNotNullOrEmpty())
+        binding.quickMethodText.visibleOrGone(siteInfo.google_client_id.isNotNullOrEmpty() || siteInfo.facebook_client_id.isNotNullOrEmpty())
+        binding.quickFrame1.visibleOrGone(siteInfo.google_client_id.isNotNullOrEmpty())
+        binding.quickFrame2.visibleOrGone(siteInfo.facebook_client_id.isNotNullOrEmpty())
     }
 
     /**
@@ -108,7 +108,7 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
                 }
             banner = filterData?.firstOrNull()
             // Only the carousel is hidden here; ivBanner visibility is left to the layout.
-            binding.banner.visibleOrGone(!filterData.isNullOrEmpty())
+            binding.bannerView.visibleOrGone(!filterData.isNullOrEmpty())
             filterData?.let {
                 if (it.isNotEmpty()) {
                     // The first matching banner's imgUrl is stored as the pending deep link on

@@ -160,19 +160,19 @@ class SportDetailsChatFragment :
     // Enables or disables the input, emoji and bet list buttons and shows the hint
     private fun updateInputState(hint: String, enable: Boolean) {
         if (enable) {
-            binding.input.setInputEnable(true)
+            binding.chatInput.setInputEnable(true)
             binding.ivEmoji.alpha = 1f
             binding.ivEmoji.isEnabled = true
             binding.ivBetList.alpha = 1f
             binding.ivBetList.isEnabled = true
         } else {
-            binding.input.setInputEnable(false)
+            binding.chatInput.setInputEnable(false)
             binding.ivEmoji.alpha = 0.5f
             binding.ivEmoji.isEnabled = false
             binding.ivBetList.alpha = 0.5f
             binding.ivBetList.isEnabled = false
         }
-        binding.input.setHintText(hint)
+        binding.chatInput.setHintText(hint)
     }
 
     override fun setupViews() {
@@ -241,18 +241,18 @@ class SportDetailsChatFragment :
         // Rebuilt here so the adapter gets the image loader created above; the earlier one was
         // built with a null loader.
         msgListAdapter = MsgListAdapter("0", holdersConfig, gameImageLoader)
-        binding.msgListView.adapter = msgListAdapter
+        binding.msgList.adapter = msgListAdapter
         msgListAdapter.notifyDataSetChanged()
 
-        binding.input.setmInputValueCallBack {
-            binding.input.setEmptyState(it.isNullOrEmpty())
+        binding.chatInput.setmInputValueCallBack {
+            binding.chatInput.setEmptyState(it.isNullOrEmpty())
 
-            binding.input.setSendEnabled(it.isNotNullOrEmpty())
+            binding.chatInput.setSendEnabled(it.isNotNullOrEmpty())
         }
 
-        binding.input.sendButton.setOnClickListener {
+        binding.chatInput.sendButton.setOnClickListener {
             if (MqttManager.isConnected()) {
-                val content = binding.input.text
+                val content = binding.chatInput.text
                 // Blank or whitespace-only input is never sent; the trimmed text is published.
                 if (content.trim().toString().isNotEmpty()) {
                     MqttManager.instance.publish(
@@ -263,8 +263,8 @@ class SportDetailsChatFragment :
                         requireContext(),
                         "text",
                     )
-                    binding.input.editText.setText("")
-                    binding.emojiRv.visibility = View.GONE
+                    binding.chatInput.editText.setText("")
+                    binding.rvEmoji.visibility = View.GONE
                     hideKeyboard()
                 }
             } else {
@@ -294,9 +294,9 @@ class SportDetailsChatFragment :
 
         chatEmojiAdapter = ChatEmojiAdapter(mList)
         chatEmojiAdapter.U0(mList)
-        binding.emojiRv.adapter = chatEmojiAdapter
-        binding.emojiRv.addItemDecoration(EmojiSpaceDecoration())
-        binding.emojiRv.layoutManager =
+        binding.rvEmoji.adapter = chatEmojiAdapter
+        binding.rvEmoji.addItemDecoration(EmojiSpaceDecoration())
+        binding.rvEmoji.layoutManager =
             GridLayoutManager(LibGlobals.context, 5, RecyclerView.VERTICAL, false)
         chatEmojiAdapter.c { _, _, position ->
             if (MqttManager.isConnected()) {
@@ -309,8 +309,8 @@ class SportDetailsChatFragment :
                     requireContext(),
                     "emoji",
                 )
-                binding.input.editText.setText("")
-                binding.emojiRv.visibility = View.GONE
+                binding.chatInput.editText.setText("")
+                binding.rvEmoji.visibility = View.GONE
                 hideKeyboard()
             } else {
                 TopToast(context).show("No server connection")
@@ -330,16 +330,16 @@ class SportDetailsChatFragment :
                 betRecordPopup!!.dismiss()
             }
             hideKeyboard()
-            binding.emojiRv.visibility =
-                if (binding.emojiRv.visibility == View.GONE) View.VISIBLE else View.GONE
-            if (binding.emojiRv.visibility == View.GONE) {
+            binding.rvEmoji.visibility =
+                if (binding.rvEmoji.visibility == View.GONE) View.VISIBLE else View.GONE
+            if (binding.rvEmoji.visibility == View.GONE) {
                 val contentParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                 )
                 contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
                 binding.clBottom.layoutParams = contentParams
-                binding.msgListView.layoutManager!!.scrollToPosition(0)
+                binding.msgList.layoutManager!!.scrollToPosition(0)
             } else {
                 // Waits 200 ms so the emoji grid has been made visible before the list shrinks to
                 // leave 270 dp for it.
@@ -352,13 +352,13 @@ class SportDetailsChatFragment :
                         )
                         contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 270F))
                         binding.clBottom.layoutParams = contentParams
-                        binding.msgListView.layoutManager!!.scrollToPosition(0)
+                        binding.msgList.layoutManager!!.scrollToPosition(0)
                     }, 200)
                 }
             }
         }
         binding.ivBetList.onSafeClick {
-            binding.emojiRv.visibility = View.GONE
+            binding.rvEmoji.visibility = View.GONE
             hideKeyboard()
             val contentParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -410,12 +410,12 @@ class SportDetailsChatFragment :
                 )
                 contentParams2.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
                 binding.clBottom.layoutParams = contentParams2
-                binding.msgListView.layoutManager!!.scrollToPosition(0)
+                binding.msgList.layoutManager!!.scrollToPosition(0)
                 topMargin = 0
             } else {
                 // 键盘弹出的动态设置listview高度
-                binding.emojiRv.visibility = View.GONE
-                val listViewHeight = binding.msgListView.height
+                binding.rvEmoji.visibility = View.GONE
+                val listViewHeight = binding.msgList.height
                 val logoHeight = binding.llContainer.height - Dip2PixleUtil.dp2px(
                     requireContext(),
                     10F,
@@ -440,7 +440,7 @@ class SportDetailsChatFragment :
                             listHeight,
                         )
                     binding.clBottom.layoutParams = listParams
-                    binding.msgListView.layoutManager!!.scrollToPosition(0)
+                    binding.msgList.layoutManager!!.scrollToPosition(0)
                 }, 200)
             }
             // 内容上移
@@ -627,7 +627,7 @@ class SportDetailsChatFragment :
                         TopToast(context).show("You have been banned");
                         updateInputState("You have been banned", false)
                         binding.llInfo.visibility = View.GONE;
-                        binding.msgListView.visibility = View.VISIBLE;
+                        binding.msgList.visibility = View.VISIBLE;
                     }
 
                 } catch (e: Exception) {
@@ -700,7 +700,7 @@ class SportDetailsChatFragment :
                                 actAllow2Chat = false;
                                 updateInputState(hintStatus, actAllow2Chat)
                                 binding.llInfo.visibility = View.GONE;
-                                binding.msgListView.visibility = View.VISIBLE;
+                                binding.msgList.visibility = View.VISIBLE;
                             } else {
                                 if (data.chatRoomStatus != null) {
                                     if (data.chatRoomStatus == "0") {
@@ -708,21 +708,21 @@ class SportDetailsChatFragment :
                                         actAllow2Chat = false;
                                         updateInputState(hintStatus, actAllow2Chat)
                                         binding.llInfo.visibility = View.VISIBLE;
-                                        binding.msgListView.visibility = View.GONE;
+                                        binding.msgList.visibility = View.GONE;
 
                                     } else {
                                         hintStatus = "Say something...";
                                         actAllow2Chat = true;
                                         updateInputState(hintStatus, actAllow2Chat)
                                         binding.llInfo.visibility = View.GONE;
-                                        binding.msgListView.visibility = View.VISIBLE;
+                                        binding.msgList.visibility = View.VISIBLE;
                                     }
                                 } else {
                                     hintStatus = "Chat room is closed";
                                     actAllow2Chat = false;
                                     updateInputState(hintStatus, actAllow2Chat)
                                     binding.llInfo.visibility = View.VISIBLE;
-                                    binding.msgListView.visibility = View.GONE;
+                                    binding.msgList.visibility = View.GONE;
                                 }
                             }
                         } else {
@@ -732,14 +732,14 @@ class SportDetailsChatFragment :
                                     actAllow2Chat = false;
                                     updateInputState(hintStatus, actAllow2Chat)
                                     binding.llInfo.visibility = View.VISIBLE;
-                                    binding.msgListView.visibility = View.GONE;
+                                    binding.msgList.visibility = View.GONE;
 
                                 } else {
                                     hintStatus = "Say something...";
                                     actAllow2Chat = true;
                                     updateInputState(hintStatus, actAllow2Chat)
                                     binding.llInfo.visibility = View.GONE;
-                                    binding.msgListView.visibility = View.VISIBLE;
+                                    binding.msgList.visibility = View.VISIBLE;
 
                                 }
                             } else {
@@ -747,7 +747,7 @@ class SportDetailsChatFragment :
                                 actAllow2Chat = false;
                                 updateInputState(hintStatus, actAllow2Chat)
                                 binding.llInfo.visibility = View.VISIBLE;
-                                binding.msgListView.visibility = View.GONE;
+                                binding.msgList.visibility = View.GONE;
                             }
                         }
                     }
@@ -1643,8 +1643,8 @@ class SportDetailsChatFragment :
                         selectedRecord!!.eventId,
                         selectedRecord!!.transId,
                     )
-                    binding.input.editText.setText("")
-                    binding.emojiRv.visibility = View.GONE
+                    binding.chatInput.editText.setText("")
+                    binding.rvEmoji.visibility = View.GONE
                     betRecordPopup!!.dismiss()
                     hideKeyboard()
                 } else {

@@ -67,7 +67,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         }
 
 
-        binding.btnSubmit.setOnClickListener {
+        binding.rvSubmit.setOnClickListener {
             // Both checks use mode 1; an invalid account or amount leaves the dialog closed and
             // marks each failing field on its own, so both can show errors at once.
             if (validateCurrentBankAccount().isEmpty() && validateMoney(binding.etMoney.text, 1).isEmpty()) {
@@ -154,13 +154,13 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
 
     fun setSubmitEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.btnSubmit.isEnabled = true
+            binding.rvSubmit.isEnabled = true
             // Enabled uses the theme color, disabled a fixed lighter green, set through the
             // button's radius delegate.
-            binding.btnSubmit.delegate.q(resources.getColor(R.color.theme_color))
+            binding.rvSubmit.delegate.q(resources.getColor(R.color.theme_color))
         } else {
-            binding.btnSubmit.isEnabled = false
-            binding.btnSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
+            binding.rvSubmit.isEnabled = false
+            binding.rvSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
         }
     }
 
@@ -290,9 +290,9 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
 
     fun setAccountListVisibility(bankCardList: List<GcashAndBankAccount>) {
         if (bankCardList.isEmpty()) {
-            binding.bankCardSelector.visibility = View.GONE
+            binding.rvSelBank.visibility = View.GONE
         } else {
-            binding.bankCardSelector.visibility = View.VISIBLE
+            binding.rvSelBank.visibility = View.VISIBLE
         }
     }
 

@@ -49,13 +49,13 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
     // 设置提交按钮启用状态
     fun setSubmitEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.submitButton.isEnabled = true
-            binding.submitButton.delegate.q(resources.getColor(R.color.theme_color))
+            binding.rvSubmit.isEnabled = true
+            binding.rvSubmit.delegate.q(resources.getColor(R.color.theme_color))
         } else {
-            binding.submitButton.isEnabled = false
+            binding.rvSubmit.isEnabled = false
             // A lighter fixed tint marks the disabled state, next to the theme color used when
             // enabled.
-            binding.submitButton.delegate.q(ColorUtils.getColor("#85CE9A"))
+            binding.rvSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
         }
     }
 
@@ -131,8 +131,8 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
         // observer setup, so nothing on the screen can start a deposit.
         val data = findPayChannel(payChannelKey) ?: return run {
             TopToast(context).show("pay channel error!")
-            binding.cardLayout.visibility = View.GONE
-            binding.submitButton.visibility = View.GONE
+            binding.llCard.visibility = View.GONE
+            binding.rvSubmit.visibility = View.GONE
         }
         bindView(data,binding.grMoney,binding.etMoney)
 
@@ -214,7 +214,7 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
             }
         })
 
-        binding.submitButton.setOnClickListener {
+        binding.rvSubmit.setOnClickListener {
             validateMoney(binding.etMoney.text,1)
             // The confirm dialog opens whatever validateMoney reports, and the button is then
             // forced back to enabled.

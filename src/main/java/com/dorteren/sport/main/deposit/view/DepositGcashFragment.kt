@@ -90,13 +90,13 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         } else {
             TopToast(context).show("pay channel error!")
             binding.tvRechargeRecord.visibility = View.GONE
-            binding.idSubmit.visibility = View.GONE
+            binding.rvSubmit.visibility = View.GONE
         }
     }
 
     fun initView() {
         // 初始化
-        binding.idGcashLayout.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.etBankNum.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -118,17 +118,17 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
                 validateMoney(binding.etMoney.text, 0)
             }
         })
-        binding.idSubmit.setOnClickListener { onSubmitClick(it) }
+        binding.rvSubmit.setOnClickListener { onSubmitClick(it) }
 
-        binding.idGcashLayout.setValidator(::validGcashFocus)
+        binding.etBankNum.setValidator(::validGcashFocus)
 
-        binding.idGcashLayout.selectView.onSafeClick {
+        binding.etBankNum.selectView.onSafeClick {
             // 选择加挂卡号
             SoftKeyboardUtils.hideSoftKeyboard(context)
             showSelectAccountDialog()
         }
 
-        binding.idGcashLayout.ivClear.setOnClickListener {
+        binding.etBankNum.ivClear.setOnClickListener {
             onClearClick(it)
         }
 
@@ -138,9 +138,9 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
     }
 
     private fun onClearClick(v: View?){
-        binding.idGcashLayout.etEdit.setText("")
+        binding.etBankNum.etEdit.setText("")
         // Once cleared, the field becomes editable again for manual entry.
-        binding.idGcashLayout.setOnlyCanClear(false)
+        binding.etBankNum.setOnlyCanClear(false)
     }
     fun observeViewModel() {
 
@@ -186,21 +186,21 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
                 if (rsp.accounts != null && rsp.accounts!!.size > 0) {
                     accountList.addAll(rsp.accounts)
                     updateAccountVisibility(accountList)
-                    binding.idGcashLayout.setOnlyCanClear(true)
+                    binding.etBankNum.setOnlyCanClear(true)
                     val account = accountList[0]
                     val accountNo = StringUtils.dealGcashAccount(account.accountNo)
                     // dealGcashAccount masks the number, and its first two characters are dropped
                     // before display. substring(2) throws if the masked result is shorter than 2
                     // characters.
-                    binding.idGcashLayout.etEdit.setText(accountNo.substring(2,))
+                    binding.etBankNum.etEdit.setText(accountNo.substring(2,))
                     // Keeps the unmasked number and id, while the field shows only the masked
                     // form.
                     this@DepositGcashFragment.accountNo = account.accountNo
                     this@DepositGcashFragment.accountId = account.accountId
-                    binding.idGcashLayout.ivClear.visibility = View.VISIBLE
+                    binding.etBankNum.ivClear.visibility = View.VISIBLE
                 } else {
-                    binding.idGcashLayout.setOnlyCanClear(false)
-                    binding.idGcashLayout.notifyError("")
+                    binding.etBankNum.setOnlyCanClear(false)
+                    binding.etBankNum.notifyError("")
                 }
             }
             Status.ERROR -> {
@@ -211,8 +211,8 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
     }
 
     fun updateAccountVisibility(bankCardList: List<GcashAndBankAccount>) {
-        if (bankCardList.isEmpty()) binding.ivSelectAccount.visibility = View.GONE
-        else binding.ivSelectAccount.visibility = View.VISIBLE
+        if (bankCardList.isEmpty()) binding.ivDownArrow.visibility = View.GONE
+        else binding.ivDownArrow.visibility = View.VISIBLE
     }
 
     private fun onAmountTextChanged() {
@@ -221,7 +221,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         )
     }
 
-    private fun validGcashFocus(gcashNo: String = binding.idGcashLayout.text): String {
+    private fun validGcashFocus(gcashNo: String = binding.etBankNum.text): String {
         // A masked number, from a linked account put in by onBankCardListResult or
         // onAccountItemClick, is taken as valid without checking its format. Typed input must pass
         // RegexUtils.isNumber with 9, and an error is shown only once the field is non-empty.
@@ -230,8 +230,8 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             R.string.str_formal_error
         ) else ""
         if (err.isNotEmpty()) {
-            val text = binding.idGcashLayout.text
-            if (!text.isNullOrEmpty()) binding.idGcashLayout.notifyError(
+            val text = binding.etBankNum.text
+            if (!text.isNullOrEmpty()) binding.etBankNum.notifyError(
                 getString(R.string.str_formal_error)
             )
         }
@@ -248,7 +248,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             // after dismissing.
             setSubmitState(true)
         } else {
-            if (validGcashFocus().isNotEmpty()) binding.idGcashLayout.notifyError(
+            if (validGcashFocus().isNotEmpty()) binding.etBankNum.notifyError(
                 getString(
                     R.string.str_formal_error
                 )
@@ -309,7 +309,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         val v = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_deposit_confirm, null)
         popupWindow =
-            PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, v, binding.idGcashLayout)
+            PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, v, binding.etBankNum)
 
         val bankName = v.findViewById<TextView>(R.id.tv_account_type)
         val bankAccount = v.findViewById<TextView>(R.id.tv_account_num)
@@ -327,7 +327,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
 
         payRl.visibility = View.GONE
 
-        bankAccount.text = StringUtils.dealGcashAccount(binding.idGcashLayout.text)
+        bankAccount.text = StringUtils.dealGcashAccount(binding.etBankNum.text)
         money.text = StringUtils.dealMoneyThousand(binding.etMoney.text)
         val closePopup = v.findViewById<ImageView>(R.id.iv_close)
         closePopup.setOnClickListener { onDismissPopupClick(it) }
@@ -387,7 +387,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             .inflate(R.layout.dialog_withdraw_selbank, null)
         val popupWindow = Ref.ObjectRef<PopupWindow>()
         popupWindow.element =
-            PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, v, binding.idGcashLayout)
+            PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, v, binding.etBankNum)
         val closePopup = v.findViewById<ImageView>(R.id.iv_close)
         closePopup.setOnClickListener { onCloseDialogClick(popupWindow, it) }
 
@@ -427,9 +427,9 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         accountNo = bankCard.accountNo
         accountId = bankCard.accountId
         val depositWithdrawalAccountNo = StringUtils.dealGcashAccount(bankCard.accountNo)
-        binding.idGcashLayout.etEdit.setText(depositWithdrawalAccountNo.substring(2,))
+        binding.etBankNum.etEdit.setText(depositWithdrawalAccountNo.substring(2,))
         // A chosen linked account can only be cleared, not edited.
-        binding.idGcashLayout.setOnlyCanClear(true)
+        binding.etBankNum.setOnlyCanClear(true)
     }
 
     private fun onLinkAccountClick(popupWindow: Ref.ObjectRef<PopupWindow>, view: View) {
@@ -451,11 +451,11 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
 
     fun setSubmitState(updateStatus: Boolean) {
         if (updateStatus) {
-            binding.idSubmit.isEnabled = true
-            binding.idSubmit.delegate.q(resources.getColor(R.color.theme_color))
+            binding.rvSubmit.isEnabled = true
+            binding.rvSubmit.delegate.q(resources.getColor(R.color.theme_color))
         } else {
-            binding.idSubmit.isEnabled = false
-            binding.idSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
+            binding.rvSubmit.isEnabled = false
+            binding.rvSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
         }
     }
 

@@ -47,8 +47,8 @@ class DepositPaynamicsFragment : DepositBaseFragment(R.layout.fragment_deposit_p
         val channel = findPayChannel(payChannel)
         if (channel == null) {
             TopToast(context).show("pay channel error!")
-            binding.cardLayout.isVisible = false
-            binding.submitButton.isVisible = false
+            binding.llCard.isVisible = false
+            binding.rvSubmit.isVisible = false
             return
         }
 
@@ -70,7 +70,7 @@ class DepositPaynamicsFragment : DepositBaseFragment(R.layout.fragment_deposit_p
             }
         })
 
-        binding.submitButton.setOnClickListener {
+        binding.rvSubmit.setOnClickListener {
             validateMoney(binding.etMoney.text, 1)
             showConfirmDialog()
             setSubmitEnabled(true)
@@ -84,13 +84,13 @@ class DepositPaynamicsFragment : DepositBaseFragment(R.layout.fragment_deposit_p
 
     fun setSubmitEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.submitButton.isEnabled = true
+            binding.rvSubmit.isEnabled = true
             // The enabled state uses the theme color and the disabled state uses a lighter fixed
             // green. Both are applied through the button's radius delegate.
-            binding.submitButton.delegate.q(resources.getColor(R.color.theme_color))
+            binding.rvSubmit.delegate.q(resources.getColor(R.color.theme_color))
         } else {
-            binding.submitButton.isEnabled = false
-            binding.submitButton.delegate.q(ColorUtils.getColor("#85CE9A"))
+            binding.rvSubmit.isEnabled = false
+            binding.rvSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
         }
     }
 

@@ -31,9 +31,9 @@ class DepositStoreFragment : BaseFragment(R.layout.fragment_deposit_store) {
         // fields keep their layout defaults.
         userInfo = CustomManager.userInfo
         userInfo?.let {
-            binding.storeNameText.text = it.branchName
-            binding.storeAddressText.text = it.branchAddress
-            binding.phoneText.text = it.branchPhone
+            binding.tvStoreName.text = it.branchName
+            binding.tvStoreAddress.text = it.branchAddress
+            binding.tvPhone.text = it.branchPhone
         }
     }
 
@@ -49,11 +49,11 @@ class DepositStoreFragment : BaseFragment(R.layout.fragment_deposit_store) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindUserInfo()
-        binding.addressText.setOnClickListener {
+        binding.tvAddress.setOnClickListener {
             // The map is opened with fixed "0.00" coordinate strings, not with the branch data.
             UIUtils.openMap(requireActivity(),"0.00","0.00")
         }
-        binding.phoneText.setOnClickListener {
+        binding.tvPhone.setOnClickListener {
             // Dialing happens only when a branch phone is present. An empty or null number makes
             // the tap do nothing.
             if (CustomManager.userInfo!!.branchPhone.isNullOrEmpty().not()){

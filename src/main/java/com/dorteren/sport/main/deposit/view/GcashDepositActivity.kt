@@ -62,12 +62,12 @@ class GcashDepositActivity : BaseActivity() {
         binding.titleBar.leftView.setOnClickListener {
             finish()
         }
-        binding.nextButton.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             // Only emptiness is checked; the raw text, whatever its format, is sent as the amount.
-            if (binding.amountInput.text.isNullOrEmpty()) {
+            if (binding.etAmount.text.isNullOrEmpty()) {
                 TopToast(this).d("Please input money")
             } else {
-                val amount = binding.amountInput.text.toString()
+                val amount = binding.etAmount.text.toString()
                 // GCash orders are created with value 1 and an empty string, in contrast to the 18
                 // and "101650" used by EasyOnlineActivity.
                 viewModel.createOnlineOrder(amount, 1, "")

@@ -87,16 +87,16 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
 
     fun observeData() {
         CustomManager.avatarLive.observe(viewLifecycleOwner) { money ->
-            binding.amountInput.etEdit.setText(money)
+            binding.etMoney.etEdit.setText(money)
             updateCheckedState()
         }
         CustomManager.gridLive.observe(viewLifecycleOwner) { item ->
-            if (item.id.toInt() == -1) clearSelection() else selectGridItem(binding.moneyGrid, item.id.toInt())
+            if (item.id.toInt() == -1) clearSelection() else selectGridItem(binding.grMoney, item.id.toInt())
             var money = item.content.toString()
             // Thousands separators are stripped so the text can later be parsed by BigDecimal.
             money = money.replace(",", "")
-            binding.amountInput.etEdit.setText(money)
-            binding.amountInput.etEdit.setSelection(money.length)
+            binding.etMoney.etEdit.setText(money)
+            binding.etMoney.etEdit.setSelection(money.length)
             updateCheckedState()
         }
 
@@ -130,18 +130,18 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         if (newWayRsp != null) {
             // Any type other than "online" is treated as cash, payKind 2.
             if (onlineType == "online") {
-                binding.payDescText.text =
+                binding.tvPayDes.text =
                     "Pay directly and securely use following ways"
                 loadPayTypes(1)
             } else {
-                binding.payDescText.text =
+                binding.tvPayDes.text =
                     "Pay in cash for your online purchase at any store/kiosk"
                 loadPayTypes(2)
             }
             // The confirm dialog opens whatever validateMoney returns here, so the amount is not
             // blocked from reaching the dialog.
-            binding.submitButton.setOnClickListener {
-                validateMoney(binding.amountInput.getText(), 1)
+            binding.rvSubmit.setOnClickListener {
+                validateMoney(binding.etMoney.getText(), 1)
                 showConfirmDialog()
                 setSubmitEnabled(true)
             }
@@ -206,19 +206,19 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         enable: Boolean
     ) {
         if (enable) {
-            binding.submitButton.isEnabled = true
-            binding.submitButton.delegate.q(resources.getColor(R.color.theme_color))
+            binding.rvSubmit.isEnabled = true
+            binding.rvSubmit.delegate.q(resources.getColor(R.color.theme_color))
         } else {
-            binding.submitButton.isEnabled = false
+            binding.rvSubmit.isEnabled = false
             // Lighter fill marks the disabled state; the theme color marks enabled.
-            binding.submitButton.delegate.q(ColorUtils.getColor("#85CE9A"))
+            binding.rvSubmit.delegate.q(ColorUtils.getColor("#85CE9A"))
         }
 
     }
 
     fun showConfirmDialog(){
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_deposit_confirm, null)
-        confirmPopup = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, view, binding.amountInput)
+        confirmPopup = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, view, binding.etMoney)
         val tvAccountType = view.findViewById<TextView>(R.id.tv_account_type)
         val tvAccountNum = view.findViewById<TextView>(R.id.tv_account_num)
         val tvRequestWithdraw = view.findViewById<TextView>(R.id.tv_request_withdraw)
@@ -229,12 +229,12 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         val tvMoney = view.findViewById<TextView>(R.id.tv_money)
         val rvSubmit = view.findViewById<RadiusTextView>(R.id.rv_submit)
         val tvPlatform = view.findViewById<TextView>(R.id.tv_platform)
-        var money = binding.amountInput.getText()
+        var money = binding.etMoney.getText()
         tvAccountType.setText(selectedChannelName)
         llPayFee.visibility = View.GONE
         rlAccount.visibility = View.GONE
         tvAccountNum.setText("")
-        tvMoney.setText(StringUtils.dealMoneyThousand(binding.amountInput.getText()))
+        tvMoney.setText(StringUtils.dealMoneyThousand(binding.etMoney.getText()))
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
         ivClose.setOnClickListener { view1: View? ->
             confirmPopup!!.dismiss()
@@ -267,7 +267,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
                 return@setOnClickListener
             }
             // Read again at click time, so edits made while the dialog is open are what get sent.
-            val amount = binding.amountInput.getText()
+            val amount = binding.etMoney.getText()
             val payType = payChannel!!.payType
             val payId = payChannel!!.payid
             viewModel.createOnlineOrder(amount, payType, payId)
@@ -277,15 +277,15 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
     fun showBranchInfo() {
         val userInfo = CustomManager.userInfo
         userInfo?.let {
-            binding.storeNameText.text = it.branchName
-            binding.storeAddressText.text = it.branchAddress
-            binding.phoneText.text = it.branchPhone
+            binding.tvStoreName.text = it.branchName
+            binding.tvStoreAddress.text = it.branchAddress
+            binding.tvPhone.text = it.branchPhone
         }
-        binding.addressText.setOnClickListener {
+        binding.tvAddress.setOnClickListener {
             // The map is opened with fixed zero coordinates rather than the branch address.
             UIUtils.openMap(requireActivity(), "0.00", "0.00")
         }
-        binding.phoneText.setOnClickListener {
+        binding.tvPhone.setOnClickListener {
             // customUserInfo is read again at click time and must be non-null then, even if it was
             // null when the branch info was shown.
             if (!CustomManager.userInfo!!.branchPhone.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
     }
 
     private fun refreshSubmitState() {
-        val errorText = validateMoney(binding.amountInput.getText(), 0)
+        val errorText = validateMoney(binding.etMoney.getText(), 0)
         // The submit button is enabled only when validation returns an empty error text.
         setSubmitEnabled(errorText.isEmpty())
     }
@@ -353,15 +353,15 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             )
         }
         typeAdapter = Deposit2TypeAdapter(requireContext(), payTypeModels)
-        binding.payTypeGrid.adapter = typeAdapter
-        binding.payTypeGrid.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+        binding.grPayType.adapter = typeAdapter
+        binding.grPayType.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             selectPayType(position)
         }
         selectPayType(0)
 
         // Each call adds another watcher to the same input, so the amount checks run once per
         // load.
-        binding.amountInput.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.etMoney.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -372,7 +372,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             override fun afterTextChanged(s: Editable?) {
                 updateCheckedState()
                 refreshSubmitState()
-                validateMoney(binding.amountInput.getText(), 0)
+                validateMoney(binding.etMoney.getText(), 0)
             }
         })
     }
@@ -393,18 +393,18 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         clearPayTypeSelection()
         payTypeModels[i].checked  = true
         typeAdapter!!.notifyDataSetChanged()
-        binding.bankFragmentLayout.visibility = View.GONE
-        binding.onlineLayout.visibility = View.VISIBLE
+        binding.llBankFragment.visibility = View.GONE
+        binding.llOnlie.visibility = View.VISIBLE
         // In cash mode index 0 is the inserted Bingo entry, so it shows the branch details instead
         // of the amount form.
         if (i==0&&onlineType!="online"){
-            binding.cardLayout.visibility = View.GONE
-            binding.submitButton.visibility = View.GONE
-            binding.storeLayout.visibility = View.VISIBLE
+            binding.llCard.visibility = View.GONE
+            binding.rvSubmit.visibility = View.GONE
+            binding.llStore.visibility = View.VISIBLE
             showBranchInfo()
         }else if (payTypeModels[i].description == visaKey){
-            binding.bankFragmentLayout.visibility = View.VISIBLE
-            binding.onlineLayout.visibility = View.GONE
+            binding.llBankFragment.visibility = View.VISIBLE
+            binding.llOnlie.visibility = View.GONE
             // The bank fragment is added once and reused on later VISA selections.
             if (bankFragment==null){
                 bankFragment = DepositBankFragment()
@@ -414,9 +414,9 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
                     .q()
             }
         }else{
-            binding.cardLayout.visibility = View.VISIBLE
-            binding.submitButton.visibility = View.VISIBLE
-            binding.storeLayout.visibility = View.GONE
+            binding.llCard.visibility = View.VISIBLE
+            binding.rvSubmit.visibility = View.VISIBLE
+            binding.llStore.visibility = View.GONE
             val channel = payTypeModels[i]
             if (channel != null) {
                 // getValue throws NoSuchElementException when the name is missing, so the null
@@ -425,11 +425,11 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
                 if (value!=null){
                     selectedChannelName = channel.description
                     payChannel = value
-                    bindView(value,binding.moneyGrid,binding.amountInput)
+                    bindView(value,binding.grMoney,binding.etMoney)
                 }else{
                     TopToast(context).show("pay channel error!")
-                    binding.cardLayout.visibility = View.GONE
-                    binding.submitButton.visibility = View.GONE
+                    binding.llCard.visibility = View.GONE
+                    binding.rvSubmit.visibility = View.GONE
                 }
             }
         }

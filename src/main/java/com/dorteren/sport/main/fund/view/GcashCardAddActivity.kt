@@ -73,7 +73,7 @@ class GcashCardAddActivity : BaseActivity() {
                 viewModel.createGcash(
                     CreateBankCard(
                         "GCASH",
-                        "9${binding.newPhoneInput.text}",
+                        "9${binding.etNewPhone.text}",
                         password!!,
                         "GCASH_A",
                         false,
@@ -85,7 +85,7 @@ class GcashCardAddActivity : BaseActivity() {
 
             Status.ERROR -> {
                 showLoading(false)
-                binding.newPhoneInput.updateCodeButton()
+                binding.etNewPhone.updateCodeButton()
                 TopToast(this).showError(data.errorText)
             }
             else -> {}
@@ -111,7 +111,7 @@ class GcashCardAddActivity : BaseActivity() {
 
             Status.ERROR -> {
                 showLoading(false)
-                binding.newPhoneInput.updateCodeButton()
+                binding.etNewPhone.updateCodeButton()
                 TopToast(this).showError(data.errorText)
             }
             else -> {}
@@ -132,7 +132,7 @@ class GcashCardAddActivity : BaseActivity() {
 
             Status.ERROR -> {
                 showLoading(false)
-                binding.newPhoneInput.updateCodeButton()
+                binding.etNewPhone.updateCodeButton()
                 TopToast(this).showError(data.errorText)
             }
             else -> {}
@@ -154,7 +154,7 @@ class GcashCardAddActivity : BaseActivity() {
 
             Status.ERROR -> {
                 showLoading(false)
-                binding.newPhoneInput.updateCodeButton()
+                binding.etNewPhone.updateCodeButton()
                 TopToast(this).showError(data.errorText)
             }
             else -> {}
@@ -170,7 +170,7 @@ class GcashCardAddActivity : BaseActivity() {
         // instead of checking the OTP.
         if (CustomManager.userInfo!!.withdrewPwd) {
             viewModel.checkOtp(
-                binding.otpCodeInput.text,
+                binding.etOtpCode.text,
                 CustomManager.userInfo!!.customerId,
                 CustomManager.userInfo!!.loginName
             )
@@ -206,26 +206,26 @@ class GcashCardAddActivity : BaseActivity() {
     private fun updateSubmitButton() {
         // Both fields must pass: 9 digits of phone and a 6-digit code; empty strings mean valid.
         val ok = validatePhone().isEmpty() && validatePwd().isEmpty()
-        binding.submitButton.isEnabled = ok
+        binding.btnAccountSubmit.isEnabled = ok
         if (ok) {
-            binding.submitButton.delegate.apply {
+            binding.btnAccountSubmit.delegate.apply {
                 q(resources.getColor(R.color.theme_color))
             }
         } else {
-            binding.submitButton.delegate.q(
+            binding.btnAccountSubmit.delegate.q(
                 ColorUtils.getColor(R.color.theme_color2))
         }
     }
 
     private fun validatePwd(): String {
         // The text is trimmed before the check, so surrounding spaces still pass as 6 digits.
-        return if (RegexUtils.isNumber(binding.otpCodeInput.text.trim(), 6)) {
+        return if (RegexUtils.isNumber(binding.etOtpCode.text.trim(), 6)) {
             ""
         } else {
             // An empty field returns invalid without showing an error, so a fresh screen isn't
             // marked red.
-            if (!binding.otpCodeInput.text.isNullOrEmpty()) {
-                binding.otpCodeInput.notifyError("please enter 6 digits numbers")
+            if (!binding.etOtpCode.text.isNullOrEmpty()) {
+                binding.etOtpCode.notifyError("please enter 6 digits numbers")
             }
             "invalid value"
         }
@@ -233,36 +233,36 @@ class GcashCardAddActivity : BaseActivity() {
 
     private fun validatePhone(): String {
         // Nine digits are typed; the leading "9" is added when sending, giving a 10-digit number.
-        return if (RegexUtils.isNumber(binding.newPhoneInput.text.trim(), 9)) {
+        return if (RegexUtils.isNumber(binding.etNewPhone.text.trim(), 9)) {
             ""
         } else {
-            if (!binding.newPhoneInput.text.isNullOrEmpty()) {
-                binding.newPhoneInput.notifyError("the cellphone number is incorrect")
+            if (!binding.etNewPhone.text.isNullOrEmpty()) {
+                binding.etNewPhone.notifyError("the cellphone number is incorrect")
             }
             "invalid value"
         }
     }
 
     fun initView() {
-        TypefaceUtil.setDinAlternateBold(this, binding.submitButton)
+        TypefaceUtil.setDinAlternateBold(this, binding.btnAccountSubmit)
         binding.titleBar.leftView
             .setOnClickListener { onBackClick(it) }
 
-        binding.newPhoneInput.countdownView.onSafeClick {
+        binding.etNewPhone.countdownView.onSafeClick {
             // Guarding on isCountingDown stops a second send while the timer runs, even if the
             // click slips past the disabled state.
-            if (validatePhone().isEmpty() && !binding.newPhoneInput.isCountingDown()) {
-                binding.newPhoneInput.startCountdown()
+            if (validatePhone().isEmpty() && !binding.etNewPhone.isCountingDown()) {
+                binding.etNewPhone.startCountdown()
                 // Same "9" prefix as the bind request, so the code is sent to the number that will
                 // be bound; the countdown starts before the request and ERROR resets it via
                 // updateCodeButton.
-                viewModel.loginByPhone("9${binding.newPhoneInput.text}")
+                viewModel.loginByPhone("9${binding.etNewPhone.text}")
             }
         }
 
-        binding.submitButton.setOnClickListener { onSubmitClick(it) }
+        binding.btnAccountSubmit.setOnClickListener { onSubmitClick(it) }
 
-        binding.newPhoneInput.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.etNewPhone.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -270,13 +270,13 @@ class GcashCardAddActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The send-code button stays off while a countdown runs, even after the number
                 // becomes valid.
-                binding.newPhoneInput.countdownView.isEnabled =
-                    validatePhone().isEmpty() && !binding.newPhoneInput.countdownView.isCounting()
+                binding.etNewPhone.countdownView.isEnabled =
+                    validatePhone().isEmpty() && !binding.etNewPhone.countdownView.isCounting()
                 updateSubmitButton()
             }
         })
 
-        binding.otpCodeInput.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.etOtpCode.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -285,13 +285,13 @@ class GcashCardAddActivity : BaseActivity() {
                 updateSubmitButton()
             }
         })
-        binding.goKefu.setOnClickListener {
+        binding.tvGoKefu.setOnClickListener {
             onHelpClick(it)
         }
     }
 
     fun validatePhoneInput(): Boolean {
-        if (StringUtils.isEmpty(binding.newPhoneInput.text)) {
+        if (StringUtils.isEmpty(binding.etNewPhone.text)) {
             TopToast(this).showError("Please input your Phone")
             return false
         }

@@ -58,7 +58,7 @@ class GameBingoWebviewActivity : BaseActivity() {
         // loading state is shown.
         if (!gameUrl.isNullOrEmpty()) {
             binding.stateView.showLoading()
-            binding.webView.loadUrl(gameUrl!!)
+            binding.webview.loadUrl(gameUrl!!)
             gameItem?.let {
                 // Platform code "079" hides the title bar, which also removes the back button
                 // wired in initView.
@@ -78,15 +78,15 @@ class GameBingoWebviewActivity : BaseActivity() {
      */
     fun initView() {
         binding.titleBar.getLeftView().setOnClickListener { finish() }
-        val setting: WebSettings = binding.webView.getSettings()
+        val setting: WebSettings = binding.webview.getSettings()
         WebViewUtil.initWebSettings(setting)
-        binding.webView.setWebViewClient(InterceptLinkWebClient())
+        binding.webview.setWebViewClient(InterceptLinkWebClient())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Remote WebView debugging follows the app's debuggable flag, so it is on only for
             // debuggable builds.
             WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
-        binding.webView.setWebChromeClient(object : WebChromeClient() {
+        binding.webview.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (binding.progress == null) {
                     return
@@ -181,11 +181,11 @@ class GameBingoWebviewActivity : BaseActivity() {
         super.onDestroy()
         // The SDK's game session is ended before the page is cleared.
         CustomManager.exitGame()
-        if (binding.webView != null) {
+        if (binding.webview != null) {
             try {
                 // Loading a blank page stops the game's scripts and media; any failure is ignored
                 // because the activity is closing.
-                binding.webView.loadUrl("about:blank")
+                binding.webview.loadUrl("about:blank")
             } catch (t: Throwable) {
             }
         }
@@ -193,17 +193,17 @@ class GameBingoWebviewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (binding.webView != null) {
+        if (binding.webview != null) {
             // Pausing the WebView with the activity suspends page timers and media while it is in
             // the background.
-            binding.webView.onPause()
+            binding.webview.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (binding.webView != null) {
-            binding.webView.onResume()
+        if (binding.webview != null) {
+            binding.webview.onResume()
         }
     }
 

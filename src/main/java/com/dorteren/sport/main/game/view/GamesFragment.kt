@@ -317,7 +317,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
     }
 
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
-        binding.searchLayout.getDelegate().z(
+        binding.llSearch.getDelegate().z(
             getResColor(if (hasFocus) R.color.yellow_ff6533 else R.color.gray_cccccc)
         )
 

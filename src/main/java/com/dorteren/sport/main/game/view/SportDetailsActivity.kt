@@ -157,7 +157,7 @@ class SportDetailsActivity : AppCompatActivity() {
                 if (info.url == currentVideoUrl) {
                     val type: Int = info.type
                     if (VideoSourceManager.getInstance().getSelectedSource() == null) {
-                        binding.videoView.selectVideoSource(type)
+                        binding.detailPlayer.selectVideoSource(type)
                     }
                     break
                 }
@@ -177,7 +177,7 @@ class SportDetailsActivity : AppCompatActivity() {
             if (rsp.getSabaVideoUrl().isNotNullOrEmpty()) {
                 loadVideoUrl(rsp.getSabaVideoUrl())
                 if (VideoSourceManager.getInstance().getSelectedSource() == null) {
-                    binding.videoView.selectVideoSource(300)
+                    binding.detailPlayer.selectVideoSource(300)
                 }
             } else {
                 showFallbackVideo(rsp)
@@ -198,7 +198,7 @@ class SportDetailsActivity : AppCompatActivity() {
                 } else if (streamUrl.isNotNullOrEmpty()) {
                     loadVideoUrl(streamUrl)
                 }
-                binding.videoView.selectVideoSource(0)
+                binding.detailPlayer.selectVideoSource(0)
             } else if (VideoSourceManager.getInstance().getSelectedSource() != null &&
                 VideoSourceManager.getInstance().getSelectedSource()!!.type == 0
             ) {
@@ -214,7 +214,7 @@ class SportDetailsActivity : AppCompatActivity() {
         if (streamUrl.isNotNullOrEmpty()) {
             loadVideoUrl(streamUrl)
             if (VideoSourceManager.getInstance().getSelectedSource() == null) {
-                binding.videoView.selectVideoSource(100)
+                binding.detailPlayer.selectVideoSource(100)
             }
             return
         }
@@ -231,7 +231,7 @@ class SportDetailsActivity : AppCompatActivity() {
                             loadVideoUrl(source.getUrl())
                             if (VideoSourceManager.getInstance().getSelectedSource() == null) {
                                 // local sources are numbered from 200 by their list position
-                                binding.videoView.selectVideoSource(index + 200)
+                                binding.detailPlayer.selectVideoSource(index + 200)
                             }
                             break
                         }
@@ -243,7 +243,7 @@ class SportDetailsActivity : AppCompatActivity() {
         } else if (rsp.getSabaVideoUrl().isNotNullOrEmpty()) {
             loadVideoUrl(rsp.getSabaVideoUrl())
             if (VideoSourceManager.getInstance().getSelectedSource() == null) {
-                binding.videoView.selectVideoSource(300)
+                binding.detailPlayer.selectVideoSource(300)
             }
         } else {
             showFallbackVideo(rsp)
@@ -290,7 +290,7 @@ class SportDetailsActivity : AppCompatActivity() {
         }
 
         // The player gets the league name exactly as received, without the text replacement above.
-        binding.videoView.setLeagueName(rsp.getLeagueName())
+        binding.detailPlayer.setLeagueName(rsp.getLeagueName())
         applyVideoSource(rsp)
     }
 
@@ -324,7 +324,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
         binding.ivShare.setOnClickListener { shareMatch() }
 
-        binding.ivPlay.setOnClickListener {
+        binding.ivStartPlay.setOnClickListener {
             if (CustomManager.isLoggedIn()) {
                 applyVideoSource(mathRsp)
             } else {
@@ -344,7 +344,7 @@ class SportDetailsActivity : AppCompatActivity() {
             loadVideoUrl(streamUrl)
         }
 
-        binding.videoView.setOnProgressListener { offset ->
+        binding.detailPlayer.setOnProgressListener { offset ->
             if (offset > 0) {
                 binding.layoutVideoTip.visibility = View.INVISIBLE
             }
@@ -352,14 +352,14 @@ class SportDetailsActivity : AppCompatActivity() {
     }
 
     private fun loadVideoUrl(url: String) {
-        binding.videoContainer.visibility = View.VISIBLE
-        binding.matchInfoView.visibility = View.GONE
-        binding.ivPlay.visibility = View.INVISIBLE
+        binding.rlVideoContainer.visibility = View.VISIBLE
+        binding.frMatchInfo.visibility = View.GONE
+        binding.ivStartPlay.visibility = View.INVISIBLE
         // Visibility is updated before this check, so a repeated call still shows the player but
         // does not restart playback of the same URL.
         if (currentVideoUrl == url) return
         currentVideoUrl = url
-        binding.videoView.playUrl(url)
+        binding.detailPlayer.playUrl(url)
         // Marks that a load is in flight, which lets the duplicate-switch check in
         // applyVideoSource skip before isPlaying turns true.
         pendingVideoReload = true
@@ -368,18 +368,18 @@ class SportDetailsActivity : AppCompatActivity() {
     private fun showFallbackVideo(rsp: SportDetailMathRsp) {
         // Never hides a video that is already playing behind the match panel.
         if (GSYVideoManager.instance().isPlaying()) return
-        binding.matchInfoView.visibility = View.VISIBLE
-        binding.videoContainer.visibility = View.INVISIBLE
-        binding.matchInfoView.bindData(rsp)
+        binding.frMatchInfo.visibility = View.VISIBLE
+        binding.rlVideoContainer.visibility = View.INVISIBLE
+        binding.frMatchInfo.bindData(rsp)
         if (CustomManager.isLoggedIn()) {
-            binding.ivPlay.visibility = View.INVISIBLE
+            binding.ivStartPlay.visibility = View.INVISIBLE
         } else {
             // Guests see the play button only when some stream exists, so tapping it leads to
             // login with something to watch afterwards.
             if (thirdPartyVideo || rsp.getStreamsId().isNotNullOrEmpty() || mathRsp?.getVideoUrl().isNotNullOrEmpty()) {
-                binding.ivPlay.visibility = View.VISIBLE
+                binding.ivStartPlay.visibility = View.VISIBLE
             } else {
-                binding.ivPlay.visibility = View.INVISIBLE
+                binding.ivStartPlay.visibility = View.INVISIBLE
             }
         }
     }
@@ -390,9 +390,9 @@ class SportDetailsActivity : AppCompatActivity() {
      */
     private fun playVideoForTab(tabKey: String) {
         if (CustomManager.isLoggedIn()) {
-            binding.videoContainer.visibility = View.VISIBLE
-            binding.matchInfoView.visibility = View.GONE
-            binding.ivPlay.visibility = View.INVISIBLE
+            binding.rlVideoContainer.visibility = View.VISIBLE
+            binding.frMatchInfo.visibility = View.GONE
+            binding.ivStartPlay.visibility = View.INVISIBLE
             if (currentVideoUrl == tabKey) return
             currentVideoUrl = tabKey
             pendingVideoReload = true
@@ -658,12 +658,12 @@ class SportDetailsActivity : AppCompatActivity() {
                 mathDetailParams!!.sportTypeId.toString()
             )
 
-            binding.pageIndicator.c(position)
+            binding.magicIndicator.c(position)
             resetFolds()
         }
 
         navigator.setAdapter(pageNavAdapter)
-        binding.pageIndicator.setNavigator(navigator)
+        binding.magicIndicator.setNavigator(navigator)
         navigator.getAdapter().e()
     }
 
@@ -676,11 +676,11 @@ class SportDetailsActivity : AppCompatActivity() {
 
         val navigator = CommonNavigator(this)
         chatCategoryNavAdapter = ChatCategoryNavAdapter(this, chatCategoryParams) { position ->
-            binding.chatIndicator.c(position)
+            binding.magicIndicatorChat.c(position)
             LiveEventBus.get<Int>("chatCategory").post(position)
         }
         navigator.setAdapter(chatCategoryNavAdapter)
-        binding.chatIndicator.setNavigator(navigator)
+        binding.magicIndicatorChat.setNavigator(navigator)
         chatCategoryNavAdapter!!.e()
     }
 
@@ -841,7 +841,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
         binding.ivBack.setOnClickListener { finish() }
 
-        binding.ivBetRecord.setOnClickListener {
+        binding.ivRecord.setOnClickListener {
             if (CustomManager.isLoggedIn()) {
                 EntryUtil.openBetRecord()
             } else {
@@ -853,7 +853,7 @@ class SportDetailsActivity : AppCompatActivity() {
         initChatNav()
         loadPopularGames()
 
-        binding.videoView.setSportType(mathDetailParams?.sportTypeId)
+        binding.detailPlayer.setSportType(mathDetailParams?.sportTypeId)
     }
 
     /**
@@ -887,7 +887,7 @@ class SportDetailsActivity : AppCompatActivity() {
             MqttManager.getInstance().disconnect()
         }
         VideoSourceManager.getInstance().reset()
-        binding.videoView.releaseController()
+        binding.detailPlayer.releaseController()
         super.onDestroy()
     }
 
@@ -898,22 +898,22 @@ class SportDetailsActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         isResumed = false
-        binding.videoView.pauseVideo()
-        savedPlayerState = binding.videoView.screenType
-        if (binding.videoView.screenType != 100) {
-            binding.videoView.backToNormal()
+        binding.detailPlayer.pauseVideo()
+        savedPlayerState = binding.detailPlayer.screenType
+        if (binding.detailPlayer.screenType != 100) {
+            binding.detailPlayer.backToNormal()
         }
     }
 
     override fun onResume() {
         super.onResume()
         isResumed = true
-        binding.videoView.resumeVideo()
+        binding.detailPlayer.resumeVideo()
         // Normal mode (100) needs no action here.
         when (savedPlayerState) {
-            101 -> binding.videoView.enterLandscape()
+            101 -> binding.detailPlayer.enterLandscape()
 
-            102 -> binding.videoView.enterReverseLandscape()
+            102 -> binding.detailPlayer.enterReverseLandscape()
         }
     }
 
@@ -921,7 +921,7 @@ class SportDetailsActivity : AppCompatActivity() {
         gridObjects.clear()
 
         if (!sportDetailMathRsp.getMarkets().isNullOrEmpty()) {
-            binding.statusLayout.showContent()
+            binding.stateView.showContent()
 
             // Map tabs are collected only before the first successful load (marketsLoaded), so
             // refreshes do not add tabs. Map "0" never gets a tab, and a map already present is
@@ -1059,8 +1059,8 @@ class SportDetailsActivity : AppCompatActivity() {
         } else {
             val gameDataItems = Constant.gameDataItems
             if (gameDataItems.isNullOrEmpty()) {
-                binding.statusLayout.setEmptyResource(R.layout.view_match_list_empty)
-                binding.statusLayout.showEmpty()
+                binding.stateView.setEmptyResource(R.layout.view_match_list_empty)
+                binding.stateView.showEmpty()
             }
         }
 

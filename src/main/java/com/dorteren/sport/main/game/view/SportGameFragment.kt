@@ -93,10 +93,10 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     // branch uses it to show the error layout only for the very first load.
                     loadCount++
                     mBinding.upcomingStatus.p()
-                    mBinding.liveRecycler.visibility = View.VISIBLE
-                    mBinding.moreLiveButton.visibility = View.VISIBLE
-                    mBinding.upcomingRecycler.visibility = View.VISIBLE
-                    mBinding.moreUpcomingButton.visibility = View.VISIBLE
+                    mBinding.rvSportLive.visibility = View.VISIBLE
+                    mBinding.rvMoreLive.visibility = View.VISIBLE
+                    mBinding.rvSportUpcoming.visibility = View.VISIBLE
+                    mBinding.rvMoreUpcoming.visibility = View.VISIBLE
                     if (result.payload != null) {
                         // Both source lists are rebuilt from scratch on each success. The three
                         // upcoming theme lists are concatenated in first, second, third order, and
@@ -130,13 +130,13 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     loadCount++
                     if (upcomingMatches.isEmpty()&&loadCount==1) {
                         TopToast(context).d(result.errorText)
-                        mBinding.upcomingTitle.visibility = View.GONE
-                        mBinding.liveRecycler.visibility = View.GONE
-                        mBinding.moreUpcomingButton.visibility = View.GONE
-                        mBinding.moreLiveButton.visibility = View.GONE
+                        mBinding.tvUpcomingTitle.visibility = View.GONE
+                        mBinding.rvSportLive.visibility = View.GONE
+                        mBinding.rvMoreUpcoming.visibility = View.GONE
+                        mBinding.rvMoreLive.visibility = View.GONE
                         val tvReload =
                             mBinding.upcomingStatus.s().findViewById<RadiusTextView>(R.id.tv_reload)
-                        mBinding.upcomingRecycler.visibility = View.GONE
+                        mBinding.rvSportUpcoming.visibility = View.GONE
                         tvReload.visibility = View.GONE
                         LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
                     }
@@ -229,8 +229,8 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         ivIcon.setImageDrawable(requireContext().getDrawable(R.mipmap.icon_no_matches))
         val tvReload = view.findViewById<RadiusTextView>(R.id.tv_reload)
         tvReload.text = requireContext().resources.getString(R.string.label_to_bet)
-        TypefaceUtil.i(context, mBinding.upcomingTitle)
-        TypefaceUtil.i(context, mBinding.headerTitle)
+        TypefaceUtil.i(context, mBinding.tvUpcomingTitle)
+        TypefaceUtil.i(context, mBinding.tvLiveTitle)
         // Resetting this to "1" each time the views are set up makes the "don't remind" box start
         // checked the first time the dialog appears in this view.
         SPUtils.putString("isFirstRemind", "1", requireContext())
@@ -307,12 +307,12 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         livePageCount = 1
 
         if (todayMatches.isNotEmpty()) {
-            mBinding.upcomingTitle.visibility = View.VISIBLE
-            mBinding.liveRecycler.visibility = View.VISIBLE
+            mBinding.tvUpcomingTitle.visibility = View.VISIBLE
+            mBinding.rvSportLive.visibility = View.VISIBLE
             // Today's matches show 5 per page. Example: 12 matches gives 12 / 5 = 2 with remainder
             // 2, so livePageCount is 3. Page 1 shows items 0 to 4.
             if (todayMatches.size > 5) {
-                mBinding.moreLiveButton.visibility = View.VISIBLE
+                mBinding.rvMoreLive.visibility = View.VISIBLE
                 livePageCount = todayMatches.size / 5
                 if (todayMatches.size % 5 > 0) {
                     livePageCount += 1
@@ -321,27 +321,27 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                 // button is hidden. This also keeps subList from going past the end.
                 if (livePage >= livePageCount) {
                     displayedTodayMatches.addAll(todayMatches)
-                    mBinding.moreLiveButton.visibility = View.GONE
+                    mBinding.rvMoreLive.visibility = View.GONE
                 } else {
                     displayedTodayMatches.addAll(todayMatches.subList(0, livePage * 5))
-                    mBinding.moreLiveButton.visibility = View.VISIBLE
+                    mBinding.rvMoreLive.visibility = View.VISIBLE
                 }
             } else {
                 displayedTodayMatches.addAll(todayMatches)
-                mBinding.moreLiveButton.visibility = View.GONE
+                mBinding.rvMoreLive.visibility = View.GONE
             }
         } else {
-            mBinding.upcomingTitle.visibility = View.GONE
-            mBinding.liveRecycler.visibility = View.GONE
-            mBinding.moreLiveButton.visibility = View.GONE
+            mBinding.tvUpcomingTitle.visibility = View.GONE
+            mBinding.rvSportLive.visibility = View.GONE
+            mBinding.rvMoreLive.visibility = View.GONE
         }
 
         // A new adapter is created on every load, so the click listeners below attach to that new
         // instance.
         sportLiveAdapter = SportLiveAdapter(displayedTodayMatches, gameKind!!)
         sportLiveAdapter.setNewData(displayedTodayMatches)
-        mBinding.liveRecycler.adapter = sportLiveAdapter
-        mBinding.liveRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        mBinding.rvSportLive.adapter = sportLiveAdapter
+        mBinding.rvSportLive.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         sportLiveAdapter.withOnClickListener { data ->
             EntryUtil.instance.openLiveSportGame(data.leagueName, data.matchId, data.sportType)
         }
@@ -352,7 +352,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         }
 
 
-        mBinding.moreLiveButton.setOnClickListener {
+        mBinding.rvMoreLive.setOnClickListener {
             if (livePage < livePageCount) {
                 livePage+=1
                 // If more than 5 items remain, the list grows up to livePage * 5. Example: 12
@@ -360,10 +360,10 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                 // the rest are added and the button hides.
                 if (todayMatches.size - displayedTodayMatches.size > 5) {
                     displayedTodayMatches.addAll(todayMatches.subList(displayedTodayMatches.size, livePage * 5))
-                    mBinding.moreLiveButton.visibility = View.VISIBLE
+                    mBinding.rvMoreLive.visibility = View.VISIBLE
                 } else {
                     displayedTodayMatches.addAll(todayMatches.subList(displayedTodayMatches.size, todayMatches.size))
-                    mBinding.moreLiveButton.visibility = View.GONE
+                    mBinding.rvMoreLive.visibility = View.GONE
                 }
                 sportLiveAdapter.notifyDataSetChanged()
             }
@@ -374,16 +374,16 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             // and the first page shows items 0 to 9. moreToBetButton only appears once every match
             // is shown.
             if (upcomingMatches.size > 10) {
-                mBinding.moreUpcomingButton.visibility = View.VISIBLE
-                mBinding.moreToBetButton.visibility = View.GONE
+                mBinding.rvMoreUpcoming.visibility = View.VISIBLE
+                mBinding.rvMoreToBet.visibility = View.GONE
                 upcomingPageCount = upcomingMatches.size / 10
                 if (upcomingMatches.size % 10 > 0) {
                     upcomingPageCount += 1
                 }
                 if (upcomingPage >= upcomingPageCount) {
                     displayedUpcomingMatches.addAll(upcomingMatches)
-                    mBinding.moreUpcomingButton.visibility = View.GONE
-                    mBinding.moreToBetButton.visibility = View.VISIBLE
+                    mBinding.rvMoreUpcoming.visibility = View.GONE
+                    mBinding.rvMoreToBet.visibility = View.VISIBLE
                 } else {
                     displayedUpcomingMatches.addAll(
                         upcomingMatches.subList(
@@ -391,17 +391,17 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                             upcomingPage * 10
                         )
                     )
-                    mBinding.moreUpcomingButton.visibility = View.VISIBLE
-                    mBinding.moreToBetButton.visibility = View.GONE
+                    mBinding.rvMoreUpcoming.visibility = View.VISIBLE
+                    mBinding.rvMoreToBet.visibility = View.GONE
                 }
             } else {
                 displayedUpcomingMatches.addAll(upcomingMatches)
-                mBinding.moreUpcomingButton.visibility = View.GONE
-                mBinding.moreToBetButton.visibility = View.VISIBLE
+                mBinding.rvMoreUpcoming.visibility = View.GONE
+                mBinding.rvMoreToBet.visibility = View.VISIBLE
             }
         } else {
-            mBinding.moreUpcomingButton.visibility = View.GONE
-            mBinding.moreToBetButton.visibility = View.GONE
+            mBinding.rvMoreUpcoming.visibility = View.GONE
+            mBinding.rvMoreToBet.visibility = View.GONE
 
             val tvReload =
                 mBinding.upcomingStatus.s().findViewById<RadiusTextView>(R.id.tv_reload)
@@ -432,8 +432,8 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
         sportUpcomingAdapter = SportUpcomingAdapter(displayedUpcomingMatches, gameKind!!)
         sportUpcomingAdapter.setNewData(displayedUpcomingMatches)
-        mBinding.upcomingRecycler.adapter = sportUpcomingAdapter
-        mBinding.upcomingRecycler.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
+        mBinding.rvSportUpcoming.adapter = sportUpcomingAdapter
+        mBinding.rvSportUpcoming.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
 
         sportUpcomingAdapter.notifyDataSetChanged()
         sportUpcomingAdapter.withOnClick { sportUpcomingGameDataItem, homeTeam, visitorTeam, position ->
@@ -468,20 +468,20 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             EntryUtil.instance.openLiveSportGame(data.leagueName, data.matchId, data.sportType)
         }
 
-        mBinding.moreUpcomingButton.setOnClickListener {
+        mBinding.rvMoreUpcoming.setOnClickListener {
             if (upcomingPage < upcomingPageCount) {
                 upcomingPage+=1
                 // This mirrors the live "more" logic with pages of 10. Each branch posts the
                 // height update, and one more post follows after the notify.
                 if (upcomingMatches.size - displayedUpcomingMatches.size > 10) {
                     displayedUpcomingMatches.addAll(upcomingMatches.subList(displayedUpcomingMatches.size, upcomingPage * 10))
-                    mBinding.moreUpcomingButton.visibility = View.VISIBLE
-                    mBinding.moreToBetButton.visibility = View.GONE
+                    mBinding.rvMoreUpcoming.visibility = View.VISIBLE
+                    mBinding.rvMoreToBet.visibility = View.GONE
                     LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
                 } else {
                     displayedUpcomingMatches.addAll(upcomingMatches.subList(displayedUpcomingMatches.size, upcomingMatches.size))
-                    mBinding.moreUpcomingButton.visibility = View.GONE
-                    mBinding.moreToBetButton.visibility = View.VISIBLE
+                    mBinding.rvMoreUpcoming.visibility = View.GONE
+                    mBinding.rvMoreToBet.visibility = View.VISIBLE
                     LiveEventBus.get<String>(Constant.SportPageUpdateKey).post("update sport page height")
                 }
                 sportUpcomingAdapter.notifyDataSetChanged()
@@ -489,7 +489,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             }
         }
 
-        mBinding.moreToBetButton.setOnClickListener {
+        mBinding.rvMoreToBet.setOnClickListener {
             if (sportNewData.allSports.isNotNullOrEmpty()) {
                 val data = Gson().fromJson(sportNewData.allSports, GameDataItem::class.java)
                 data.platformCode = "131"

@@ -74,7 +74,7 @@ class SportGameFragmentV2 :
             // Items are paged ten at a time. For 23 items, totalPages = 23 / 10 = 2, plus 1 for
             // the remainder of 3, giving 3.
             if (allItems.size > 10) {
-                mBinding.moreButton.visibility = View.VISIBLE
+                mBinding.rvMore.visibility = View.VISIBLE
                 totalPages = allItems.size / 10
                 if (allItems.size % 10 > 0) {
                     totalPages++
@@ -84,21 +84,21 @@ class SportGameFragmentV2 :
                 // past the end, everything is shown and the button is hidden.
                 if (currentPage >= totalPages) {
                     visibleItems.addAll(allItems)
-                    mBinding.moreButton.visibility = View.GONE
+                    mBinding.rvMore.visibility = View.GONE
                 } else {
                     // Here currentPage < totalPages, so currentPage * 10 is within range. With 23
                     // items on page 2 this shows 20.
                     visibleItems.addAll(allItems.subList(0, currentPage * 10))
-                    mBinding.moreButton.visibility = View.VISIBLE
+                    mBinding.rvMore.visibility = View.VISIBLE
                 }
             } else {
                 visibleItems.addAll(allItems)
-                mBinding.moreButton.visibility = View.GONE
+                mBinding.rvMore.visibility = View.GONE
             }
         } else {
             // Without items, the reload action appears only when allSports can be launched from
             // the retry listener.
-            mBinding.moreButton.visibility = View.GONE
+            mBinding.rvMore.visibility = View.GONE
 
             val contentView = mBinding.gameStatus.s()
             contentView.findViewById<RadiusTextView>(R.id.tv_reload)
@@ -123,22 +123,22 @@ class SportGameFragmentV2 :
             viewLifecycleOwner
         )
         sportGameAdapter.U0(allItems)
-        mBinding.gamesRecycler.adapter = sportGameAdapter
-        mBinding.gamesRecycler.layoutManager = StaggeredGridLayoutManager(1, 1)
+        mBinding.rvSportGames.adapter = sportGameAdapter
+        mBinding.rvSportGames.layoutManager = StaggeredGridLayoutManager(1, 1)
         sportGameAdapter.notifyDataSetChanged()
 
         // Each update replaces the previous click listener.
-        mBinding.moreButton.setOnClickListener {
+        mBinding.rvMore.setOnClickListener {
             if (currentPage < totalPages) {
                 currentPage++
                 if (allItems.size - visibleItems.size > 10) {
                     visibleItems.addAll(allItems.subList(visibleItems.size, currentPage * 10))
-                    mBinding.moreButton.visibility = View.VISIBLE
+                    mBinding.rvMore.visibility = View.VISIBLE
                     LiveEventBus.get(Constant.sportPageUpdateKey)
                         .post("update sport page height")
                 } else {
                     visibleItems.addAll(allItems.subList(visibleItems.size, allItems.size))
-                    mBinding.moreButton.visibility = View.GONE
+                    mBinding.rvMore.visibility = View.GONE
                     LiveEventBus.get(Constant.sportPageUpdateKey)
                         .post("update sport page height")
                 }
@@ -269,7 +269,7 @@ class SportGameFragmentV2 :
                     // appears only when the first response fails and there are no matches.
                     requestCount++
                     mBinding.gameStatus.p()
-                    mBinding.moreButton.visibility = View.VISIBLE
+                    mBinding.rvMore.visibility = View.VISIBLE
                     it.payload?.let { res ->
                         matchList.clear()
                         allItems.clear()
@@ -328,11 +328,11 @@ class SportGameFragmentV2 :
                     if (matchList.isEmpty() && requestCount == 1) {
                         TopToast(context).d(it.errorText)
 
-                        mBinding.moreButton.visibility = View.GONE
+                        mBinding.rvMore.visibility = View.GONE
                         val contentView =
                             mBinding.gameStatus.s()
                         val tvAction = contentView.findViewById<RadiusTextView>(R.id.tv_reload)
-                        mBinding.gamesRecycler.visibility = View.GONE
+                        mBinding.rvSportGames.visibility = View.GONE
                         tvAction.visibility = View.GONE
 
                         LiveEventBus.get(Constant.sportPageUpdateKey)

@@ -197,7 +197,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                             if (selectedSportsType == item.sportsTypeId) {
                                 val currentModel = categoryList[num]
                                 currentModel.selected = true
-                                binding.rvCategory.scrollToPosition(num)
+                                binding.rvSportCategory1.scrollToPosition(num)
                             } else {
                                 val currentModel = categoryList[num]
                                 currentModel.selected = false
@@ -352,7 +352,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         if (result.payload as Array<SportMathListRsp>? != null) {
             if ((result.payload as Array<SportMathListRsp>).isNotEmpty()) {
                 try {
-                    binding.stateView.showContent()
+                    binding.stateview.showContent()
                 } catch (ignored: Exception) {
                     ignored.printStackTrace()
                 }
@@ -444,13 +444,13 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         )
         sportCategoryAdapter = SportGameCategoryAdapter(categoryList)
         sportCategoryAdapter.U0(categoryList)
-        binding.rvCategory.adapter = sportCategoryAdapter
-        binding.rvCategory.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        binding.rvSportCategory1.adapter = sportCategoryAdapter
+        binding.rvSportCategory1.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         // Old decorations are removed first, so calling this again does not stack the spacing.
-        while (binding.rvCategory.itemDecorationCount > 0) {
-            binding.rvCategory.removeItemDecorationAt(0)
+        while (binding.rvSportCategory1.itemDecorationCount > 0) {
+            binding.rvSportCategory1.removeItemDecorationAt(0)
         }
-        binding.rvCategory.addItemDecoration(SportGameCategorySpaceDecoration(LibGlobals.context))
+        binding.rvSportCategory1.addItemDecoration(SportGameCategorySpaceDecoration(LibGlobals.context))
         // Changing sport clears the scroll state and fold states, picks new recommended games and
         // empties the league map before the new query, so rows from the old sport are not merged
         // in.
@@ -461,9 +461,9 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             val currentModel = categoryList[position]
             currentModel.selected = true
             selectedSportsType = categoryList[position].sportsTypeId //记录感谢选中的运动类型
-            binding.rvCategory.scrollToPosition(position)
+            binding.rvSportCategory1.scrollToPosition(position)
             leagueAdapter!!.setSelectedSportType(selectedSportsType)
-            binding.foldLayout.visibility = View.VISIBLE
+            binding.llCollapse.visibility = View.VISIBLE
             collapseAll()
             loadGameData()
             resetCategorySelection()
@@ -480,15 +480,15 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
 
     private fun initViews() {
         try {
-            binding.stateView.showContent()
+            binding.stateview.showContent()
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
-        binding.stateView.setEmptyResource(R.layout.view_match_list_empty)
-        binding.liveStateView.setEmptyResource(R.layout.view_match_list_empty)
+        binding.stateview.setEmptyResource(R.layout.view_match_list_empty)
+        binding.liveStateview.setEmptyResource(R.layout.view_match_list_empty)
         TypefaceUtil.setHelveticaNeueCondensedBold(context, binding.foldText)
         TypefaceUtil.setDinAlternateBold(context, binding.dinText)
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             requireActivity().finish()
         }
         setupTitleBar(binding.titleBar)
@@ -500,7 +500,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         binding.titleBar.setOnClickListener {
             EntryUtil.openMathDetails(MathDetailParams("", "", 0, "2"))
         }
-        binding.foldLayout.setOnClickListener {
+        binding.llCollapse.setOnClickListener {
             toggleFolders()
         }
         binding.backTopButton.setOnClickListener {
@@ -508,7 +508,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             binding.backTopButton.visibility = View.GONE
             binding.rvLeague.scrollToPosition(0)
         }
-        binding.betRecordButton.setOnClickListener {
+        binding.ivRecord.setOnClickListener {
             if (CustomManager.isLoggedIn()) {
                 EntryUtil.openBetRecord()
             } else {
@@ -730,16 +730,16 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             leagueAdapter!!.notifyDataSetChanged()
             if (Constant.gameDataItems.isNotEmpty()) {
                 val containerView: FrameLayout =
-                    binding.stateView.showEmpty().findViewById(R.id.fr_recommend_game)
+                    binding.stateview.showEmpty().findViewById(R.id.fr_recommend_game)
                 containerView.removeAllViews()
                 val popularGamesController = PopularGamesController(viewLifecycleOwner,0)
                 val popularGamesView = popularGamesController.createView(requireContext())
                 popularGamesController.updateGames(groupGames["group1"] ?: group1Games)
                 containerView.addView(popularGamesView)
             } else {
-                binding.stateView.showEmpty()
+                binding.stateview.showEmpty()
             }
-            binding.foldLayout.visibility = View.GONE
+            binding.llCollapse.visibility = View.GONE
             binding.backTopButton.visibility = View.GONE
         }
     }
@@ -842,10 +842,10 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             )
         )
         typeAdapter = SportMathListTypeAdapter(typeList)
-        binding.rvMatchType.adapter = typeAdapter
+        binding.rvType.adapter = typeAdapter
         val linearLayoutManager = LinearLayoutManager(MTGlobal.context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvMatchType.layoutManager = (linearLayoutManager)
+        binding.rvType.layoutManager = (linearLayoutManager)
         typeAdapter!!.c { adapter, view, position ->
             if (typeList.size > 3) {
                 if (position == 1) {
@@ -853,13 +853,13 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 } else if (position == 2) {
                     linearLayoutManager.scrollToPositionWithOffset(1, 10)
                 } else {
-                    binding.rvMatchType.scrollToPosition(position)
+                    binding.rvType.scrollToPosition(position)
                 }
             } else {
                 if (position == 1) {
                     linearLayoutManager.scrollToPositionWithOffset(1, 10)
                 } else {
-                    binding.rvMatchType.scrollToPosition(position)
+                    binding.rvType.scrollToPosition(position)
                 }
             }
             clearSelection()
@@ -888,7 +888,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
 
             scrollOffset = 0
             binding.backTopButton.visibility = View.GONE
-            binding.foldLayout.visibility = View.VISIBLE
+            binding.llCollapse.visibility = View.VISIBLE
             showLoading(true)
             // Badges depend on the window, so they are recounted before the new query. The refresh
             // timer is then restarted, because its period depends on the window too.
@@ -899,7 +899,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 if (selectedSportsType == item.sportsTypeId) {
                     val currentModel = categoryList[num]
                     currentModel.selected = true
-                    binding.rvCategory.scrollToPosition(num)
+                    binding.rvSportCategory1.scrollToPosition(num)
                 } else {
                     val currentModel = categoryList[num]
                     currentModel.selected = false
@@ -927,8 +927,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     fun initLiveMatchsList() {
         liveMatchAdapter = SportLiveMatchAdapter()
         liveMatchAdapter!!.U0(liveMatches)
-        binding.rvLiveMatch.adapter = liveMatchAdapter
-        binding.rvLiveMatch.layoutManager = GridLayoutManager(LibGlobals.context, 1)
+        binding.rvLive.adapter = liveMatchAdapter
+        binding.rvLive.layoutManager = GridLayoutManager(LibGlobals.context, 1)
         liveMatchAdapter!!.notifyDataSetChanged()
         liveMatchAdapter!!.withOnItemClick { item: SportLiveMatchInfo ->
             EntryUtil.openMathDetails(
@@ -942,8 +942,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         }
         upcomingMatchAdapter = SportUpcomingMatchAdapter()
         upcomingMatchAdapter!!.U0(upcomingMatches)
-        binding.rvUpcomingMatch.adapter = upcomingMatchAdapter
-        binding.rvUpcomingMatch.layoutManager = GridLayoutManager(LibGlobals.context, 1)
+        binding.rvUpcoming.adapter = upcomingMatchAdapter
+        binding.rvUpcoming.layoutManager = GridLayoutManager(LibGlobals.context, 1)
         upcomingMatchAdapter!!.notifyDataSetChanged()
         upcomingMatchAdapter!!.withItemClickListener { item: SportLiveMatchInfo ->
             EntryUtil.openMathDetails(
@@ -989,20 +989,20 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     fun showLoading(isShow: Boolean) {
         try { //加载状态"·"闪烁动画
             if (isShow) {
-                binding.foldLayout.visibility = View.GONE
+                binding.llCollapse.visibility = View.GONE
                 binding.rvLeague.visibility = View.GONE
-                binding.stateView.visibility = View.GONE
-                binding.loadingLayout.visibility = View.VISIBLE
+                binding.stateview.visibility = View.GONE
+                binding.llLoading.visibility = View.VISIBLE
                 if (requireContext() != null) {
                     val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.blink)
-                    binding.loadingDot.startAnimation(animation)
+                    binding.ivLoading.startAnimation(animation)
                 }
             } else {
-                binding.foldLayout.visibility = View.VISIBLE
+                binding.llCollapse.visibility = View.VISIBLE
                 binding.rvLeague.visibility = View.VISIBLE
-                binding.loadingLayout.visibility = View.GONE
-                binding.stateView.visibility = View.VISIBLE
-                binding.loadingDot.clearAnimation()
+                binding.llLoading.visibility = View.GONE
+                binding.stateview.visibility = View.VISIBLE
+                binding.ivLoading.clearAnimation()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1166,13 +1166,13 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         try {
             if (leagueDataList.isEmpty()) {
                 showEmptyState()
-                binding.foldLayout.visibility = View.GONE
+                binding.llCollapse.visibility = View.GONE
             } else {
                 // Recommended blocks are inserted after the merge so that the every-third-league
                 // spacing counts real leagues only.
                 insertRecommendGames()
-                binding.stateView.showContent()
-                binding.foldLayout.visibility = View.VISIBLE
+                binding.stateview.showContent()
+                binding.llCollapse.visibility = View.VISIBLE
                 leagueAdapter!!.notifyDataSetChanged()
             }
         } catch (ignored: Exception) {

@@ -27,7 +27,7 @@ class BrandNewsAdapter : BaseQuickAdapter<RandNew, BaseViewHolder>(R.layout.adap
         val date = holder.getView<AppCompatTextView>(R.id.tv_date)
         val flag = holder.getView<RadiusTextView>(R.id.flag)
         val desc = holder.getView<AppCompatTextView>(R.id.tv_desc)
-        val clItem = holder.getView<ConstraintLayout>(R.id.cl_item)
+        val clItem = holder.getView<ConstraintLayout>(R.id.container)
 
         // The publish date is expected as "yyyy-MM-dd HH:mm:ss" and shown as "MMM dd, yyyy", so
         // "2021-03-05 14:00:00" reads "Mar 05, 2021".

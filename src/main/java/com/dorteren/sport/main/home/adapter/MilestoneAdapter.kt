@@ -43,7 +43,7 @@ class MilestoneAdapter :
         val tvBottomTitle = holder.getView<AppCompatTextView>(R.id.tv_bottom_headline)
         val tvBottomDate = holder.getView<AppCompatTextView>(R.id.tv_bottom_date)
 
-        val itemView = holder.getView<ConstraintLayout>(R.id.cl_item)
+        val itemView = holder.getView<ConstraintLayout>(R.id.container)
         // Turns a "yyyy-MM-dd HH:mm:ss" publish time into a month label. For example, "2021-03-05
         // 10:00:00" becomes "03.2021".
         val date = DateTimeUtil.parseDate(item.publishDate, "yyyy-MM-dd HH:mm:ss")

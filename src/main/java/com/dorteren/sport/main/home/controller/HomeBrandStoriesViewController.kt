@@ -69,8 +69,8 @@ class HomeBrandStoriesViewController(lifecycleOwner: LifecycleOwner) : BaseContr
 
         // 初始化适配器
         newsAdapter = BrandNewsAdapter()
-        mBinding.storiesList.adapter = newsAdapter
-        mBinding.storiesList.layoutManager = LinearLayoutManager(this.context)
+        mBinding.rvStories.adapter = newsAdapter
+        mBinding.rvStories.layoutManager = LinearLayoutManager(this.context)
 
         newsAdapter.setOnClickListener {
             // The category is posted before opening the tab so the news screen can pick it up when
@@ -83,7 +83,7 @@ class HomeBrandStoriesViewController(lifecycleOwner: LifecycleOwner) : BaseContr
             LiveEventBus.get(Constant.newCategoryKey).post("Bet Analysis")
             EntryUtil.openHomeTabTwo()
         }
-        TypefaceUtil.setHelveticaNeue(this.context, mBinding.headerText)
+        TypefaceUtil.setHelveticaNeue(this.context, mBinding.tvHeader)
         return mBinding.root
     }
 

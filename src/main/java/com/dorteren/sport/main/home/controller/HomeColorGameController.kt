@@ -79,10 +79,10 @@ class HomeColorGameController(
             // Margin is in raw pixels, not dp, so its visual size varies with screen density.
             topMargin = 20
         }
-        mBinding.bingoCard.layoutParams = params
+        mBinding.cvBingo.layoutParams = params
         // bingoView must be initialised before setTable or setGameData reach it.
         mBinding.bingoView.initView()
-        mBinding.videoContainer.setOnClickListener {
+        mBinding.flContentVideo.setOnClickListener {
 
         }
         return mBinding.root

@@ -46,8 +46,8 @@ class HomeDepositBonusController(lifecycleOwner: LifecycleOwner) : BaseControlle
             // The !! relies on getUserInfo being non-null whenever isLoggedIn is true; a mismatch
             // crashes here.
             if (CustomManager.userInfo!!.firstDepositDate.isNullOrEmpty()) {
-                mBinding.bonusAnimation.visibility = View.VISIBLE
-                mBinding.bonusAnimation.setOnClickListener {
+                mBinding.ivBonus.visibility = View.VISIBLE
+                mBinding.ivBonus.setOnClickListener {
                     EntryUtil.openDeposit()
                 }
                 // Returning early keeps the fallthrough below as the single hide path for every
@@ -55,7 +55,7 @@ class HomeDepositBonusController(lifecycleOwner: LifecycleOwner) : BaseControlle
                 return
             }
         }
-        mBinding.bonusAnimation.visibility = View.GONE
+        mBinding.ivBonus.visibility = View.GONE
     }
 
 

@@ -46,13 +46,13 @@ class HomeMilestoneController(
                         }
                         // A payload without a news JSON path is treated like an empty result and
                         // shows the state view.
-                        binding.storiesList.isVisible=false
+                        binding.rvStories.isVisible=false
                         binding.stateView.q()
                     }
                 }
 
                 Status.ERROR -> {
-                    binding.storiesList.isVisible=false
+                    binding.rvStories.isVisible=false
                     binding.stateView.q()
                 }
 
@@ -80,11 +80,11 @@ class HomeMilestoneController(
                         // If no post passes the filter, the list hides and the state view shows
                         // instead of an empty strip.
                         if (newsList.isEmpty()){
-                            binding.storiesList.isVisible=false
+                            binding.rvStories.isVisible=false
                             binding.stateView.q()
                             return@observe
                         }
-                        binding.storiesList.isVisible=true
+                        binding.rvStories.isVisible=true
                         binding.stateView.p()
                         milestoneAdapter.U0(newsList)
                         milestoneAdapter.notifyDataSetChanged()
@@ -92,7 +92,7 @@ class HomeMilestoneController(
                 }
 
                 Status.ERROR -> {
-                    binding.storiesList.isVisible=false
+                    binding.rvStories.isVisible=false
                     binding.stateView.q()
                 }
 
@@ -108,7 +108,7 @@ class HomeMilestoneController(
         this.context = context
         binding = ViewHomeMilestoneBinding.inflate(LayoutInflater.from(context))
         milestoneAdapter = MilestoneAdapter()
-        binding.storiesList.adapter = milestoneAdapter
+        binding.rvStories.adapter = milestoneAdapter
         val dm = DisplayMetrics()
         context!!.windowManager.defaultDisplay.getMetrics(dm)
         val screenWidth: Int = dm.widthPixels
@@ -118,8 +118,8 @@ class HomeMilestoneController(
         // The decorator gets the negated width, so 229.5 becomes -229, truncated toward zero by
         // toInt().
         val dividerItemDecoration = ItemDecorator((-widthSize).toInt())
-        binding.storiesList.addItemDecoration(dividerItemDecoration)
-        binding.storiesList.layoutManager =
+        binding.rvStories.addItemDecoration(dividerItemDecoration)
+        binding.rvStories.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The detail page URL carries the clicked item's id as its last query parameter.
         milestoneAdapter.bindClickCallback {

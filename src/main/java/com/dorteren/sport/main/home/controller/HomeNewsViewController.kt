@@ -30,8 +30,8 @@ class HomeNewsViewController(lifecycleOwner: LifecycleOwner?) : BaseController()
                 Status.SUCCESS -> {
                     it.payload?.let {data->
                         if (data.data!=null&&data.data.size>0) {
-                            binding.readMoreButton.isVisible = true
-                            binding.newsList.isVisible = true
+                            binding.readMoreNews.isVisible = true
+                            binding.recyclerNewsView.isVisible = true
                             newsDataList!!.clear()
                             // show at most two news items
                             if (data.data.size>=2) {
@@ -41,7 +41,7 @@ class HomeNewsViewController(lifecycleOwner: LifecycleOwner?) : BaseController()
                             }
                             // The adapter and click handler are set again on every successful
                             // emission.
-                            binding.newsList.adapter = homeNewsAdapter
+                            binding.recyclerNewsView.adapter = homeNewsAdapter
                             // Any item click opens the same tab as read-more, whatever the
                             // position.
                             homeNewsAdapter.c { adapter, view, position ->
@@ -49,16 +49,16 @@ class HomeNewsViewController(lifecycleOwner: LifecycleOwner?) : BaseController()
                             }
                             homeNewsAdapter.notifyDataSetChanged()
                         }else{
-                            binding.readMoreButton.isVisible = false
-                            binding.newsList.isVisible = false
+                            binding.readMoreNews.isVisible = false
+                            binding.recyclerNewsView.isVisible = false
                         }
                     }
                 }
 
                 // On error the section hides rather than keeping stale items.
                 Status.ERROR -> {
-                    binding.readMoreButton.isVisible = false
-                    binding.newsList.isVisible = false
+                    binding.readMoreNews.isVisible = false
+                    binding.recyclerNewsView.isVisible = false
                 }
 
                 else -> {}
@@ -80,7 +80,7 @@ class HomeNewsViewController(lifecycleOwner: LifecycleOwner?) : BaseController()
     override fun createView(context: Context): View {
         this.context = context
         binding = ViewHomeNewsBinding.inflate(LayoutInflater.from(context))
-        binding.readMoreButton.setOnClickListener {
+        binding.readMoreNews.setOnClickListener {
             onMoreClick(it)
         }
         return binding.root

@@ -48,7 +48,7 @@ class HomePromoViewController(lifecycleOwner: LifecycleOwner?) : BaseController(
                             // Each success builds a new adapter and restarts the banner with it.
                             bannerAdapter = HomeBannerAdapter().also { itc ->
                                 itc.setDatas(promoList)
-                                binding.promoBanner.addBannerLifecycleObserver(lifecycleOwner)
+                                binding.promBanner.addBannerLifecycleObserver(lifecycleOwner)
                                     .setAdapter(itc).setIndicator(CircleIndicator(context))
                                     .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
                                     .setIndicatorSelectedColorRes(R.color.white)

@@ -38,7 +38,7 @@ class HomeRunNotceViewController(owner: LifecycleOwner?): BaseController() {
     }
 
     override fun release() {
-        mBinding.marqueeView.stopNestedScroll()
+        mBinding.marqueeview.stopNestedScroll()
     }
     /**
      * Runs for every emission of homeRunLight; a SUCCESS rebuilds the whole marquee text from
@@ -65,7 +65,7 @@ class HomeRunNotceViewController(owner: LifecycleOwner?): BaseController() {
                  // Trailing spaces pad the end of the scrolling text so the last entry does not
                  // run straight into the first when the marquee wraps.
                  sbText.append("           ")
-                 controller.mBinding.marqueeView.text = Html.fromHtml(sbText.toString())
+                 controller.mBinding.marqueeview.text = Html.fromHtml(sbText.toString())
 
                  Negative(rsp)
              }

@@ -39,7 +39,7 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
         this.mContext = context
         mBinding = ViewHomeTopBannerBinding.inflate(LayoutInflater.from(context))
         // Starts on the placeholder until the first non-null banner data arrives.
-        mBinding.stateView.showPlaceholder()
+        mBinding.stateview.showPlaceholder()
         setupBanner()
         return mBinding.root
     }
@@ -61,11 +61,11 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
         // A null array shows the placeholder, while an empty array still switches to content with
         // no slides.
         if (bannerData != null) {
-            controller.mBinding.stateView.showContent()
+            controller.mBinding.stateview.showContent()
             controller.bannerAdapter.setDatas(bannerData.toList())
             controller.bannerAdapter.notifyDataSetChanged()
         }else{
-            controller.mBinding.stateView.showPlaceholder()
+            controller.mBinding.stateview.showPlaceholder()
         }
     }
 

@@ -131,7 +131,7 @@ class HomeVideoViewControllerV4(lifecycleOwner: LifecycleOwner?) : BaseControlle
                         videoList.clear()
                         videoAdapter!!.notifyDataSetChanged()
 
-                        binding.videoBannerLayout.visibility = View.VISIBLE
+                        binding.llVideoBanner.visibility = View.VISIBLE
                         for (item in videoDetailInfos) {
                             item.isPlaying = playingMatchId == item.matchId
                             videoList.add(item)

@@ -594,28 +594,28 @@ class BgoHomeFragmentV3:
         initRefreshLayout()
         // Containers are emptied first so a recreated view does not stack a second set of
         // controller views.
-        binding.headContainer.removeAllViews()
-        binding.contentContainer.removeAllViews()
+        binding.headerLayout.removeAllViews()
+        binding.contentLayout.removeAllViews()
 
         // The controllers must exist before observeLiveData binds them; onViewCreated calls
         // setupViews first for this reason.
         homeAdvPopuDialogController = HomeAdvPopuDialogController(viewLifecycleOwner)
 
         homeHeadViewController = HomeHeadViewController(viewLifecycleOwner)
-        binding.headContainer.addView(homeHeadViewController.createView(requireContext()))
+        binding.headerLayout.addView(homeHeadViewController.createView(requireContext()))
 
         homeTopBannerController = HomeTopBannerController(viewLifecycleOwner)
-        binding.contentContainer.addView(homeTopBannerController.createView(requireContext()))
+        binding.contentLayout.addView(homeTopBannerController.createView(requireContext()))
 
         homeVideoViewControllerV4 = HomeVideoViewControllerV4(viewLifecycleOwner)
-        binding.contentContainer.addView(homeVideoViewControllerV4.createView(requireContext()))
+        binding.contentLayout.addView(homeVideoViewControllerV4.createView(requireContext()))
 
         homeGameCategoriesControllerV3 =
             HomeGameCategoriesControllerV3(childFragmentManager, viewLifecycleOwner, requireActivity())
-        binding.contentContainer.addView(homeGameCategoriesControllerV3.createView(requireContext()))
+        binding.contentLayout.addView(homeGameCategoriesControllerV3.createView(requireContext()))
 
         homeDepositBonusController = HomeDepositBonusController(viewLifecycleOwner)
-        binding.bonusContainer.addView(homeDepositBonusController.createView(requireContext()))
+        binding.depositBonusLayout.addView(homeDepositBonusController.createView(requireContext()))
     }
 
     fun postDelayed2(run: Runnable, millSeconds: Int) {
@@ -647,7 +647,7 @@ class BgoHomeFragmentV3:
         TypefaceUtil.setTypeface(requireActivity(), rv_agree)
         TypefaceUtil.setTypeface(requireActivity(), tv_notice)
 
-        val pw: PopupWindow = PopuWindowUtils.showPopup(requireActivity(), inflate, binding.contentContainer)
+        val pw: PopupWindow = PopuWindowUtils.showPopup(requireActivity(), inflate, binding.contentLayout)
         rv_agree.setOnClickListener { pw.dismiss() }
         iv_close.setOnClickListener { pw.dismiss() }
 
@@ -667,7 +667,7 @@ class BgoHomeFragmentV3:
 
             TypefaceUtil.setTypeface(requireActivity(), rv_agree)
             TypefaceUtil.setTypeface(requireActivity(), rv_exit)
-            val pw: PopupWindow = PopuWindowUtils.showPopup(requireActivity(), inflate, binding.contentContainer)
+            val pw: PopupWindow = PopuWindowUtils.showPopup(requireActivity(), inflate, binding.contentLayout)
             // Both buttons do the same thing: close the notice and go on to the advert dialog.
             rv_agree.setOnClickListener {
                 pw.dismiss()

@@ -234,17 +234,17 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                         // kinds, a fixed 500 dp is used.
                         val dp = gameKinds.size*77
                         mBinding.rvGame.visibility = View.GONE
-                        mBinding.gameListLayout.visibility = View.VISIBLE
+                        mBinding.rrlGameList.visibility = View.VISIBLE
                         mBinding.allGames.visibility = View.GONE
                         if (hottestGamesAdapter.v0()) {
                             hottestGamesAdapter.I0()
                         }
                         if (gameKinds.size>0){
-                            mBinding.gameListLayout.layoutParams =
+                            mBinding.rrlGameList.layoutParams =
                                 RelativeLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, Dip2PixleUtil.dp2px(requireContext(), dp.toFloat()))
                         }else{
-                            mBinding.gameListLayout.layoutParams =
+                            mBinding.rrlGameList.layoutParams =
                                 RelativeLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, Dip2PixleUtil.dp2px(requireContext(), 500f))
                         }
@@ -255,18 +255,18 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
             Status.ERROR -> {
                 val dp = gameKinds.size*77
                 mBinding.rvGame.visibility = View.GONE
-                mBinding.gameListLayout.visibility = View.VISIBLE
+                mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
 
                 if (hottestGamesAdapter.v0()) {
                     hottestGamesAdapter.I0()
                 }
                 if (gameKinds.size>0){
-                    mBinding.gameListLayout.layoutParams =
+                    mBinding.rrlGameList.layoutParams =
                         RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, Dip2PixleUtil.dp2px(requireContext(), dp.toFloat()))
                 }else{
-                    mBinding.gameListLayout.layoutParams =
+                    mBinding.rrlGameList.layoutParams =
                         RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, Dip2PixleUtil.dp2px(requireContext(), 500f))
                 }
@@ -300,19 +300,19 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 if (gameList.isEmpty()) {
                     mBinding.content.visibility = View.GONE
                     mBinding.rvGame.visibility = View.GONE
-                    mBinding.gameListLayout.visibility = View.VISIBLE
+                    mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
 
                     if (hottestGamesAdapter.v0()) {
                         hottestGamesAdapter.I0()
                     }
                     if (gameKinds.size>0){
-                        mBinding.gameListLayout.layoutParams =
+                        mBinding.rrlGameList.layoutParams =
                             RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 Dip2PixleUtil.dp2px(requireContext(),  dp.toFloat()))
                     }else{
-                        mBinding.gameListLayout.layoutParams =
+                        mBinding.rrlGameList.layoutParams =
                             RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 Dip2PixleUtil.dp2px(requireContext(),  500f))
@@ -353,7 +353,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 // when there are no kinds.
                 if (hotGameItems.isEmpty()) {
                     mBinding.rvGame.visibility = View.GONE
-                    mBinding.gameListLayout.visibility = View.VISIBLE
+                    mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
 
                     if (hottestGamesAdapter.v0()) {
@@ -376,7 +376,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 }
 
                 mBinding.rvGame.visibility = View.VISIBLE
-                mBinding.gameListLayout.visibility = View.GONE
+                mBinding.rrlGameList.visibility = View.GONE
                 mBinding.allGames.visibility = View.VISIBLE
 
                 val manager = GridLayoutManager(context, 2)
@@ -419,7 +419,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 LoadingManage.dismissLoading()
                 mBinding.content.visibility = View.GONE
                 mBinding.rvGame.visibility = View.GONE
-                mBinding.gameListLayout.visibility = View.VISIBLE
+                mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
 
                 if (hottestGamesAdapter.v0()) {
@@ -427,11 +427,11 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 }
                 val dp = gameKinds.size*77
                 if (gameKinds.size>0){
-                    mBinding.gameListLayout.layoutParams =
+                    mBinding.rrlGameList.layoutParams =
                         RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, Dip2PixleUtil.dp2px(requireContext(), dp.toFloat()))
                 }else{
-                    mBinding.gameListLayout.layoutParams =
+                    mBinding.rrlGameList.layoutParams =
                         RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,Dip2PixleUtil.dp2px(requireContext(), 450f))
                 }
             }

@@ -191,8 +191,8 @@ class HomeElectricGameFragmentV2 :
                     // dp before conversion to pixels. If there are no kinds, a fixed height is
                     // used instead.
                     val listSize = gameKinds.size * 77
-                    mBinding.gameList.visibility = View.GONE
-                    mBinding.gameListContainer.visibility = View.VISIBLE
+                    mBinding.rvGame.visibility = View.GONE
+                    mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
                     // The adapter footer is removed only when v0() reports it present, so an empty
                     // or failed load never shows the footer button over the empty container.
@@ -200,12 +200,12 @@ class HomeElectricGameFragmentV2 :
                         hottestGamesAdapter.I0()
                     }
                     if (gameKinds.isNotEmpty()) {
-                        mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                        mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             Dip2PixleUtil.dp2px(requireContext(), listSize.toFloat())
                         )
                     } else {
-                        mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                        mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             Dip2PixleUtil.dp2px(requireContext(), 450f)
                         )
@@ -214,19 +214,19 @@ class HomeElectricGameFragmentV2 :
             }
             Status.ERROR -> {
                 val listSize = gameKinds.size * 77
-                mBinding.gameList.visibility = View.GONE
-                mBinding.gameListContainer.visibility = View.VISIBLE
+                mBinding.rvGame.visibility = View.GONE
+                mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
                 if (hottestGamesAdapter.v0()) {
                     hottestGamesAdapter.I0()
                 }
                 if (gameKinds.isNotEmpty()) {
-                    mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                    mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         Dip2PixleUtil.dp2px(requireContext(), listSize.toFloat())
                     )
                 } else {
-                    mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                    mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         Dip2PixleUtil.dp2px(requireContext(), 450f)
                     )
@@ -258,21 +258,21 @@ class HomeElectricGameFragmentV2 :
                 likedGames.clear()
                 val listSize = gameKinds.size * 77
                 if (data.payload.isNullOrEmpty()) {
-                    mBinding.gameList.visibility = View.GONE
-                    mBinding.gameListContainer.visibility = View.VISIBLE
+                    mBinding.rvGame.visibility = View.GONE
+                    mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
                     if (hottestGamesAdapter.v0()) {
                         hottestGamesAdapter.I0()
                     }
                     if (gameKinds.isNotEmpty()) {
-                        mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                        mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             Dip2PixleUtil.dp2px(requireContext(), listSize.toFloat())
                         )
                     } else {
                         // When the payload is empty, the fallback height here is 500 dp. Every
                         // other empty or error branch uses 450 dp.
-                        mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                        mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             Dip2PixleUtil.dp2px(requireContext(), 500f)
                         )
@@ -290,19 +290,19 @@ class HomeElectricGameFragmentV2 :
                     pinnedGames.add(gameItem)
                 }
                 if (hotGames.isEmpty()) {
-                    mBinding.gameList.visibility = View.GONE
-                    mBinding.gameListContainer.visibility = View.VISIBLE
+                    mBinding.rvGame.visibility = View.GONE
+                    mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
                     if (hottestGamesAdapter.v0()) {
                         hottestGamesAdapter.I0()
                     }
                     if (gameKinds.isNotEmpty()) {
-                        mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                        mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             Dip2PixleUtil.dp2px(requireContext(), listSize.toFloat())
                         )
                     } else {
-                        mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                        mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             Dip2PixleUtil.dp2px(requireContext(), 450f)
                         )
@@ -310,29 +310,29 @@ class HomeElectricGameFragmentV2 :
                     return
                 }
 
-                mBinding.gameList.visibility = View.VISIBLE
-                mBinding.gameListContainer.visibility = View.GONE
+                mBinding.rvGame.visibility = View.VISIBLE
+                mBinding.rrlGameList.visibility = View.GONE
                 mBinding.allGames.visibility = View.VISIBLE
 
                 val layoutManager: RecyclerView.LayoutManager =
                     GridLayoutManager(context, 2)
-                mBinding.gameList.layoutManager = layoutManager
+                mBinding.rvGame.layoutManager = layoutManager
                 // All existing decorations are removed before one is added. Without this, each
                 // reload would stack another ElectricGameItemDecorationV2 and widen the spacing.
-                while (mBinding.gameList.itemDecorationCount > 0) {
-                    mBinding.gameList.removeItemDecorationAt(0)
+                while (mBinding.rvGame.itemDecorationCount > 0) {
+                    mBinding.rvGame.removeItemDecorationAt(0)
                 }
-                mBinding.gameList.addItemDecoration(ElectricGameItemDecorationV2())
-                mBinding.gameList.adapter = hottestGamesAdapter
+                mBinding.rvGame.addItemDecoration(ElectricGameItemDecorationV2())
+                mBinding.rvGame.adapter = hottestGamesAdapter
                 hottestGamesAdapter.notifyDataSetChanged()
 
                 if (gameKinds.isNotEmpty()) {
-                    mBinding.gameList.layoutParams = RelativeLayout.LayoutParams(
+                    mBinding.rvGame.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         Dip2PixleUtil.dp2px(requireContext(), listSize.toFloat())
                     )
                 } else {
-                    mBinding.gameList.layoutParams = RelativeLayout.LayoutParams(
+                    mBinding.rvGame.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         Dip2PixleUtil.dp2px(requireContext(), 450f))
                 }
@@ -370,20 +370,20 @@ class HomeElectricGameFragmentV2 :
             }
             Status.ERROR -> {
                 LoadingManage.dismiss()
-                mBinding.gameList.visibility = View.GONE
-                mBinding.gameListContainer.visibility = View.VISIBLE
+                mBinding.rvGame.visibility = View.GONE
+                mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
                 if (hottestGamesAdapter.v0()) {
                     hottestGamesAdapter.I0()
                 }
                 val listSize = gameKinds.size * 77
                 if (gameKinds.isNotEmpty()) {
-                    mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                    mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         Dip2PixleUtil.dp2px(requireContext(), listSize.toFloat())
                     )
                 } else {
-                    mBinding.gameListContainer.layoutParams = RelativeLayout.LayoutParams(
+                    mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         Dip2PixleUtil.dp2px(requireContext(), 450f)
                     )

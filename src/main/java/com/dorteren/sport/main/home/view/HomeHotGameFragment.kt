@@ -120,18 +120,18 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                                 crossMarketingParam.orEmpty()
                             )
                         } else {
-                            mBinding.matchList.visibility = View.GONE
-                            mBinding.gameList.visibility = View.GONE
-                            mBinding.emptyLayout.visibility = View.VISIBLE
+                            mBinding.rvMatch.visibility = View.GONE
+                            mBinding.rvGame.visibility = View.GONE
+                            mBinding.clEmpty.visibility = View.VISIBLE
                             if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
                         }
                     }
                 }
                 Status.ERROR -> {
                     LoadingManage.dismiss()
-                    mBinding.matchList.visibility = View.GONE
-                    mBinding.gameList.visibility = View.GONE
-                    mBinding.emptyLayout.visibility = View.VISIBLE
+                    mBinding.rvMatch.visibility = View.GONE
+                    mBinding.rvGame.visibility = View.GONE
+                    mBinding.clEmpty.visibility = View.VISIBLE
                     if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
                     TopToast(context).show(it.errorText)
                 }
@@ -157,9 +157,9 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     hotMatchParams.clear()
 
                     if (data.isEmpty()) {
-                        mBinding.matchList.visibility = View.GONE
-                        mBinding.gameList.visibility = View.GONE
-                        mBinding.emptyLayout.visibility = View.VISIBLE
+                        mBinding.rvMatch.visibility = View.GONE
+                        mBinding.rvGame.visibility = View.GONE
+                        mBinding.clEmpty.visibility = View.VISIBLE
                         if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
                         return@observe
                     }
@@ -194,26 +194,26 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     // With no hot games the grid is hidden. The empty layout shows only if there
                     // are no matches either, since the match list may still fill the page.
                     if (hotGames.isEmpty()) {
-                        mBinding.gameList.visibility = View.GONE
-                        if (hotMatchParams.isEmpty()) mBinding.emptyLayout.visibility = View.VISIBLE
-                        else mBinding.emptyLayout.visibility = View.GONE
+                        mBinding.rvGame.visibility = View.GONE
+                        if (hotMatchParams.isEmpty()) mBinding.clEmpty.visibility = View.VISIBLE
+                        else mBinding.clEmpty.visibility = View.GONE
                         if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
                         return@observe
                     }
 
-                    mBinding.gameList.visibility = View.VISIBLE
-                    mBinding.emptyLayout.visibility = View.GONE
+                    mBinding.rvGame.visibility = View.VISIBLE
+                    mBinding.clEmpty.visibility = View.GONE
                     // The grid uses two columns for the hot games.
                     val layoutManager = GridLayoutManager(context, 2)
 
-                    mBinding.gameList.layoutManager = layoutManager // 设置布局管理器
+                    mBinding.rvGame.layoutManager = layoutManager // 设置布局管理器
                     // All existing decorations are removed before one is added, because this runs
                     // on every successful load and would otherwise stack the spacing.
-                    while (mBinding.gameList.itemDecorationCount > 0) {
-                        mBinding.gameList.removeItemDecorationAt(0)
+                    while (mBinding.rvGame.itemDecorationCount > 0) {
+                        mBinding.rvGame.removeItemDecorationAt(0)
                     }
-                    mBinding.gameList.addItemDecoration(ElectricGameItemDecorationV2())
-                    mBinding.gameList.adapter = hottestGamesAdapter
+                    mBinding.rvGame.addItemDecoration(ElectricGameItemDecorationV2())
+                    mBinding.rvGame.adapter = hottestGamesAdapter
                     hottestGamesAdapter.notifyDataSetChanged()
                     // The like callback is set again on every load and is routed through
                     // toggleGameLike, which handles the login check.
@@ -230,9 +230,9 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                 }
                 Status.ERROR -> {
                     LoadingManage.dismiss()
-                    mBinding.matchList.visibility = View.GONE
-                    mBinding.gameList.visibility = View.GONE
-                    mBinding.emptyLayout.visibility = View.VISIBLE
+                    mBinding.rvMatch.visibility = View.GONE
+                    mBinding.rvGame.visibility = View.GONE
+                    mBinding.clEmpty.visibility = View.VISIBLE
                     if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
                 }
                 else -> {
@@ -244,7 +244,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                 Status.LOADING -> LoadingManage.show(activity)
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    mBinding.matchList.visibility = View.VISIBLE
+                    mBinding.rvMatch.visibility = View.VISIBLE
                     val currentTime = DateTimeUtil.getCurrentDate()
                     crossMarketingMatches.clear()
                     val matches = it.payload
@@ -267,19 +267,19 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     // setupViews.
                     hotMatchAdapter = HomeHotMatchAdapter()
                     hotMatchAdapter.submitList(crossMarketingMatches)
-                    mBinding.matchList.setAdapter(hotMatchAdapter)
+                    mBinding.rvMatch.setAdapter(hotMatchAdapter)
 
                     val layoutManager = GridLayoutManager(LibGlobals.getContext(), 1)
-                    mBinding.matchList.setLayoutManager(layoutManager)
+                    mBinding.rvMatch.setLayoutManager(layoutManager)
                     hotMatchAdapter.notifyDataSetChanged()
                 }
                 Status.ERROR -> {
                     LoadingManage.dismiss()
                     // A failed match load leaves the empty layout hidden whenever either matches
                     // from earlier or hot games are still on screen.
-                    if (crossMarketingMatches.isEmpty() && hotGames.isEmpty()) mBinding.emptyLayout.visibility = View.VISIBLE
-                    else mBinding.emptyLayout.visibility = View.GONE
-                    mBinding.matchList.visibility = View.GONE
+                    if (crossMarketingMatches.isEmpty() && hotGames.isEmpty()) mBinding.clEmpty.visibility = View.VISIBLE
+                    else mBinding.clEmpty.visibility = View.GONE
+                    mBinding.rvMatch.visibility = View.GONE
                 }
                 else -> {
                 }
@@ -424,13 +424,13 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
         }
         // With no kinds, a fixed 450 dp height is used instead of the computed one.
         if (gameKinds.isNotEmpty()) {
-            mBinding.scrollContainer.setLayoutParams(
+            mBinding.netScroll.setLayoutParams(
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     Dip2PixleUtil.dp2px(requireContext(), containerHeight.toFloat())
                 )
             )
-            mBinding.bodyLayout.setLayoutParams(
+            mBinding.rlBody.setLayoutParams(
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     Dip2PixleUtil.dp2px(requireContext(), containerHeight.toFloat())
@@ -438,13 +438,13 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
             )
 
         } else {
-            mBinding.scrollContainer.setLayoutParams(
+            mBinding.netScroll.setLayoutParams(
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     Dip2PixleUtil.dp2px(requireContext(), 450f)
                 )
             )
-            mBinding.bodyLayout.setLayoutParams(
+            mBinding.rlBody.setLayoutParams(
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     Dip2PixleUtil.dp2px(requireContext(), 450f)

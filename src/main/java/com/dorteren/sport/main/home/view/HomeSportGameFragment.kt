@@ -331,14 +331,14 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
             )
 
             // 设置列表和监听器
-            mBinding.sportCategoryList.adapter = categoryAdapter
+            mBinding.rvSportCategory.adapter = categoryAdapter
             //两列
-            mBinding.sportCategoryList.layoutManager = GridLayoutManager(LibGlobals.context, 2)
+            mBinding.rvSportCategory.layoutManager = GridLayoutManager(LibGlobals.context, 2)
             // 设置列表间距,先移除所有ItemDecoration,避免重复添加
-            while (mBinding.sportCategoryList.itemDecorationCount > 0) {
-                mBinding.sportCategoryList.removeItemDecorationAt(0)
+            while (mBinding.rvSportCategory.itemDecorationCount > 0) {
+                mBinding.rvSportCategory.removeItemDecorationAt(0)
             }
-            mBinding.sportCategoryList.addItemDecoration(
+            mBinding.rvSportCategory.addItemDecoration(
                 HomeSportCategorySpaceDecoration(
                     LibGlobals.context
                 )
@@ -429,21 +429,21 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
         // layout get the same height.
         val dp = heightLevel * 77
         if (heightLevel != 0) {
-            mBinding.scrollContainer.layoutParams = LinearLayout.LayoutParams(
+            mBinding.netScroll.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 Dip2PixleUtil.dp2px(requireContext(), dp.toFloat())
             )
-            mBinding.emptyLayout.layoutParams = LinearLayout.LayoutParams(
+            mBinding.clEmpty.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 Dip2PixleUtil.dp2px(requireContext(), dp.toFloat())
             )
         } else {
             // A level of 0 uses a fixed 450 dp height.
-            mBinding.scrollContainer.layoutParams = LinearLayout.LayoutParams(
+            mBinding.netScroll.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 Dip2PixleUtil.dp2px(requireContext(), 450f)
             )
-            mBinding.emptyLayout.layoutParams = LinearLayout.LayoutParams(
+            mBinding.clEmpty.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 Dip2PixleUtil.dp2px(requireContext(), 450f)
             )

@@ -25,9 +25,9 @@ class AreaLimitActivity : BaseActivity() {
     }
 
     fun initView() {
-        TypefaceUtil.setHelveticaNeue(this, binding.header)
-        FontUtil.boldFont(binding.header)
-        TypefaceUtil.setHelveticaNeue(this, binding.content)
+        TypefaceUtil.setHelveticaNeue(this, binding.tvHeader)
+        FontUtil.boldFont(binding.tvHeader)
+        TypefaceUtil.setHelveticaNeue(this, binding.tvContent)
     }
 
     /**

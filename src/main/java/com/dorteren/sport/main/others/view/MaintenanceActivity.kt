@@ -43,7 +43,7 @@ class MaintenanceActivity : BaseActivity() {
                     when (it.mc.uppercase()) {
                         "APH5" -> {
                             // A null or empty URL is passed as "" so the error drawable is shown.
-                            ImgLoadUtil.loadImageWithError(this, binding.maintainImage, R.drawable.image_error_bg, if (it.img.isNotNullOrEmpty()) it.img else "")
+                            ImgLoadUtil.loadImageWithError(this, binding.ivMaintain, R.drawable.image_error_bg, if (it.img.isNotNullOrEmpty()) it.img else "")
                         }
                         else -> {}
                     }
@@ -72,7 +72,7 @@ class MaintenanceActivity : BaseActivity() {
             it.MAINTENANCE_IMG.forEach {
                 when (it.mc.uppercase()) {
                     "APH5" -> {
-                        ImgLoadUtil.loadImageWithError(this, binding.maintainImage, R.drawable.image_error_bg, if (it.img.isNotNullOrEmpty()) it.img else "")
+                        ImgLoadUtil.loadImageWithError(this, binding.ivMaintain, R.drawable.image_error_bg, if (it.img.isNotNullOrEmpty()) it.img else "")
                     }
                     else -> {}
                 }

@@ -114,9 +114,9 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         }.time
         activity?.let {
             SelectSingleDatePopu().apply {
-                show(it, binding.rlRoot, selectedDate = maxDate)
+                show(it, binding.rootView, selectedDate = maxDate)
                 setOnDateSelected { pickedDate ->
-                    binding.etBirthday.setTvValue(
+                    binding.birthdayField.setTvValue(
                         DateTimeUtil.formatDateTime(
                             pickedDate,
                             "MM/dd/yyyy"
@@ -137,16 +137,16 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun refreshSubmitState() {
         // Birthday and head photo are only required when the site asks for complete registration
         val completeInfo = if (registrationComplete) {
-            binding.etBirthday.getTvValue().isNotEmpty() && headPhotoPath.isNotEmpty()
+            binding.birthdayField.getTvValue().isNotEmpty() && headPhotoPath.isNotEmpty()
         } else true
         binding.titleBar.rightView.apply {
             isClickable =
                 idPhotoPath.isNotEmpty()
                         && completeInfo
-                        && validIdNo(binding.etIdNo.text).isEmpty()
-                        && validFirstName(binding.etFirstName.text).isEmpty()
-                        && validMiddleName(binding.etMiddleName.text).isEmpty()
-                        && validLastName(binding.etLastName.text).isEmpty()
+                        && validIdNo(binding.idNumberInput.text).isEmpty()
+                        && validFirstName(binding.firstNameInput.text).isEmpty()
+                        && validMiddleName(binding.middleNameInput.text).isEmpty()
+                        && validLastName(binding.lastNameInput.text).isEmpty()
                         && selectedIdType != null
             setTextColor(
                 getResColor(
@@ -229,18 +229,18 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun showHeadPhoto(path: String) {
         headPhotoPath = path
         if (headPhotoPath.isEmpty()) {
-            binding.ivUserHead.hide()
-            binding.ivHeadEdit.hide()
-            binding.bgHead.show()
-            binding.ivHeadAdd.show()
+            binding.userHeadImage.hide()
+            binding.headEditImage.hide()
+            binding.headBackground.show()
+            binding.headAddImage.show()
         } else {
-            binding.ivUserHead.show()
-            binding.ivHeadEdit.show()
-            binding.bgHead.hide()
-            binding.ivHeadAdd.hide()
+            binding.userHeadImage.show()
+            binding.headEditImage.show()
+            binding.headBackground.hide()
+            binding.headAddImage.hide()
             ImgLoadUtil.loadHeadImage(
                 context,
-                binding.ivUserHead,
+                binding.userHeadImage,
                 0,
                 headPhotoPath,
                 30,
@@ -256,7 +256,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun selectIdType(filter: RecordFiter?) {
         selectedIdType = filter
         selectedIdType?.let {
-            binding.etIdType.setTvValue(it.content)
+            binding.idTypeField.setTvValue(it.content)
         }
     }
 
@@ -266,14 +266,14 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun showIdPhoto(path: String) {
         idPhotoPath = path
         if (idPhotoPath.isEmpty()) {
-            binding.ivPic.hide()
-            binding.groupAdd.show()
-            binding.groupDelete.hide()
+            binding.picImage.hide()
+            binding.addGroup.show()
+            binding.deleteGroup.hide()
         } else {
-            binding.ivPic.show()
-            ImgLoadUtil.loadImage(context, binding.ivPic, 0, idPhotoPath, 8, true)
-            binding.groupAdd.hide()
-            binding.groupDelete.show()
+            binding.picImage.show()
+            ImgLoadUtil.loadImage(context, binding.picImage, 0, idPhotoPath, 8, true)
+            binding.addGroup.hide()
+            binding.deleteGroup.show()
         }
         refreshSubmitState()
     }
@@ -342,7 +342,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     fun showIdTypeDialog() {
         if (hasExistingKyc) return
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_record_fiter, null)
-        val popu = PopuWindowUtils.showPopu(activity as AppCompatActivity, view, binding.llContainer)
+        val popu = PopuWindowUtils.showPopu(activity as AppCompatActivity, view, binding.contentLayout)
         // 标题
         view.findViewById<TextView>(R.id.tv_title).run {
             text = "Type of certificate"
@@ -434,20 +434,20 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         if (siteInfo != null) {
             registrationComplete = siteInfo.completeRegis
             if (!registrationComplete) {
-                binding.llContainer.removeAllViews()
-                binding.llContainer.addView(binding.rlAddPhoto)
-                binding.llContainer.addView(binding.etIdType)
-                binding.llContainer.addView(binding.clIdPic)
-                binding.llContainer.addView(binding.tvPicNote)
-                binding.llContainer.addView(binding.etIdNo)
-                binding.llContainer.addView(binding.etFirstName)
-                binding.llContainer.addView(binding.etMiddleName)
-                binding.llContainer.addView(binding.etLastName)
-                binding.llContainer.addView(binding.etBirthday)
-                binding.llContainer.addView(binding.tvFieldNote)
+                binding.contentLayout.removeAllViews()
+                binding.contentLayout.addView(binding.addPhotoLayout)
+                binding.contentLayout.addView(binding.idTypeField)
+                binding.contentLayout.addView(binding.frontIdLayout)
+                binding.contentLayout.addView(binding.picNoteText)
+                binding.contentLayout.addView(binding.idNumberInput)
+                binding.contentLayout.addView(binding.firstNameInput)
+                binding.contentLayout.addView(binding.middleNameInput)
+                binding.contentLayout.addView(binding.lastNameInput)
+                binding.contentLayout.addView(binding.birthdayField)
+                binding.contentLayout.addView(binding.fieldNoteText)
             }
-            binding.rlAddPhoto.visibility = if (registrationComplete) View.VISIBLE else View.GONE
-            binding.etBirthday.visibility = if (registrationComplete) View.VISIBLE else View.GONE
+            binding.addPhotoLayout.visibility = if (registrationComplete) View.VISIBLE else View.GONE
+            binding.birthdayField.visibility = if (registrationComplete) View.VISIBLE else View.GONE
         }
         val getUserInfoByLoginNameRsp = CustomManager.userInfo
         if (getUserInfoByLoginNameRsp != null) {
@@ -466,10 +466,10 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                     LogUtil.e("onNext ${it.first}   ${it.second}")
                     idImageKey = it.second
                     val updateUserInfoModel = UpdateUserInfoModel().apply {
-                        setFirstName(binding.etFirstName.text.trim())
-                        setLastName(binding.etLastName.text.trim())
+                        setFirstName(binding.firstNameInput.text.trim())
+                        setLastName(binding.lastNameInput.text.trim())
                         setFirstIdScan(it.second)
-                        setFirstIdNo(binding.etIdNo.text.trim())
+                        setFirstIdNo(binding.idNumberInput.text.trim())
                         // Sends the ID type's card id (1 to 12), not its list position. It falls
                         // back to 1 if nothing is selected.
                         setFirstIdType(selectedIdType?.type.or(1).toString())
@@ -478,7 +478,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                         setBirthDay(
                             DateTimeUtil.formatDateTime(
                                 DateTimeUtil.parseDate(
-                                    binding.etBirthday.getTvValue(),
+                                    binding.birthdayField.getTvValue(),
                                     "MM/dd/yyyy"
                                 ),
                                 "yyyy-MM-dd"

@@ -74,7 +74,7 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
 
     private fun initView() {
         initTitleBarEvent(binding.titleBar)
-        listOf(binding.btnSubmit,binding.btnRetake).forEach {
+        listOf(binding.submitButton,binding.retakeButton).forEach {
             it.onSafeClick(this::onClick)
         }
         // Binding the camera to the view lifecycle opens and closes it with the fragment's view.
@@ -113,10 +113,10 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
 
     private fun showPreview() {
         photoTaken = true
-        binding.ivPreview.show()
-        ImgLoadUtil.loadImage(activity,binding.ivPreview,R.drawable.image_error_bg,photoPath)
-        binding.btnRetake.show()
-        binding.btnSubmit.setText(R.string.str_submit)
+        binding.previewImage.show()
+        ImgLoadUtil.loadImage(activity,binding.previewImage,R.drawable.image_error_bg,photoPath)
+        binding.retakeButton.show()
+        binding.submitButton.setText(R.string.str_submit)
     }
 
 
@@ -145,12 +145,12 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
                 }
             }
             R.id.btn_retake -> {
-                binding.ivPreview.hide()
-                binding.btnRetake.hide()
+                binding.previewImage.hide()
+                binding.retakeButton.hide()
                 // Clearing the path and flag returns the screen to capture mode, so the next
                 // submit click takes a new picture.
                 photoPath = ""
-                binding.btnSubmit.setText(R.string.str_take_a_photo)
+                binding.submitButton.setText(R.string.str_take_a_photo)
                 photoTaken = false
             }
         }

@@ -68,14 +68,14 @@ class GameRecordDetailActivity : BaseActivity() {
             binding.tvMoneyType.setTextColor(ColorUtils.getColor(currentColor))
             binding.tvMoney.setTextColor(ColorUtils.getColor(currentColor))
 
-            binding.platformValue.text = record.platform
-            binding.gameTypeValue.text = record.gameType
-            binding.gameNameValue.text = record.gameName
-            binding.betTimeValue.text = record.betTime
-            binding.betAmountValue.text = StringUtils.dealMoneyThousand(record.betAmount) +
+            binding.tvPlatformValue.text = record.platform
+            binding.tvGameTypeValue.text = record.gameType
+            binding.tvGameNameValue.text = record.gameName
+            binding.tvBetTimeValue.text = record.betTime
+            binding.tvBetAmountValue.text = StringUtils.dealMoneyThousand(record.betAmount) +
                     getString(R.string.money_type_logo)
 
-            binding.payoutTimeValue.text = record.payoutTime
+            binding.tvPayoutTimeValue.text = record.payoutTime
             binding.tvWinValue.text = winOrLose + getString(R.string.money_type_logo)
             binding.tvWinValue.setTextColor(ColorUtils.getColor(currentColor))
 
@@ -89,7 +89,7 @@ class GameRecordDetailActivity : BaseActivity() {
                 "Canceled"
             }
 
-            binding.statusValue.text = status
+            binding.tvStatusValue.text = status
         }
     }
 }

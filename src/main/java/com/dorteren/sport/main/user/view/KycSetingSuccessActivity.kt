@@ -21,7 +21,7 @@ class KycSetingSuccessActivity : BaseActivity() {
 
     fun initView() {
         binding.titleBar.leftView.setOnClickListener(this::onConfirmClick)
-        binding.finishButton.setOnClickListener(this::onHomeClick)
+        binding.tvFinish.setOnClickListener(this::onHomeClick)
 
     }
 

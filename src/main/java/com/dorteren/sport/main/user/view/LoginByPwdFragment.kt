@@ -72,7 +72,7 @@ class LoginByPwdFragment : BaseVisibilityFragment(R.layout.fragment_login_by_pwd
     }
 
     fun setupViews() {
-        binding.loginButton.setOnClickListener { onSubmitClick(it) }
+        binding.btnLogin.setOnClickListener { onSubmitClick(it) }
     }
 
     private fun onSubmitClick(it: View) {

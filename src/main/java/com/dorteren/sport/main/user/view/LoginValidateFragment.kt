@@ -71,8 +71,8 @@ class LoginValidateFragment : BaseVisibilityFragment(R.layout.fragment_login_val
      * 初始化按钮点击事件
      */
     fun setupViews() {
-        binding.codeInput.onShown()
-        binding.loginButton.setOnClickListener { onConfirmClick(it) }
+        binding.etCode.onShown()
+        binding.btnLogin.setOnClickListener { onConfirmClick(it) }
     }
 
     private fun onConfirmClick(it: View) {
@@ -85,11 +85,11 @@ class LoginValidateFragment : BaseVisibilityFragment(R.layout.fragment_login_val
         observeViewModel()
         addOnVisibilityChangedListener {
             if (it) setupViews()
-            else binding.codeInput.onHidden()
+            else binding.etCode.onHidden()
         }
         LiveEventBus.get("loginModel", LoginByPhoneRsp::class.java).observe(viewLifecycleOwner) {
             loginRsp = it
-            binding.phoneInput.editText.setText(loginRsp!!.mobileNo)
+            binding.etPhone.editText.setText(loginRsp!!.mobileNo)
         }
     }
 }

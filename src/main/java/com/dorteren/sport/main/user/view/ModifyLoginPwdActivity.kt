@@ -159,7 +159,7 @@ class ModifyLoginPwdActivity : BaseActivity() {
         binding.titleBar.leftView.setOnClickListener {
             onBackClick(it)
         }
-        binding.submitButton.setOnClickListener {
+        binding.btnAccountSubmit.setOnClickListener {
             onSendCodeClick(it)
         }
         binding.etOtpCode.countView.setOnClickListener {

@@ -66,7 +66,7 @@ class PhoneModifyNewSetFragment : BaseVisibilityFragment(R.layout.fragment_phone
 ===============*/
 
     fun bindClickListeners() {
-        binding.subbtn.setOnClickListener {
+        binding.btnAccountSubmit.setOnClickListener {
             onConfirmClick()
         }
 

@@ -67,8 +67,8 @@ class PhoneModifyValidateFragment : BaseVisibilityFragment(R.layout.fragment_pho
 
     fun initViews() {
         // Shows the stored number, which may already be masked after an earlier change.
-        binding.phoneInput.getEditText().setText(CustomManager.getMobileNo())
-        binding.subbtn.setOnClickListener {
+        binding.etPhone.getEditText().setText(CustomManager.getMobileNo())
+        binding.btnAccountSubmit.setOnClickListener {
             onConfirmClick()
         }
 

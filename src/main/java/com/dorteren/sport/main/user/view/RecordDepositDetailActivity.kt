@@ -53,7 +53,7 @@ class RecordDepositDetailActivity : BaseActivity() {
         // !! on depositRecord relies on this cast having succeeded.
         depositRecord = intent.getSerializableExtra("record") as DepositRecordBean
         billType = depositRecord!!.billType
-        binding.cancelButton.setOnClickListener { onCancelClicked() }
+        binding.rvCancel.setOnClickListener { onCancelClicked() }
         observeViewModel()
 
         // Detail is fetched with the list record's id and bill type; nothing is drawn until the
@@ -109,56 +109,56 @@ class RecordDepositDetailActivity : BaseActivity() {
     }
 
     fun bindDepositDetail() {
-        binding.cancelButton.isVisible = false
-        binding.depositWithdrawalLayout.isVisible = true
+        binding.rvCancel.isVisible = false
+        binding.rvDepositWithdrawal.isVisible = true
         if (billType == 0) {
             binding.titleBar.setTitleText("Deposit Details")
-            binding.dealType.text = "Deposit Amount"
+            binding.tvDealType.text = "Deposit Amount"
             binding.accountType.text = "Deposit Amount"
         } else {
             binding.titleBar.setTitleText("Withdraw Details")
-            binding.dealType.text = "Withdraw Amount"
+            binding.tvDealType.text = "Withdraw Amount"
             binding.accountType.text = "Withdraw Amount"
         }
-        binding.typeValue.text = recordDetail!!.businessType
-        binding.chargeFee.text =
+        binding.tvTypeValue.text = recordDetail!!.businessType
+        binding.tvChargeFee.text =
             StringUtils.dealMoneyThousand(recordDetail!!.charged) + " ₱"
-        binding.numberValue.text = recordDetail!!.businessId
-        binding.timeValue.text = recordDetail!!.time
+        binding.tvNumberValue.text = recordDetail!!.businessId
+        binding.tvTimeValue.text = recordDetail!!.time
         status = recordDetail!!.status
         // Cleared again here because the cancel button is only offered for status 2 deposits;
         // every other status or bill type leaves it hidden.
-        binding.cancelButton.isVisible = false
+        binding.rvCancel.isVisible = false
         if (status == 3) {
-            binding.progressValue.text = "waiting"
+            binding.tvProgressValue.text = "waiting"
             if (billType == 0) {
-                ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_record_deposit_wait)
+                ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_record_deposit_wait)
             } else {
-                ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_record_withdraw_wait)
+                ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_record_withdraw_wait)
             }
         } else if (status == 0) {
             // For completed and failed records the amount label changes to a total, overriding the
             // deposit or withdraw label set above.
             binding.accountType.text = "Total Amount"
-            binding.progressValue.text = "Completed"
+            binding.tvProgressValue.text = "Completed"
             if (billType == 0) {
-                ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_record_deposit_success)
+                ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_record_deposit_success)
             } else {
-                ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_record_withdraw_success)
+                ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_record_withdraw_success)
             }
         } else if (status == 2) {
             if (billType == 0) {
-                binding.cancelButton.isVisible = true
+                binding.rvCancel.isVisible = true
             } else {
-                binding.progressValue.text = "pending"
+                binding.tvProgressValue.text = "pending"
             }
         } else if (status == 1) {
             binding.accountType.text = "Total Amount"
-            binding.progressValue.text = "Fail"
+            binding.tvProgressValue.text = "Fail"
             if (billType == 0) {
-                ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_record_deposit_error)
+                ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_record_deposit_error)
             } else {
-                ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_record_withdraw_fail)
+                ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_record_withdraw_fail)
             }
 
         }
@@ -170,18 +170,18 @@ class RecordDepositDetailActivity : BaseActivity() {
         // BigDecimal(amount) throws NumberFormatException if amount is not a plain decimal string;
         // zero counts as a win, so "0" shows the win icon.
         if (BigDecimal(amount) >= BigDecimal("0")) {
-            ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_game_win)
+            ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_game_win)
         } else {
-            ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icon_game_lose)
+            ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icon_game_lose)
         }
 
-        binding.gameLayout.isVisible = true
+        binding.rvGame.isVisible = true
         binding.titleBar.setTitleText("Game Win-loss Details")
         binding.accountType.text = "Win-loss Amount"
-        binding.gameTypeValue.text = recordDetail!!.businessType
-        binding.gameInfo.text =
+        binding.tvGameTypeValue.text = recordDetail!!.businessType
+        binding.tvGameInfo.text =
             StringUtils.dealMoneyThousand(depositRecord!!.amount) + " ₱"
-        binding.gameTime.text = recordDetail!!.time
+        binding.tvGameTime.text = recordDetail!!.time
     }
 
     fun bindAmountColor() {
@@ -191,11 +191,11 @@ class RecordDepositDetailActivity : BaseActivity() {
         if (billType == 0) {
             color = ColorUtils.getColor(positiveColor)
             binding.tvMoneyType.text = "+"
-            binding.moneyInfo.text =
+            binding.tvMoneyInfo.text =
                 StringUtils.dealMoneyThousand(recordDetail!!.preAmount) + "₱"
         } else if (billType == 1) {
             color = ColorUtils.getColor(negativeColor)
-            binding.moneyInfo.text =
+            binding.tvMoneyInfo.text =
                 StringUtils.dealMoneyThousand(recordDetail!!.amount) + "₱"
         } else if (billType == 2) {
             color = ColorUtils.getColor(positiveColor)
@@ -220,15 +220,15 @@ class RecordDepositDetailActivity : BaseActivity() {
     }
 
     fun bindPromotionDetail() {
-        ImgLoadUtil.url(this, binding.statusIcon, R.mipmap.icom_record_promo)
+        ImgLoadUtil.url(this, binding.ivStatus, R.mipmap.icom_record_promo)
 
-        binding.promoLayout.isVisible = true
+        binding.rvPromo.isVisible = true
         binding.titleBar.setTitleText("Promotion Details")
         binding.accountType.text = "Received Amount"
-        binding.promoTypeValue.text = recordDetail!!.businessType
-        binding.promoInfo.text =
+        binding.tvPromoTypeValue.text = recordDetail!!.businessType
+        binding.tvPromoInfo.text =
             StringUtils.dealMoneyThousand(depositRecord!!.amount) + "₱ "
-        binding.promoTime.text = recordDetail!!.time
+        binding.tvPromoTime.text = recordDetail!!.time
     }
 
     fun renderDetail() {
@@ -249,11 +249,11 @@ class RecordDepositDetailActivity : BaseActivity() {
     }
 
     fun hideSections() {
-        binding.depositWithdrawalLayout.isVisible = false
-        binding.promoLayout.isVisible = false
+        binding.rvDepositWithdrawal.isVisible = false
+        binding.rvPromo.isVisible = false
         // All sections are hidden first so only the one matching billType becomes visible.
-        binding.gameLayout.isVisible = false
-        binding.cancelButton.isVisible = false
+        binding.rvGame.isVisible = false
+        binding.rvCancel.isVisible = false
     }
 
     fun observeViewModel() {

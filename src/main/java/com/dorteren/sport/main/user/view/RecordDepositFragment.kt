@@ -94,9 +94,9 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = depositAdapter
-        binding.smartRefresh.P(true)
-        binding.smartRefresh.i0(false)
-        binding.smartRefresh.setOnLoadMoreListener(this)
+        binding.smartRefreshLayout.P(true)
+        binding.smartRefreshLayout.i0(false)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
         depositAdapter!!.c { adapter, view, position ->
             val item = records[position]
             // A record with status 2 is checked with the server before anything opens. Every other
@@ -135,7 +135,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
             requireActivity(),
             binding.starDateText.text as String,
             binding.endDateText.text as String,
-            binding.smartRefresh
+            binding.smartRefreshLayout
         )
     }
 
@@ -162,7 +162,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                     // A null payload returns early, before the refresh layout is told the load has
                     // finished.
                     val response = it.data as DepositRecordRsp? ?: return@observe
-                    binding.smartRefresh.U()
+                    binding.smartRefreshLayout.U()
                     // Page 1 or lower is a fresh query, so old rows are dropped before the new
                     // ones are added. Later pages append to the list.
                     if (response.pageNo <= 1) {
@@ -175,7 +175,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                         if (response.pageNo <= 1) {
                             binding.stateView.q()
                         } else {
-                            binding.smartRefresh.P(false)
+                            binding.smartRefreshLayout.P(false)
                         }
                     } else {
                         binding.stateView.p()
@@ -185,7 +185,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                 }
 
                 Status.ERROR -> {
-                    binding.smartRefresh.U()
+                    binding.smartRefreshLayout.U()
                     LoadingManage.dismiss()
                     // A failure on a later page keeps the rows already shown and only shows a
                     // toast. A failure on the first page replaces the list with a retry state.
@@ -252,7 +252,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
         val popupWindow = PopuWindowUtils.showBottomDimmed(
             getActivity() as AppCompatActivity?,
             contentView,
-            binding.smartRefresh
+            binding.smartRefreshLayout
         )
         val close = contentView.findViewById<ImageView>(R.id.iv_close)
         close.setOnClickListener {

@@ -102,9 +102,9 @@ class RecordGameFragment :
         binding.recyclerView.adapter = listAdapter
 
         // 设置下拉刷新和上拉加载
-        binding.smartRefresh.P(true)
-        binding.smartRefresh.i0(false)
-        binding.smartRefresh.Q(this)
+        binding.smartRefreshLayout.P(true)
+        binding.smartRefreshLayout.i0(false)
+        binding.smartRefreshLayout.Q(this)
 
         // 设置记录列表项点击事件
         listAdapter!!.c { adapter, view, position ->
@@ -167,7 +167,7 @@ class RecordGameFragment :
             }
 
             Status.ERROR -> {
-                binding.smartRefresh.U()
+                binding.smartRefreshLayout.U()
                 LoadingManage.dismiss()
                 // On error the adapter keeps its current data and gets a retry layout as empty
                 // view; the retry button resets paging and repeats the last query.
@@ -185,7 +185,7 @@ class RecordGameFragment :
                 // A success without payload leaves the refresh footer in its loading state and the
                 // list untouched.
                 val rsp: RecordGameRsp = data.payload ?: return
-                binding.smartRefresh.U()
+                binding.smartRefreshLayout.U()
 
                 // Each success appends a page to records; resetGamePage calls before a new query
                 // keep page numbers in step, and callers that change the filter clear records
@@ -198,7 +198,7 @@ class RecordGameFragment :
                 } else {
                     // Load-more stays off until something calls P(true) again; the date and filter
                     // paths shown here do not.
-                    binding.smartRefresh.P(false) // 无更多数据
+                    binding.smartRefreshLayout.P(false) // 无更多数据
                 }
                 listAdapter!!.notifyDataSetChanged()
             }
@@ -276,7 +276,7 @@ class RecordGameFragment :
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_record_fiter, null)
         val popuWindow: PopupWindow?
 
-        popuWindow = PopuWindowUtils.showBottomDimmed(activity as AppCompatActivity?, view, binding.smartRefresh)
+        popuWindow = PopuWindowUtils.showBottomDimmed(activity as AppCompatActivity?, view, binding.smartRefreshLayout)
 
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { _: View? -> popuWindow!!.dismiss() }
         val recyclerView = view.findViewById<RecyclerView>(R.id.rcyc)
@@ -321,7 +321,7 @@ class RecordGameFragment :
             requireActivity(),
             binding.starDateText.text as String,
             binding.endDateText.text as String,
-            binding.smartRefresh
+            binding.smartRefreshLayout
         )
     }
 

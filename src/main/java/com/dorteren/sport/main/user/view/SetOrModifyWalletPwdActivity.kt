@@ -188,8 +188,8 @@ class SetOrModifyWalletPwdActivity : BaseActivity() {
             binding.titleBar.setTitleText(getString(R.string.security_wallet_title_set))
         }
 
-        binding.submitButton.setOnClickListener { onSubmitClick(it) }
+        binding.btnAccountSubmit.setOnClickListener { onSubmitClick(it) }
         binding.etOtpCode.countView.setOnClickListener { onSendOtpClick(it) }
-        binding.forgetPwd.setOnClickListener { onForgetPwdClick(it) }
+        binding.tvForgetPwd.setOnClickListener { onForgetPwdClick(it) }
     }
 }

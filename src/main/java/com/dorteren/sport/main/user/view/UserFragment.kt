@@ -185,14 +185,14 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
     private fun refreshHeadImage(result: GetUserInfoByLoginNameRsp?) {
         try {
-            if (binding.ivUserHead == null) return
+            if (binding.userHeadImage == null) return
             CustomManager.userInfo?.let {
                 if (isNotNullOrEmpty(it.headShot)) {
                     // This loads the avatar from the emitted response, not from the cached user
                     // info checked on the line above. It throws if that response is null, and the
                     // catch swallows the error.
                     val avatar = result!!.headShot ?: ""
-                    loadAvatar(avatar, binding.ivUserHead)
+                    loadAvatar(avatar, binding.userHeadImage)
                 }
 
             }
@@ -226,11 +226,11 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                     // A first register switch of "1" hides both right logos in the More item; any
                     // other value shows them. A null or empty list leaves them unchanged.
                     if (this[0].switch == "1") {
-                        binding.itemMore.rightLogo1.isVisible = false
-                        binding.itemMore.rightLogo2.isVisible = false
+                        binding.moreItem.rightLogo1.isVisible = false
+                        binding.moreItem.rightLogo2.isVisible = false
                     } else {
-                        binding.itemMore.rightLogo1.isVisible = true
-                        binding.itemMore.rightLogo2.isVisible = true
+                        binding.moreItem.rightLogo1.isVisible = true
+                        binding.moreItem.rightLogo2.isVisible = true
                     }
                 }
             }
@@ -321,38 +321,38 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 .stroke(getResColor(R.color.gray_dfdfdf), Dip2PixleUtil.dp2px(activity, 1f))
                 .build()
 
-        binding.ivUserHead.onSafeClick {
+        binding.userHeadImage.onSafeClick {
             onClick(it)
         }
 
-        binding.rlDeposit.onSafeClick {
+        binding.depositLayout.onSafeClick {
             onClick(it)
         }
 
-        binding.rlWithdraw.onSafeClick {
+        binding.withdrawLayout.onSafeClick {
             onClick(it)
         }
 
-        binding.itemFundAccount.onSafeClick {
+        binding.fundAccountItem.onSafeClick {
             onClick(it)
         }
 
-        binding.itemTransaction.onSafeClick {
+        binding.transactionItem.onSafeClick {
             onClick(it)
         }
-        binding.itemSecurity.onSafeClick {
+        binding.securityItem.onSafeClick {
             onClick(it)
         }
-        binding.itemNotification.onSafeClick {
+        binding.notificationItem.onSafeClick {
             onClick(it)
         }
-        binding.itemOdds.onSafeClick {
+        binding.oddsItem.onSafeClick {
             onClick(it)
         }
-        binding.itemHelp.onSafeClick {
+        binding.helpItem.onSafeClick {
             onClick(it)
         }
-        binding.itemMore.onSafeClick {
+        binding.moreItem.onSafeClick {
             onClick(it)
         }
         updateUserProfile()
@@ -377,7 +377,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 })
             }
         }
-        binding.ivCopyId.onSafeClick {
+        binding.copyIdImage.onSafeClick {
             TopToast(requireContext()).showSuccess("copy successfully")
 
             val clipboard =
@@ -387,14 +387,14 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             val user = CustomManager.userInfo!!
             clipboard.setText(user.loginName)
         }
-        binding.tvUserName.onSafeClick {
+        binding.userNameText.onSafeClick {
 
             EntryUtil.openEditProfile()
         }
 
         // This listener replaces the one set on rlWithdraw above, because a view keeps only one
         // click listener. Withdraw clicks therefore never reach onClick.
-        binding.rlWithdraw.onSafeClick {
+        binding.withdrawLayout.onSafeClick {
             // Withdraw is blocked until a balance has loaded, and again while a refresh is still
             // running.
             if (isBalanceLoading || !isBalanceLoaded) {
@@ -413,7 +413,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         // The manual refresh goes through CustomManager rather than the view model. The result
         // comes back through observeBalance into updateBalanceView, which clears the loading
         // flags.
-        binding.ivRefresh.setOnClickListener {
+        binding.refreshImage.setOnClickListener {
             if (isBalanceLoading) {
                 return@setOnClickListener
             }
@@ -421,7 +421,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             binding.loadingText.isVisible = true
             binding.balanceValueText.isVisible = false
 
-            UIUtils.startRotateAnimation(binding.ivRefresh)
+            UIUtils.startRotateAnimation(binding.refreshImage)
 
             CustomManager.queryBalance {}
         }
@@ -479,9 +479,9 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             // 获取用户信息
             updateSecurityDepositView()
             if (isNotNullOrEmpty(userInfo.nickName)) {
-                binding.tvUserName.text = userInfo.nickName
+                binding.userNameText.text = userInfo.nickName
             } else {
-                binding.tvUserName.text = userInfo.loginName
+                binding.userNameText.text = userInfo.loginName
             }
 
             if (isNotNullOrEmpty(userInfo.bio)) {
@@ -498,7 +498,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             // null.
             if (headShotUrl != userInfo.headShot) {
                 val avatarUrl = userInfo.headShot ?: ""
-                loadAvatar(avatarUrl, binding.ivUserHead)
+                loadAvatar(avatarUrl, binding.userHeadImage)
                 cm.getUserInfo()?.let {
                     if (isNotNullOrEmpty(it.headShot)) {
                         headShotUrl = it.headShot!!
@@ -511,24 +511,24 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             // itemSecurity to securityLayout.
             if (BizConstant.isPointsMode()) {
                 binding.balanceTitleText.text = "Points"
-                binding.rlDeposit.isVisible = false
-                binding.rlWithdraw.isVisible = false
+                binding.depositLayout.isVisible = false
+                binding.withdrawLayout.isVisible = false
                 binding.balancePromoBonusText.isVisible = false
 
-                binding.itemFundAccount.isVisible = false
-                binding.itemTransaction.isVisible = false
+                binding.fundAccountItem.isVisible = false
+                binding.transactionItem.isVisible = false
                 binding.securityLayout.isVisible = true
-                binding.itemSecurity.isVisible = false
+                binding.securityItem.isVisible = false
 
             } else {
                 binding.balanceTitleText.text = "My Balance"
-                binding.rlDeposit.isVisible = true
-                binding.rlWithdraw.isVisible = true
+                binding.depositLayout.isVisible = true
+                binding.withdrawLayout.isVisible = true
                 binding.balancePromoBonusText.isVisible = true
-                binding.itemFundAccount.isVisible = true
-                binding.itemTransaction.isVisible = true
+                binding.fundAccountItem.isVisible = true
+                binding.transactionItem.isVisible = true
 
-                binding.itemSecurity.isVisible = true
+                binding.securityItem.isVisible = true
                 binding.securityLayout.isVisible = false
             }
 
@@ -549,7 +549,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 }
 
 
-                EntryUtil.openFundAccounts(activity as AppCompatActivity,binding.ivDeposit)
+                EntryUtil.openFundAccounts(activity as AppCompatActivity,binding.depositImage)
             }
 
             R.id.item_transaction -> {
@@ -712,7 +712,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         binding.balanceValueText.isVisible = true
         isBalanceLoading = false
         isBalanceLoaded = true
-        binding.ivRefresh.clearAnimation()
+        binding.refreshImage.clearAnimation()
     }
 
     private fun handleAvatarUploadResult(resource: ResponseData<String?>) {
@@ -846,7 +846,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
                         isBalanceLoading = false
                         isBalanceLoaded = false
-                        binding.ivRefresh.clearAnimation()
+                        binding.refreshImage.clearAnimation()
                         binding.balanceValueText.isVisible = false
                         binding.loadingText.isVisible = true
                     }
@@ -854,7 +854,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                     retryCount = 0
                     isBalanceLoading = false
                     isBalanceLoaded = true
-                    binding.ivRefresh.clearAnimation()
+                    binding.refreshImage.clearAnimation()
                     binding.balanceValueText.isVisible = true
                     binding.loadingText.isVisible = false
                     binding.balanceValueText.text =
@@ -888,7 +888,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         binding.balanceValueText.isVisible = false
         binding.loadingText.isVisible = true
 
-        UIUtils.startRotateAnimation(binding.ivRefresh)
+        UIUtils.startRotateAnimation(binding.refreshImage)
         isBalanceLoading = true
         isBalanceLoaded = false
         viewModel.loadBalanceInfo()

@@ -46,11 +46,11 @@ class WithDrawalRulesActivity : BaseActivity() {
         when {
             // A verified user gets a non-clickable row, so tapping it opens no settings page.
             CustomManager.isIdVerified -> {
-                binding.tvKycStatus.text = "Done"
-                binding.tvKycStatus.setTextColor(resources.getColor(R.color.green_03ca02))
+                binding.kycStatusText.text = "Done"
+                binding.kycStatusText.setTextColor(resources.getColor(R.color.green_03ca02))
                 binding.kycStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_success))
-                binding.llKyc.isClickable = false
-                binding.tvLineKyc.setBackgroundColor(resources.getColor(R.color.blue_3D80FC))
+                binding.kycLayout.isClickable = false
+                binding.kycLine.setBackgroundColor(resources.getColor(R.color.blue_3D80FC))
 
                 binding.iconKyc.setImageDrawable(getDrawable(R.drawable.ic_kyc_select))
             }
@@ -62,27 +62,27 @@ class WithDrawalRulesActivity : BaseActivity() {
                     // colour as they were.
                     when (userInfo.firstIdStatus) {
                         "0" -> { //0 审核中  2、3 未通过
-                            binding.tvKycStatus.text = "In Review"
-                            binding.tvKycStatus.setTextColor(resources.getColor(R.color.yellow_faad14))
+                            binding.kycStatusText.text = "In Review"
+                            binding.kycStatusText.setTextColor(resources.getColor(R.color.yellow_faad14))
                         }
 
                         "2",
                         "3" -> {
-                            binding.tvKycStatus.text = "Not approved"
-                            binding.tvKycStatus.setTextColor(resources.getColor(R.color.red_e40011))
+                            binding.kycStatusText.text = "Not approved"
+                            binding.kycStatusText.setTextColor(resources.getColor(R.color.red_e40011))
                         }
                     }
 
                 } else {
                     binding.iconKyc.setImageDrawable(getDrawable(R.mipmap.icon_phone_default))
-                    binding.tvKycStatus.text = "Not Set"
-                    binding.tvKycStatus.setTextColor(resources.getColor(R.color.gray_666666))
+                    binding.kycStatusText.text = "Not Set"
+                    binding.kycStatusText.setTextColor(resources.getColor(R.color.gray_666666))
                 }
                 // Every unverified state shares the arrow icon and the click through to KYC
                 // settings.
                 binding.kycStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_arror))
-                binding.llKyc.isClickable = true
-                binding.llKyc.onSafeClick {
+                binding.kycLayout.isClickable = true
+                binding.kycLayout.onSafeClick {
                     EntryUtil.openKycSetting()
                 }
             }
@@ -92,17 +92,17 @@ class WithDrawalRulesActivity : BaseActivity() {
     fun updatePhoneStatus() {
         if (CustomManager.getMobileNo().isNotEmpty()) {
             binding.iconPhone.setImageDrawable(getDrawable(R.drawable.ic_phone_select))
-            binding.tvPhoneStatus.text = "Done"
-            binding.tvPhoneStatus.setTextColor(resources.getColor(R.color.green_03ca02))
+            binding.phoneStatusText.text = "Done"
+            binding.phoneStatusText.setTextColor(resources.getColor(R.color.green_03ca02))
             binding.phoneStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_success))
-            binding.llPhone.isClickable = false
+            binding.phoneLayout.isClickable = false
         } else {
             binding.iconPhone.setImageDrawable(getDrawable(R.mipmap.icon_phone_default))
-            binding.tvPhoneStatus.text = "Not Set"
-            binding.tvPhoneStatus.setTextColor(resources.getColor(R.color.gray_666666))
+            binding.phoneStatusText.text = "Not Set"
+            binding.phoneStatusText.setTextColor(resources.getColor(R.color.gray_666666))
             binding.phoneStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_arror))
-            binding.llPhone.isClickable = true
-            binding.llPhone.onSafeClick {
+            binding.phoneLayout.isClickable = true
+            binding.phoneLayout.onSafeClick {
 
                 EntryUtil.openSetPhone("Set Phone Number")
             }
@@ -129,7 +129,7 @@ class WithDrawalRulesActivity : BaseActivity() {
             binding.kycLineLayout.visibility = View.VISIBLE
             updateKycStatus()
         } else {
-            binding.llKyc.visibility = View.GONE
+            binding.kycLayout.visibility = View.GONE
             binding.kycLineLayout.visibility = View.GONE
         }
 
@@ -142,19 +142,19 @@ class WithDrawalRulesActivity : BaseActivity() {
         val userInfo = CustomManager.userInfo!!
         if (userInfo.withdrewPwd) {
             binding.iconWallet.setImageDrawable(getDrawable(R.drawable.ic_wallet_status_success))
-            binding.tvWalletStatus.text = "Done"
-            binding.tvWalletStatus.setTextColor(resources.getColor(R.color.green_03ca02))
+            binding.walletStatusText.text = "Done"
+            binding.walletStatusText.setTextColor(resources.getColor(R.color.green_03ca02))
             binding.walletStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_success))
-            binding.tvLineWallet.setBackgroundColor(resources.getColor(R.color.blue_3D80FC))
-            binding.llWallet.isClickable = false
+            binding.walletLine.setBackgroundColor(resources.getColor(R.color.blue_3D80FC))
+            binding.walletLayout.isClickable = false
         } else {
             binding.iconWallet.setImageDrawable(getDrawable(R.mipmap.icon_wallet_default))
-            binding.tvWalletStatus.text = "Not Set"
-            binding.tvWalletStatus.setTextColor(resources.getColor(R.color.gray_666666))
+            binding.walletStatusText.text = "Not Set"
+            binding.walletStatusText.setTextColor(resources.getColor(R.color.gray_666666))
             binding.walletStatusIcon.setImageDrawable(getDrawable(R.mipmap.icon_wallet_status_arror))
-            binding.tvLineWallet.setBackgroundColor(resources.getColor(R.color.gray_cccccc))
-            binding.llWallet.isClickable = true
-            binding.llWallet.onSafeClick {
+            binding.walletLine.setBackgroundColor(resources.getColor(R.color.gray_cccccc))
+            binding.walletLayout.isClickable = true
+            binding.walletLayout.onSafeClick {
                 when {
                     // The phone number has to be set before the password. Without it, the tip
                     // popup sends the user to phone setup instead.
@@ -164,7 +164,7 @@ class WithDrawalRulesActivity : BaseActivity() {
                             "Verify your Phone NO.",
                             "Hi there!, you need to set up first your phone number.",
                             "Let's Do it",
-                            binding.llWallet,
+                            binding.walletLayout,
                             object: CommonEmptyCallBack{
                                 override fun onCallBack() {
                                     EntryUtil.openSetPhone("Set Phone Number")

@@ -15,14 +15,14 @@ class WithDrawalStoreFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
     fun bindStoreInfo() {
         // If user info is not loaded yet, nothing is bound and no click listeners are set.
         val userInfo = CustomManager.userInfo ?: return
-        binding.storeName.text = userInfo.branchName
-        binding.storeAddress.text = userInfo.branchAddress
-        binding.phone.text = userInfo.branchPhone
-        binding.address.setOnClickListener {
+        binding.tvStoreName.text = userInfo.branchName
+        binding.tvStoreAddress.text = userInfo.branchAddress
+        binding.tvPhone.text = userInfo.branchPhone
+        binding.tvAddress.setOnClickListener {
             // The map opens at these fixed coordinates, not at the branch address shown above.
             UIUtils.openMap(requireActivity(), "37.7749", "-122.4194")
         }
-        binding.phone.setOnClickListener {
+        binding.tvPhone.setOnClickListener {
             val userInfo=  CustomManager.userInfo!!
             // Tapping does nothing when the branch has no phone number.
             if(!userInfo.branchPhone.isNullOrEmpty()){

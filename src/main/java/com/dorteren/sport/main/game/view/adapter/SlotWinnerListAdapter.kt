@@ -38,7 +38,7 @@ class SlotWinnerListAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.it
     }
 
     override fun convert(helper: BaseViewHolder, item: Data) {
-        val clWinner: ViewGroup = helper.getView<ConstraintLayout>(R.id.cl_winner)
+        val clWinner: ViewGroup = helper.getView<ConstraintLayout>(R.id.container)
         val tvName = helper.getView<TextView>(R.id.tv_name)
         val tvComment = helper.getView<TextView>(R.id.tv_comment)
         val tvDate = helper.getView<TextView>(R.id.tv_date)

@@ -30,7 +30,7 @@ class NewsListAdapter : BaseQuickAdapter<NewsDataModel, BaseViewHolder>(R.layout
         val tvAuthor = holder.getView<AppCompatTextView>(R.id.tv_author)
         val flag = holder.getView<RadiusTextView>(R.id.flag)
         val tvDesc = holder.getView<AppCompatTextView>(R.id.tv_desc)
-        val clIten = holder.getView<ConstraintLayout>(R.id.cl_item)
+        val clIten = holder.getView<ConstraintLayout>(R.id.constraintLayout)
         val ivPin = holder.getView<AppCompatImageView>(R.id.iv_pin)
 
         // publishDate is expected as "yyyy-MM-dd HH:mm:ss" and shown as "MM/dd", so "2023-04-07

@@ -53,8 +53,8 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
         // Hands the adapter the same list instance, so addAll in handleResponse needs only a
         // notify to show new rows.
         adapter.U0(newsList)
-        binding.newsList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-        binding.newsList.adapter = adapter
+        binding.rvNews.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        binding.rvNews.adapter = adapter
         viewModel.loadNews()
         // Pull to refresh and load more both call loadNews; only refresh resets the page first.
         binding.refreshLayout.y(::onRefreshData)

@@ -195,7 +195,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
             adapter.U0(promotionList)
         }
         // An empty list hides the RecyclerView and shows the empty state on contentStateView.
-        binding.newsList.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
+        binding.rvNews.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
         if (adapter.data.isEmpty()) binding.contentStateView.showEmpty()
         else binding.contentStateView.showContent()
         adapter.notifyDataSetChanged()
@@ -241,9 +241,9 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                 "Details"
             )
         }
-        binding.newsList.layoutManager =
+        binding.rvNews.layoutManager =
             LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        binding.newsList.adapter = adapter
+        binding.rvNews.adapter = adapter
     }
 
     fun selectTabByType(type: String) {

@@ -88,7 +88,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
                             "Details"
                         )
                     }
-                    binding.recyclerView.adapter = mAdapter
+                    binding.rvPromos.adapter = mAdapter
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -153,7 +153,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
 
     fun initView() {
         // Recycler init
-        binding.recyclerView.layoutManager =
+        binding.rvPromos.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 

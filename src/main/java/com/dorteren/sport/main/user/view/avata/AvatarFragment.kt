@@ -108,10 +108,10 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
         }
         binding.titleBar.leftView.setOnClickListener(::onBackClick)
         val avatarUrl = CustomManager.userInfo?.headShot ?: ""
-        loadAvatar(avatarUrl, binding.ivCurrent)
+        loadAvatar(avatarUrl, binding.avatarView)
         // Vertical scrolling is turned off, so the 15 heads show as four rows of up to 4 and the
         // grid does not scroll on its own.
-        binding.rvHead.layoutManager = object : GridLayoutManager(activity, 4) {
+        binding.listView.layoutManager = object : GridLayoutManager(activity, 4) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -119,7 +119,7 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
         // The adapter is given this list instance, so selection flags changed on heads show after
         // a notify call.
         rvAdapter = HeadListAdapter(heads, this::onHeadSelected)
-        binding.rvHead.adapter = rvAdapter
+        binding.listView.adapter = rvAdapter
         markCurrentHead()
     }
 

@@ -102,17 +102,17 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     }
 
     private fun updateSendCodeState() {
-        if (binding.etCaptcha.visibility == View.VISIBLE) {
-            val isCountingDown = binding.etCaptcha.countdownView.isCountingDown// countdown 是否在计时
+        if (binding.captchaInput.visibility == View.VISIBLE) {
+            val isCountingDown = binding.captchaInput.countdownView.isCountingDown// countdown 是否在计时
             // The captcha send button is enabled only when no countdown is running and the account
             // input is valid.
             val enabled = !isCountingDown && validateLoginInput().isEmpty()
-            binding.etCaptcha.countdownView.setEnabled(enabled)
+            binding.captchaInput.countdownView.setEnabled(enabled)
         }
     }
 
     private fun updateSubmitButton() {
-        val phone = binding.etAccount.getText().trim()
+        val phone = binding.accountPhoneInput.getText().trim()
 
         // With an empty account field the result is decided by validateLoginInput, which fails on
         // empty input, so the button stays disabled.
@@ -130,25 +130,25 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 //输入账号
                 val phoneForm = validateLoginInput()//验证登录/注册的 账号/手机号/邮箱
                 if (phoneForm.isNotEmpty()) {
-                    binding.etAccount.notifyError(phoneForm)
+                    binding.accountPhoneInput.notifyError(phoneForm)
                 }
                 phoneForm.isEmpty() && validatePwdOrOtp().isEmpty()
             }
         } else {
             validateLoginInput().isEmpty() && validatePwdOrOtp().isEmpty()
         }
-        binding.btnSubmit.setEnabled(enable)
+        binding.submitButton.setEnabled(enable)
     }
 
     //校验 登录/注册的 账号/手机号/邮箱
-    private fun validateLoginInput(form: String = binding.etAccount.getText()): String {
+    private fun validateLoginInput(form: String = binding.accountPhoneInput.getText()): String {
         var forminfo = ""
         // valButton also enables the send-code button on the password field; it turns true only
         // when the phone/email input passes.
         var valButton = false//这里是因为登录和注册没登陆，如果校验都通过，要解开邮箱的发送验证码按钮
 
         if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-            val stringform = binding.etAccount.getText().trim()
+            val stringform = binding.accountPhoneInput.getText().trim()
             if (stringform.isNotEmpty()) {
                 // Any input containing "@" is treated as an email; an all-digit input must match
                 // the phone pattern; any other input is tried as an email too.
@@ -185,15 +185,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             } else {
                 forminfo = getString(R.string.str_login_or_register_phone_rule5)
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-                    binding.btnSubmit.setText(R.string.str_login_register)
+                    binding.submitButton.setText(R.string.str_login_register)
                 } else {
-                    binding.btnSubmit.setText(R.string.str_login)
+                    binding.submitButton.setText(R.string.str_login)
                 }
-                binding.etAccount.fieldNameView.text =
+                binding.accountPhoneInput.fieldNameView.text =
                     getString(R.string.join_fast_edt_phone_email_hint)
 
             }
-            binding.etPassword.countdownView.setEnabled(valButton)
+            binding.otpCodeInput.countdownView.setEnabled(valButton)
             return hintIfInvalid(valButton, forminfo)
         } else {
             // Account mode accepts a phone, an email or a login name; hintIfInvalid turns the
@@ -225,7 +225,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
      * In BY_PHONE mode the second field holds a 6-digit code; otherwise it holds a password, and
      * its error is shown on etCaptcha.
      */
-    private fun validatePwdOrOtp(form: String = binding.etPassword.getText()): String {
+    private fun validatePwdOrOtp(form: String = binding.otpCodeInput.getText()): String {
         if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
             return hintIfInvalid(
                 RegexUtils.isNumber(form, 6), getString(R.string.str_otp_rule)
@@ -234,9 +234,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             val hintIfInvalid =
                 hintIfInvalid(RegexUtils.isPwdWhenLogin(form), getString(R.string.str_pwd_rule))
             if (hintIfInvalid.isEmpty()) {
-                binding.etCaptcha.notifyError("")
+                binding.captchaInput.notifyError("")
             } else {
-                binding.etCaptcha.notifyError(hintIfInvalid)
+                binding.captchaInput.notifyError(hintIfInvalid)
             }
             return hintIfInvalid
         }
@@ -246,7 +246,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     /**
      * 校验验证码
      */
-    private fun validateOtp(form: String = binding.etCaptcha.getText()): String {
+    private fun validateOtp(form: String = binding.captchaInput.getText()): String {
         // The extra OTP field is optional: it is checked only in account mode and only when filled
         // in, and then it must be 6 digits.
         if (viewModel.loginTypeLiveData.value != LoginType.BY_PHONE && form.isNotEmpty()) {
@@ -298,15 +298,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     }
 
     fun initView() {
-        binding.flClose.onSafeClick {
+        binding.closeContainer.onSafeClick {
             CustomManager.clearSession()
             requireActivity().finish()
         }
 
-        binding.btnSubmit.setOnSubmitListener {
+        binding.submitButton.setOnSubmitListener {
             KeyboardUtils.n(requireActivity())
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-                val phone = binding.etAccount.getText().trim()
+                val phone = binding.accountPhoneInput.getText().trim()
                 // In BY_PHONE mode the number sent drops its first character (for "09171234567",
                 // "9171234567" goes to the server), while an email address is sent whole;
                 // isPHPhone2 decides which path is taken, and substring(1) throws on an empty
@@ -316,7 +316,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 val resPhone = subStr.toString()
                 if (RegexUtils.isPHPhone2(phone)) {
                     Log.d(logTag, "手机 登录校验" + resPhone)
-                    val pwdOrOtp = binding.etPassword.getText().trim()
+                    val pwdOrOtp = binding.otpCodeInput.getText().trim()
                     val uuid = sign
                     val encryptedSign = encryptedSign
                     viewModel.login(
@@ -328,7 +328,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     )
                 } else {
                     Log.d(logTag, "邮箱 登录校验 " + phone)
-                    val pwdOrOtp = binding.etPassword.getText().trim()
+                    val pwdOrOtp = binding.otpCodeInput.getText().trim()
                     val uuid = sign
                     val encryptedSign = encryptedSign
                     viewModel.login(
@@ -345,41 +345,41 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 // login request goes out only after handleCaptchaCheckResult sees a successful
                 // check.
                 viewModel.getCaptcha()
-                binding.btnSubmit.reset()
-                binding.btnSubmit.setText("Login")
+                binding.submitButton.reset()
+                binding.submitButton.setText("Login")
             }
         }
-        binding.etPassword.countdownView.onSafeClick {
+        binding.otpCodeInput.countdownView.onSafeClick {
             if (validateLoginInput().isEmpty()) {
                 // Ignores taps while a countdown is running, so a second captcha/code request
                 // cannot start.
-                if (binding.etPassword.isCountingDown) return@onSafeClick
+                if (binding.otpCodeInput.isCountingDown) return@onSafeClick
                 viewModel.getCaptcha()
             }
         }
 
-        binding.etPassword.countdownView.setStopListener {
-            binding.etPassword.countdownView.text = getString(com.dorteren.sport.R.string.str_resent)
+        binding.otpCodeInput.countdownView.setStopListener {
+            binding.otpCodeInput.countdownView.text = getString(com.dorteren.sport.R.string.str_resent)
         }
 // ############################验证码############################################
 
-        binding.etCaptcha.countdownView.onSafeClick {
+        binding.captchaInput.countdownView.onSafeClick {
             if (validateLoginInput().isEmpty()) {
-                if (binding.etCaptcha.isCountingDown) return@onSafeClick
+                if (binding.captchaInput.isCountingDown) return@onSafeClick
                 val phoneNumber = formatPhoneNumber(
-                    binding.etAccount.getText().trim()
+                    binding.accountPhoneInput.getText().trim()
                 ).second
                 viewModel.sendOtp(1, phoneNumber)
 
                 // Clears any earlier code so an old OTP is not submitted with the newly sent one.
-                val editText = binding.etCaptcha.etEdit.text
+                val editText = binding.captchaInput.etEdit.text
                 editText?.clear()
                 SoftKeyboardUtils.hideSoftKeyboard(requireContext())
 
             }
         }
 
-        binding.etAccount.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.accountPhoneInput.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -387,12 +387,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val value = binding.etAccount.getText().trim()
+                val value = binding.accountPhoneInput.getText().trim()
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                     // In phone mode the send-code button follows the input live, and stays off
                     // while a countdown runs.
-                    binding.etPassword.countdownView.isEnabled =
-                        ((RegexUtils.isPHPhone2(value) || RegexUtils.isEmail(value)) && !binding.etPassword.countdownView.isCountingDown)
+                    binding.otpCodeInput.countdownView.isEnabled =
+                        ((RegexUtils.isPHPhone2(value) || RegexUtils.isEmail(value)) && !binding.otpCodeInput.countdownView.isCountingDown)
                 }
 
                 updateSubmitButton()
@@ -401,15 +401,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         })
 
         // ##################登录页回调########################
-        binding.etAccount.setGetFocusChangeListener {
-            val phone = binding.etAccount.getText().trim()
+        binding.accountPhoneInput.setGetFocusChangeListener {
+            val phone = binding.accountPhoneInput.getText().trim()
             if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && phone.isEmpty()) {
-                binding.etAccount.notifyError(getString(R.string.str_login_or_register_phone_rule4))
+                binding.accountPhoneInput.notifyError(getString(R.string.str_login_or_register_phone_rule4))
             }
         }
 
-        binding.etAccount.setLoseFocusChangeListener {
-            val str = binding.etAccount.getText().trim()
+        binding.accountPhoneInput.setLoseFocusChangeListener {
+            val str = binding.accountPhoneInput.getText().trim()
             Log.d(logTag, "输入框失去焦点 " + str)
             if (str.isNotEmpty()) {
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
@@ -421,7 +421,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                         val subStr = str.substring(1)
                         viewModel.checkPhoneOrEmail(subStr)
                     } else {
-                        binding.etAccount.notifyError(validateLoginInput())
+                        binding.accountPhoneInput.notifyError(validateLoginInput())
                     }
                 } else {
                     updateSubmitButton()
@@ -429,7 +429,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             }
         }
 
-        binding.etPassword.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.otpCodeInput.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -441,7 +441,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             }
         })
 
-        binding.etCaptcha.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.captchaInput.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -452,30 +452,30 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             }
         })
 
-        binding.etPassword.setValidator { validatePwdOrOtp(it) }
-        binding.etCaptcha.setValidator { validateOtp(it) }
-        binding.etCaptcha.visibleOrGone(isOtpEnabled())
-        binding.etCaptcha.countdownView.setStopListener {
+        binding.otpCodeInput.setValidator { validatePwdOrOtp(it) }
+        binding.captchaInput.setValidator { validateOtp(it) }
+        binding.captchaInput.visibleOrGone(isOtpEnabled())
+        binding.captchaInput.countdownView.setStopListener {
             updateSendCodeState()
         }
 
-        binding.etAccount.countdownView.setStopListener {
-            binding.etAccount.countdownView.setEnabled(
-                !binding.etAccount.countdownView.isCountingDown && validateLoginInput().isEmpty()
+        binding.accountPhoneInput.countdownView.setStopListener {
+            binding.accountPhoneInput.countdownView.setEnabled(
+                !binding.accountPhoneInput.countdownView.isCountingDown && validateLoginInput().isEmpty()
             )
         }
 
-        binding.tvSwitchMode.onSafeClick {
+        binding.switchModeText.onSafeClick {
             viewModel.switchLoginType()
         }
 
 
-        binding.tvQuestion.onSafeClick {
+        binding.questionText.onSafeClick {
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                 contactCustomerService()
             } else {
                 EntryUtil.openForgotPassword(
-                    getString(R.string.str_forgot_password), binding.etAccount.getText().trim()
+                    getString(R.string.str_forgot_password), binding.accountPhoneInput.getText().trim()
                 )
             }
         }
@@ -508,9 +508,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             indexOfPrivacy + "Privacy Policy".length,
             0
         )//设置协议字体样式
-        binding.tvTermsNew.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvTermsNew.setText(builder, TextView.BufferType.SPANNABLE)
-        binding.tvTermsNew.show()
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsText.setText(builder, TextView.BufferType.SPANNABLE)
+        binding.termsText.show()
 
         updateSubmitButton()
         //######################切换登录类型#######################
@@ -541,7 +541,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             getString(R.string.str_cannot_receive_code),
             getString(R.string.str_cannot_receive_code_text),
             getString(R.string.str_cannot_receive_code_btn),
-            binding.btnSubmit, object : CommonEmptyCallBack {
+            binding.submitButton, object : CommonEmptyCallBack {
                 override fun onCallBack() {
                 }
             }
@@ -565,8 +565,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             Status.SUCCESS -> {
                 showLoading(false)
                 if (resource.payload == true) {
-                    binding.etPassword.startCountdown()
-                    if (RegexUtils.isEmail(binding.etAccount.getText())) {
+                    binding.otpCodeInput.startCountdown()
+                    if (RegexUtils.isEmail(binding.accountPhoneInput.getText())) {
                         TopToast(
                             context
                         ).showSuccess(com.dorteren.sport.R.string.send_code_email_successful)
@@ -596,10 +596,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             Status.LOADING -> showLoading(true)
             Status.SUCCESS -> {
                 showLoading(false)
-                binding.etCaptcha.countdownView.resetText(getString(R.string.str_send))
+                binding.captchaInput.countdownView.resetText(getString(R.string.str_send))
                 if (resource.payload == true) {
-                    Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.etAccount.getText())
-                    if (RegexUtils.isEmail(binding.etAccount.getText())) {
+                    Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.accountPhoneInput.getText())
+                    if (RegexUtils.isEmail(binding.accountPhoneInput.getText())) {
                         TopToast(
                             context
                         ).showSuccess(com.dorteren.sport.R.string.send_code_email_successful)
@@ -610,13 +610,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     }
                 } else {
                     TopToast(context).showText("Unexpected Error")
-                    Log.d(logTag, "验证码校验------>登录页的输入框 vc " + binding.etAccount.getText())
+                    Log.d(logTag, "验证码校验------>登录页的输入框 vc " + binding.accountPhoneInput.getText())
                 }
             }
 
             Status.ERROR -> {
                 showLoading(false)
-                Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.etAccount.getText())
+                Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.accountPhoneInput.getText())
                 TopToast(context).showText(resource.errorText)
             }
 
@@ -634,9 +634,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     // accountRegistered is passed as isLogin in the phone login, so it decides
                     // between login and register on the server side.
                     accountRegistered = false
-                    binding.btnSubmit.setText(R.string.str_register)
+                    binding.submitButton.setText(R.string.str_register)
                 } else {
-                    binding.btnSubmit.setText(R.string.str_login)
+                    binding.submitButton.setText(R.string.str_login)
                     accountRegistered = true
                 }
             }
@@ -706,7 +706,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                                     getString(R.string.str_phone_popu_title1),
                                     getString(R.string.str_phone_popu_desc1),
                                     "Let's Do it",
-                                    binding.btnSubmit, object : CommonEmptyCallBack {
+                                    binding.submitButton, object : CommonEmptyCallBack {
                                         override fun onCallBack() {
                                             EntryUtil.openSetPhoneNumber(
                                                 getString(R.string.str_set_phone_number)
@@ -728,8 +728,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                             TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
                             requireActivity().finish()
                         }
-                        binding.btnSubmit.reset()
-                        binding.btnSubmit.setText(R.string.str_login)
+                        binding.submitButton.reset()
+                        binding.submitButton.setText(R.string.str_login)
 
                         return
                     }
@@ -742,26 +742,26 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
 
             Status.ERROR -> {
                 showLoading(false)
-                binding.btnSubmit.reset()
+                binding.submitButton.reset()
                 if (accountRegistered == true) {
-                    binding.btnSubmit.setText(R.string.str_login)
+                    binding.submitButton.setText(R.string.str_login)
                 } else if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT) {
-                    binding.btnSubmit.setText(R.string.str_login)
+                    binding.submitButton.setText(R.string.str_login)
                 } else {
-                    binding.btnSubmit.setText(R.string.str_register)
+                    binding.submitButton.setText(R.string.str_register)
                 }
                 // A running code countdown is refreshed and the send-code button is re-enabled so
                 // the user can request a new code after a failed login.
-                if (binding.etPassword.isCountingDown) {
-                    binding.etPassword.updateCodeButton()
+                if (binding.otpCodeInput.isCountingDown) {
+                    binding.otpCodeInput.updateCodeButton()
                 }
-                binding.etPassword.countdownView.isEnabled = true
+                binding.otpCodeInput.countdownView.isEnabled = true
                 // Error codes with special handling: GW_910036 also shows the extra OTP field in
                 // account mode, and GW_910024 opens the relogin dialog instead of a toast.
                 when (resource.head.errCode) {
                     "GW_910036" -> {   //需要开启验证码
-                        if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && binding.etCaptcha.visibility != View.VISIBLE) {
-                            binding.etCaptcha.show()
+                        if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && binding.captchaInput.visibility != View.VISIBLE) {
+                            binding.captchaInput.show()
                         }
                         TopToast(context).showText(resource.errorText)
                         return
@@ -809,7 +809,7 @@ private fun onPhonePopupCloseClick(it: View) {
     private fun applyLoginTypeUi(loginType: LoginType?) {
         when (loginType) {
             LoginType.BY_PHONE -> {
-                binding.etAccount.run {
+                binding.accountPhoneInput.run {
                     setInputContentType(CustomCountEditText2.InputContentType.NONE)
                     setInputMaxLength(50)
                     setShowPrefix(false)
@@ -817,20 +817,20 @@ private fun onPhonePopupCloseClick(it: View) {
                     setHintText(getString(R.string.join_fast_edt_phone_email_hint))
                     setFieldName(getString(R.string.join_fast_edt_phone_email_hint))
                 }
-                binding.etPassword.run {
+                binding.otpCodeInput.run {
                     setInputContentType(CustomCountEditText2.InputContentType.INTEGER)
                     setInputMaxLength(6)
                     setShowSendCode(true)
                     setHintText(getString(R.string.join_contact_edt_vercode_lable1))
                     setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
                 }
-                binding.tvSwitchMode.text = getString(R.string.str_login_via_account)
-                binding.tvQuestion.text = getString(R.string.str_cannot_receive_code)
-                binding.btnSubmit.setText(R.string.str_login_register)
+                binding.switchModeText.text = getString(R.string.str_login_via_account)
+                binding.questionText.text = getString(R.string.str_cannot_receive_code)
+                binding.submitButton.setText(R.string.str_login_register)
             }
 
             else -> {
-                binding.etAccount.run {
+                binding.accountPhoneInput.run {
                     setInputContentType(CustomCountEditText2.InputContentType.NONE)
                     setInputMaxLength(50)
                     setShowPrefix(false)
@@ -838,7 +838,7 @@ private fun onPhonePopupCloseClick(it: View) {
                     setHintText(getString(R.string.str_account_name_or_phone))
                     setFieldName(getString(R.string.str_account_name_or_phone))
                 }
-                binding.etPassword.run {
+                binding.otpCodeInput.run {
                     setInputContentType(CustomCountEditText2.InputContentType.PWD)
                     setInputMaxLength(50)
                     setShowSendCode(false)
@@ -849,19 +849,19 @@ private fun onPhonePopupCloseClick(it: View) {
                     setHintText(getString(R.string.str_password))
                     setFieldName(getString(R.string.str_password))
                 }
-                binding.tvSwitchMode.text = getString(R.string.str_login_via_sms_verification_code)
-                binding.tvQuestion.text = getString(R.string.str_forget_password)
-                binding.btnSubmit.setText(R.string.str_login)
+                binding.switchModeText.text = getString(R.string.str_login_via_sms_verification_code)
+                binding.questionText.text = getString(R.string.str_forget_password)
+                binding.submitButton.setText(R.string.str_login)
             }
         }
         // The extra OTP field is shown only in account mode with the site OTP switch on;
         // onCaptchaSwitchChanged reapplies the same rule when site info changes.
-        binding.etCaptcha.visibleOrGone(
+        binding.captchaInput.visibleOrGone(
             loginType == LoginType.BY_ACCOUNT && isOtpEnabled()
         )
-        binding.etAccount.initView()
-        binding.etPassword.initView()
-        binding.etCaptcha.initView()
+        binding.accountPhoneInput.initView()
+        binding.otpCodeInput.initView()
+        binding.captchaInput.initView()
     }
 
     private fun handleCaptchaCheckResult(resource: ResponseData<CaptchaCheckItRsp>) {
@@ -880,7 +880,7 @@ private fun onPhonePopupCloseClick(it: View) {
                     return
                 }
                 val phoneNumber = formatPhoneNumber(
-                    binding.etAccount.getText().trim()
+                    binding.accountPhoneInput.getText().trim()
                 ).second
 
                 // The captcha proof is the token from the last captcha fetch and the points the
@@ -903,9 +903,9 @@ private fun onPhonePopupCloseClick(it: View) {
 
                     else -> {
                         viewModel.login(
-                            userName = binding.etAccount.getText().trim(),
-                            password = binding.etPassword.getText().trim(),
-                            otp = binding.etCaptcha.getText().trim(),
+                            userName = binding.accountPhoneInput.getText().trim(),
+                            password = binding.otpCodeInput.getText().trim(),
+                            otp = binding.captchaInput.getText().trim(),
                             isLogin = true,
                             uuid = sign,
                             captchaToken = encryptedSign
@@ -1006,7 +1006,7 @@ private fun onPhonePopupCloseClick(it: View) {
 
     private fun onCaptchaSwitchChanged(siteInfo: SiteInfoRsp?) {
         val loginType = viewModel.loginTypeLiveData.value
-        binding.etCaptcha.visibleOrGone(
+        binding.captchaInput.visibleOrGone(
             loginType == LoginType.BY_ACCOUNT && isOtpEnabled()
         )
 

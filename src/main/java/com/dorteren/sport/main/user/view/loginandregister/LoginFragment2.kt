@@ -63,10 +63,10 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
      * 只有验证码的输入框，带具体校验规则
      */
     private fun updateCaptchaButton() {
-        if (binding.etCaptcha.isVisible) {
+        if (binding.captchaInput.isVisible) {
             // The captcha send button is enabled only when no countdown is running and the first
             // field is valid.
-            binding.etCaptcha.sendCodeView().isEnabled = !binding.etCaptcha.sendCodeView().isCountingDown()
+            binding.captchaInput.sendCodeView().isEnabled = !binding.captchaInput.sendCodeView().isCountingDown()
                     && validFirstField().isEmpty()
         }
     }
@@ -115,9 +115,9 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             // In account mode the password error is shown on the extra code field, and cleared
             // there once the password is valid.
             if (it.isNotEmpty()) {
-                binding.etCaptcha.setErrorText(it)
+                binding.captchaInput.setErrorText(it)
             } else {
-                binding.etCaptcha.setErrorText("")
+                binding.captchaInput.setErrorText("")
             }
         }
     }
@@ -126,7 +126,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
     /**
      * 检查第三个字符串,带具体校验规则
      */
-    private fun validThirdField(inputSecondField: String = binding.etCaptcha.getText()) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
+    private fun validThirdField(inputSecondField: String = binding.captchaInput.getText()) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
         ""
     } else {
         // The extra code is optional: an empty field counts as valid, and if anything is typed it
@@ -318,7 +318,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 }
                 Status.SUCCESS -> {
                     showLoading(false)
-                    binding.etCaptcha.sendCodeView()
+                    binding.captchaInput.sendCodeView()
                         .startCountDown(getString(R.string.str_send))
                     val response = data.payload
                     if (response == true) {
@@ -361,8 +361,8 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                     } else if (data.errorText.errCode == "GW_910036") {
                         // 显示 etCaptcha
                         if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT) {
-                            if (!binding.etCaptcha.isVisible) {
-                                binding.etCaptcha.show()
+                            if (!binding.captchaInput.isVisible) {
+                                binding.captchaInput.show()
                             }
                         }
                         TopToast(context).showError(data.errorMessage)
@@ -397,8 +397,8 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                     setFieldName(getString(R.string.join_contact_edt_vercode_lable))
                 }
 
-                binding.tvSwitchMode.setText("Login via account and password")
-                binding.tvQuestion.setText("No Receive Code?")
+                binding.switchModeText.setText("Login via account and password")
+                binding.questionText.setText("No Receive Code?")
             } else {
                 binding.accountPhoneInput.run {
                     setInputContentType(CustomCountEditText2.InputContentType.NONE)
@@ -421,23 +421,23 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                     setFieldName(getString(R.string.str_password))
                 }
 
-                binding.tvSwitchMode.setText("Login via SMS verification code")
-                binding.tvQuestion.setText(getString(R.string.str_forget_password))
+                binding.switchModeText.setText("Login via SMS verification code")
+                binding.questionText.setText(getString(R.string.str_forget_password))
             }
             // The extra code field is shown only in account mode and only while the site's OTP
             // switch is on; it is checked again whenever the site info changes.
-            binding.etCaptcha.visibleOrGone(data == LoginType.BY_ACCOUNT && isOtpSwitchOn())
+            binding.captchaInput.visibleOrGone(data == LoginType.BY_ACCOUNT && isOtpSwitchOn())
             // All inputs are cleared on a mode switch, because the same two fields hold a phone
             // number and OTP in one mode and an account name and password in the other.
             binding.accountPhoneInput.resetInput()
             binding.otpCodeInput.resetInput()
 
-            binding.etCaptcha.resetInput()
+            binding.captchaInput.resetInput()
         }
 
 
         CustomManager.siteInfoLive.observe(viewLifecycleOwner) {data ->
-            binding.etCaptcha.visibleOrGone(viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && isOtpSwitchOn())
+            binding.captchaInput.visibleOrGone(viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && isOtpSwitchOn())
         }
 
 
@@ -531,12 +531,12 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             }
         }
 
-        binding.etCaptcha.sendCodeView().onSafeClick {
-            if (validFirstField().isEmpty() && !binding.etCaptcha.isCodeSending()) {
+        binding.captchaInput.sendCodeView().onSafeClick {
+            if (validFirstField().isEmpty() && !binding.captchaInput.isCodeSending()) {
                 val numberData = validatePhoneNumber(binding.accountPhoneInput.getText().trim())
                 viewModel.sendOtpCode2(1, numberData.second)
                 // The old code is cleared so it cannot be sent along with the new one.
-                binding.etCaptcha.etEdit.getText()?.clear()
+                binding.captchaInput.etEdit.getText()?.clear()
             }
         }
 
@@ -561,7 +561,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             }
         })
 
-        binding.etCaptcha.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.captchaInput.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -571,11 +571,11 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
 
         binding.accountPhoneInput.setValidator(::validFirstField)
         binding.otpCodeInput.setValidator(::validSecondField)
-        binding.etCaptcha.setValidator(::validThirdField)
+        binding.captchaInput.setValidator(::validThirdField)
 
-        binding.etCaptcha.visibleOrGone(isOtpSwitchOn())
+        binding.captchaInput.visibleOrGone(isOtpSwitchOn())
 
-        binding.etCaptcha.sendCodeView().setStopListener { updateCaptchaButton() }
+        binding.captchaInput.sendCodeView().setStopListener { updateCaptchaButton() }
         binding.accountPhoneInput.sendCodeView().setStopListener {
             // When the countdown ends, the send button is enabled again only if the number is
             // still valid.
@@ -584,11 +584,11 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             binding.accountPhoneInput.sendCodeView().resetText(getString(R.string.str_send))
         }
 
-        binding.tvSwitchMode.onSafeClick {
+        binding.switchModeText.onSafeClick {
             viewModel.switchLoginMode()
         }
 
-        binding.tvQuestion.onSafeClick {
+        binding.questionText.onSafeClick {
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                 EntryUtil.closeZohoChat()
             } else {

@@ -136,19 +136,19 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     //拿到验证码校验结果
                     binding.etCaptcha.countButton().startCountDown(getString(R.string.str_send))
                     if(true == response.data){
-                        Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.etAccount.text)
+                        Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.etAccountPhone.text)
                         TopToast(context)
                             .show(R.string.send_code_phone_successful)
                     }else{
                         TopToastV2(context).show("Unexpected Error")
-                        Log.d(logTag,"验证码校验------>登录页的输入框 vc " + binding.etAccount.text)
+                        Log.d(logTag,"验证码校验------>登录页的输入框 vc " + binding.etAccountPhone.text)
                     }
 
                 }
 
                 Status.ERROR ->{
                     showLoading(false)
-                    Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.etAccount.text)
+                    Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.etAccountPhone.text)
                     TopToastV2(context).show(response.message)
                 }else->{}
             }
@@ -199,7 +199,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             // compare it against "BY_PHONE" and "BY_ACCOUNT". Renaming the enum
                             // constants would break the restore.
                             SPUtils.putString("loginType", viewModel.loginType().value.toString(), requireContext())
-                            SPUtils.putString("lastLoginAccount", binding.etAccount.text.toString().trim(), requireContext())
+                            SPUtils.putString("lastLoginAccount", binding.etAccountPhone.text.toString().trim(), requireContext())
                             SPUtils.putString("thirdPartLoginType", "", requireContext())
                         }
 
@@ -324,12 +324,12 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
                     // Any running SMS countdown is cancelled so the user can request a code again
                     // after the failure.
-                    if (binding.etVercode.isCountingDown()) {
-                        binding.etVercode.stopCountDown()
+                    if (binding.etOtpCode.isCountingDown()) {
+                        binding.etOtpCode.stopCountDown()
                     }
 
 
-                    binding.etVercode.countButton().isEnabled = true
+                    binding.etOtpCode.countButton().isEnabled = true
                     when (response.info.errCode) {
                         "GW_910024" -> {
                             showReloginDialog(response.message)
@@ -380,38 +380,38 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
                 when (loginType) {
                     LoginType.BY_PHONE -> {
-                        binding.etAccount.setInputContentType(CustomCountEditText4.InputContentType.NONE)
-                        binding.etAccount.setInputMaxLength(50)
-                        binding.etAccount.setShowPrefix(false)
-                        binding.etAccount.setHintText(getString(R.string.join_fast_phone))
-                        binding.etAccount.setFieldName(getString(R.string.join_fast_phone))
+                        binding.etAccountPhone.setInputContentType(CustomCountEditText4.InputContentType.NONE)
+                        binding.etAccountPhone.setInputMaxLength(50)
+                        binding.etAccountPhone.setShowPrefix(false)
+                        binding.etAccountPhone.setHintText(getString(R.string.join_fast_phone))
+                        binding.etAccountPhone.setFieldName(getString(R.string.join_fast_phone))
 
-                        binding.etVercode.setInputContentType(CustomCountEditText4.InputContentType.INTEGER)
-                        binding.etVercode.setInputMaxLength(6)
-                        binding.etVercode.setHintText(getString(R.string.join_contact_edt_vercode_lable1))
-                        binding.etVercode.setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
+                        binding.etOtpCode.setInputContentType(CustomCountEditText4.InputContentType.INTEGER)
+                        binding.etOtpCode.setInputMaxLength(6)
+                        binding.etOtpCode.setHintText(getString(R.string.join_contact_edt_vercode_lable1))
+                        binding.etOtpCode.setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
                         binding.tvSwitchMode.setText(getString(R.string.str_login_via_password))
                         binding.btnSubmit.setText(R.string.str_login_register)
 
-                        binding.etVercode.visibility = View.GONE
+                        binding.etOtpCode.visibility = View.GONE
                         binding.layoutPhoneTips.visibility = View.VISIBLE
                     }
 
                     else -> {
-                        binding.etAccount.setInputContentType(CustomCountEditText4.InputContentType.NONE)
-                        binding.etAccount.setInputMaxLength(50)
-                        binding.etAccount.setShowPrefix(false)
-                        binding.etAccount.setHintText(getString(R.string.str_account_name_or_phone))
-                        binding.etAccount.setFieldName(getString(R.string.str_account_name_or_phone))
+                        binding.etAccountPhone.setInputContentType(CustomCountEditText4.InputContentType.NONE)
+                        binding.etAccountPhone.setInputMaxLength(50)
+                        binding.etAccountPhone.setShowPrefix(false)
+                        binding.etAccountPhone.setHintText(getString(R.string.str_account_name_or_phone))
+                        binding.etAccountPhone.setFieldName(getString(R.string.str_account_name_or_phone))
 
-                        binding.etVercode.setInputContentType(CustomCountEditText4.InputContentType.PWD)
-                        binding.etVercode.setInputMaxLength(16)
-                        binding.etVercode.setHintText(getString(R.string.str_password))
-                        binding.etVercode.setFieldName(getString(R.string.str_password))
+                        binding.etOtpCode.setInputContentType(CustomCountEditText4.InputContentType.PWD)
+                        binding.etOtpCode.setInputMaxLength(16)
+                        binding.etOtpCode.setHintText(getString(R.string.str_password))
+                        binding.etOtpCode.setFieldName(getString(R.string.str_password))
                         binding.tvSwitchMode.setText(getString(R.string.str_login_via_sms_verification_code1))
                         binding.btnSubmit.setText(R.string.str_login)
 
-                        binding.etVercode.visibility = View.VISIBLE
+                        binding.etOtpCode.visibility = View.VISIBLE
                         binding.layoutPhoneTips.visibility = View.GONE
                     }
                 }
@@ -420,8 +420,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 // switch is on.
                 binding.etCaptcha.visibleOrGone(loginType == LoginType.BY_ACCOUNT && isOtpSwitchEnabled())
                 //切换时清除输入框内容
-                binding.etAccount.clearInput()
-                binding.etVercode.clearInput()
+                binding.etAccountPhone.clearInput()
+                binding.etOtpCode.clearInput()
                 binding.etCaptcha.clearInput()
 
                 //回显的是之前输入过的信息  切换登录方式的时候显示上一次登录
@@ -434,15 +434,15 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     //手机号登录回显手机号
                     if (account.equals("BY_PHONE") && loginType == LoginType.BY_PHONE) {
                         val pwdFlag = SPUtils.getBoolean("loginPwdFlag",false,requireActivity())
-                        if(!pwdFlag) binding.etAccount.etEdit.setText(lastLoginAccount)
+                        if(!pwdFlag) binding.etAccountPhone.etEdit.setText(lastLoginAccount)
                     } else if (account.equals("BY_PHONE") && loginType == LoginType.BY_ACCOUNT) {
                         val pwdFlag = SPUtils.getBoolean("loginPwdFlag",false,requireActivity())
-                        if(pwdFlag) binding.etAccount.etEdit.setText(lastLoginAccount)
+                        if(pwdFlag) binding.etAccountPhone.etEdit.setText(lastLoginAccount)
 
                     } else if (account.equals("BY_ACCOUNT") && loginType == LoginType.BY_ACCOUNT) {
-                        binding.etAccount.etEdit.setText(lastLoginAccount)
+                        binding.etAccountPhone.etEdit.setText(lastLoginAccount)
                     } else {
-                        binding.etAccount.clearInput()
+                        binding.etAccountPhone.clearInput()
                     }
                 }
 
@@ -467,7 +467,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             return@observe
                         }
 
-                        val phoneAndPassword = parseAccount(binding.etAccount.text.toString().trim())
+                        val phoneAndPassword = parseAccount(binding.etAccountPhone.text.toString().trim())
 
                         // The key is built from the device token of the last captcha fetch and the
                         // point string from the verify listener, joined as "<token>---<points>"
@@ -487,7 +487,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         else{
                             // Account login sends the OTP from the captcha field, and the password
                             // comes from etVercode, which holds the password in account mode.
-                            viewModel.loginByAccount(binding.etAccount.text.toString().trim(), binding.etVercode.text.toString().trim(), otp = binding.etCaptcha.text.toString().trim(),
+                            viewModel.loginByAccount(binding.etAccountPhone.text.toString().trim(), binding.etOtpCode.text.toString().trim(), otp = binding.etCaptcha.text.toString().trim(),
                                 isVerBlockBinding = true, verifyFlowId = verifyFlowId,verifyKey = verifyKey)
                         }
 
@@ -621,7 +621,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             Constant.agreeTermsKey(),
             Boolean::class.java
         ).observe(this) { isChecked ->
-            binding.cbAgreeTerms.isChecked = isChecked
+            binding.cbAgree.isChecked = isChecked
         }
 
 
@@ -646,7 +646,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     if (viewModel.loginType().value == LoginType.BY_PHONE) {
                         EnterCodeFragment.start(
                             activity,
-                            binding.etAccount.text.toString().trim().substring(1),
+                            binding.etAccountPhone.text.toString().trim().substring(1),
                             "phone",
                             loginMode,
                             verifyFlowId,
@@ -666,7 +666,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     if (viewModel.loginType().value == LoginType.BY_PHONE) {
                         EnterCodeFragment.start(
                             activity,
-                            binding.etAccount.text.toString().trim().substring(1),
+                            binding.etAccountPhone.text.toString().trim().substring(1),
                             "phone",
                             loginMode,
                             verifyFlowId,
@@ -702,7 +702,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 visitorLogin=false
                 // Without agreement nothing is sent. The terms dialog's agree button replays this
                 // same flow.
-                if (!binding.cbAgreeTerms.isChecked) {//如果 不勾选，直接弹出 提示
+                if (!binding.cbAgree.isChecked) {//如果 不勾选，直接弹出 提示
                     showTermsDialog()
 
                     //stop loading
@@ -717,12 +717,12 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 // In phone mode, input that is not a phone number is treated as an email and goes
                 // straight to code entry.
                 if(viewModel.loginType().value == LoginType.BY_PHONE){
-                    if(RegexUtils.isPHPhone2(binding.etAccount.text.toString().trim())){
-                        viewModel.verifyBlockPhone(binding.etAccount.text.toString().trim().substring(1))
+                    if(RegexUtils.isPHPhone2(binding.etAccountPhone.text.toString().trim())){
+                        viewModel.verifyBlockPhone(binding.etAccountPhone.text.toString().trim().substring(1))
                     }else{
                         EnterCodeFragment.start(
                             activity,
-                            binding.etAccount.text.toString().trim(),
+                            binding.etAccountPhone.text.toString().trim(),
                             "email",
                             loginMode,
                             verifyFlowId,
@@ -734,8 +734,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
                 }
                 else{
-                    if(RegexUtils.isPHPhone2(binding.etAccount.text.toString().trim())){
-                        viewModel.verifyBlockPhone(binding.etAccount.text.toString().trim().substring(1))
+                    if(RegexUtils.isPHPhone2(binding.etAccountPhone.text.toString().trim())){
+                        viewModel.verifyBlockPhone(binding.etAccountPhone.text.toString().trim().substring(1))
                     }else{
                         //先进行验证码
                         viewModel.getCaptcha()
@@ -768,41 +768,41 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 }
             }
 
-            binding.btnVisitorLogin.visibility = if (visitorSwitch?.AP?.ANDROID == true) android.view.View.VISIBLE else android.view.View.GONE
+            binding.btnVisitor.visibility = if (visitorSwitch?.AP?.ANDROID == true) android.view.View.VISIBLE else android.view.View.GONE
 
-            binding.btnVisitorLogin.setOnSubmitListener {
+            binding.btnVisitor.setOnSubmitListener {
                 visitorLogin=true
-                if (!binding.cbAgreeTerms.isChecked) {
+                if (!binding.cbAgree.isChecked) {
                     showTermsDialog()
                 } else{
                     //先进行验证码
                     viewModel.getCaptcha()
                 }
                 //stop loading
-                binding.btnVisitorLogin.stopLoading()
+                binding.btnVisitor.stopLoading()
             }
 
 
-            binding.etVercode.countButton().onSafeClick {
+            binding.etOtpCode.countButton().onSafeClick {
                 //发送短信前 对手机号码进行一层正则判断
                 if(validateLoginInput().isEmpty()){
                     // A captcha is requested only when the input is valid and no countdown is
                     // running, so repeated taps cannot fetch several captchas.
-                    if(!binding.etVercode.isCountingDown()){
+                    if(!binding.etOtpCode.isCountingDown()){
                         //先进行验证码
                         viewModel.getCaptcha()
                     }
                 }
             }
 
-            binding.etVercode.countButton().setStopListener {
-                binding.etVercode.countButton().setText(getString(R.string.str_resent))//倒计时结束，按钮显示重新发送
+            binding.etOtpCode.countButton().setStopListener {
+                binding.etOtpCode.countButton().setText(getString(R.string.str_resent))//倒计时结束，按钮显示重新发送
             }
 
 
 
             //TextChange
-            binding.etAccount.etEdit.addTextChangedListener(object : TextWatcher {
+            binding.etAccountPhone.etEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -820,8 +820,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 }
             })
 
-            binding.etAccount.setGetFocusChangeListener {
-                val userInput = binding.etAccount.text.toString().trim()
+            binding.etAccountPhone.setGetFocusChangeListener {
+                val userInput = binding.etAccountPhone.text.toString().trim()
                 if(viewModel.loginType().value == LoginType.BY_ACCOUNT){
                     userInput.length
                 }
@@ -829,8 +829,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
 
             //账号输入框失去焦点
-            binding.etAccount.setLoseFocusChangeListener {
-                val userInput = binding.etAccount.text.toString().trim()
+            binding.etAccountPhone.setLoseFocusChangeListener {
+                val userInput = binding.etAccountPhone.text.toString().trim()
                 Log.d(logTag, "输入框失去焦点 " + userInput)
 
 
@@ -844,7 +844,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                 viewModel.checkUserRegister(userInput.substring(1))
                             }
                             else{
-                                binding.etAccount.showError(validateLoginInput())
+                                binding.etAccountPhone.showError(validateLoginInput())
                             }
                         }
                         else{
@@ -855,21 +855,21 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             }
 
 
-            binding.etVercode.setLoseFocusChangeListener {
-                val pwdOtp = binding.etVercode.text.toString().trim()
+            binding.etOtpCode.setLoseFocusChangeListener {
+                val pwdOtp = binding.etOtpCode.text.toString().trim()
                 Log.d(logTag, "输入框失去焦点 ")
                 if (pwdOtp.isNotEmpty() && pwdOtp.length > 0) {
                     if(viewModel.loginType().value == LoginType.BY_ACCOUNT){
                         // A password error is only shown on focus loss, and only in account mode.
                         if(!RegexUtils.isPwdWhenLogin((pwdOtp))){
-                            binding.etVercode.showError(validatePwdOrOtp())
+                            binding.etOtpCode.showError(validatePwdOrOtp())
                         }
                     }
                 }
             }
 
             //TextChange
-            binding.etVercode.etEdit.addTextChangedListener(object : TextWatcher {
+            binding.etOtpCode.etEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -919,10 +919,10 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             }
 
 
-            binding.etAccount.countButton().setStopListener {
+            binding.etAccountPhone.countButton().setStopListener {
                 // The account resend button is re-enabled only once the countdown is over and the
                 // input is valid.
-                binding.etAccount.countButton().isEnabled = !binding.etAccount.countButton().isCounting() && validateLoginInput().isEmpty()
+                binding.etAccountPhone.countButton().isEnabled = !binding.etAccountPhone.countButton().isCounting() && validateLoginInput().isEmpty()
             }
 
 
@@ -931,10 +931,10 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 viewModel.switchLoginType()
             }
 
-        FontUtil.mediumFont(binding.tvTitle)
+        FontUtil.mediumFont(binding.tvHeaderTitle)
         //忘记密码
         binding.tvForgotPassword.setOnClickListener {
-            EntryUtil.toForgotPasswordPage(getString(R.string.str_forgot_password), binding.etAccount.text.toString().trim())
+            EntryUtil.toForgotPasswordPage(getString(R.string.str_forgot_password), binding.etAccountPhone.text.toString().trim())
         }
 
 
@@ -998,13 +998,13 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
         // The listener is attached before the stored value is applied, so the restored state is
         // also posted and persisted.
-        binding.cbAgreeTerms.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbAgree.setOnCheckedChangeListener { buttonView, isChecked ->
             LiveEventBus.get(Constant.agreeTermsKey()).post(isChecked)
 
             SPUtils.putBoolean(Constant.agreeTermsKey(), isChecked,requireContext())
         }
             // The agreement checkbox defaults to checked when nothing has been stored.
-            binding.cbAgreeTerms.isChecked = SPUtils.getBoolean(Constant.agreeTermsKey(), true,requireActivity())
+            binding.cbAgree.isChecked = SPUtils.getBoolean(Constant.agreeTermsKey(), true,requireActivity())
         }
 
 
@@ -1026,7 +1026,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
      */
     private fun updateSubmitState() {
 
-        val userInput = binding.etAccount.text.toString().trim()
+        val userInput = binding.etAccountPhone.text.toString().trim()
         var enabled = false
 
         if (userInput.isNotEmpty()) {
@@ -1041,7 +1041,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 if (loginInputError.isNotEmpty()) {
                     // In account mode, an invalid account is flagged on every keystroke, not only
                     // when the field loses focus.
-                    binding.etAccount.showError(loginInputError)
+                    binding.etAccountPhone.showError(loginInputError)
                 }
                 if (loginInputError.isEmpty() && validatePwdOrOtp().isEmpty()) {
                     enabled = true
@@ -1087,7 +1087,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
      * This returns "" when the input is acceptable and an error message otherwise. The local
      * "wrong" is passed to resultMessage as isValid, so true means valid.
      */
-    private fun validateLoginInput(s: String = binding.etAccount.text): String {
+    private fun validateLoginInput(s: String = binding.etAccountPhone.text): String {
 
         var wrong = false
         var message: String
@@ -1095,7 +1095,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         if (viewModel.loginType().value == LoginType.BY_PHONE) {
             // The phone branch reads the field directly, so the parameter s is only used by the
             // account branch.
-            val s = binding.etAccount.text.trim().toString()
+            val s = binding.etAccountPhone.text.trim().toString()
             wrong = true
 
             if (s.isNotEmpty() && s.length > 0) {
@@ -1131,13 +1131,13 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 }else{
                     binding.btnSubmit.setText(R.string.str_login)
                 }
-                binding.etAccount.labelView().setText(getString(R.string.join_fast_phone))
+                binding.etAccountPhone.labelView().setText(getString(R.string.join_fast_phone))
                 wrong = false
             }
 
 
             // The SMS count button is enabled exactly when the phone input is valid.
-            binding.etVercode.countButton().isEnabled = wrong
+            binding.etOtpCode.countButton().isEnabled = wrong
             return resultMessage(wrong, message)
 
         }
@@ -1190,7 +1190,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
      * In phone mode the field holds a 6-digit OTP. In account mode it holds a password, and the
      * resulting error is shown on etCaptcha, or cleared there when the password is valid.
      */
-    private fun validatePwdOrOtp(s: String = binding.etVercode.text): String {
+    private fun validatePwdOrOtp(s: String = binding.etOtpCode.text): String {
 
         var wrong = false
         var message: String
@@ -1301,7 +1301,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         message.show()
 
 
-        val mPopupWindow = PopuWindowUtils.showPopup(requireActivity(), mView, binding.rootLayout)
+        val mPopupWindow = PopuWindowUtils.showPopup(requireActivity(), mView, binding.clContent)
 
         close.setOnClickListener {
             mPopupWindow!!.dismiss()
@@ -1310,7 +1310,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         // Agreeing checks the box and resumes the action that was interrupted: visitor captcha,
         // phone block check, email code entry or account captcha.
         agree.setOnClickListener {
-            binding.cbAgreeTerms.isChecked = true
+            binding.cbAgree.isChecked = true
             LiveEventBus.get(Constant.agreeTermsKey()).post(true)
 
 
@@ -1318,19 +1318,19 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 viewModel.getCaptcha()
             }else{
                 if(viewModel.loginType().value == LoginType.BY_PHONE){
-                    if(RegexUtils.isPHPhone2(binding.etAccount.text.toString().trim())){
-                        viewModel.verifyBlockPhone(binding.etAccount.text.toString().trim().substring(1))
+                    if(RegexUtils.isPHPhone2(binding.etAccountPhone.text.toString().trim())){
+                        viewModel.verifyBlockPhone(binding.etAccountPhone.text.toString().trim().substring(1))
                     }else{
                         //跳转到 邮件登录流程
-                        EnterCodeFragment.start(activity,binding.etAccount.text.toString().trim(),"email",loginMode,verifyFlowId,verifyKey)
+                        EnterCodeFragment.start(activity,binding.etAccountPhone.text.toString().trim(),"email",loginMode,verifyFlowId,verifyKey)
                     }
                     //stop loading
                     binding.btnSubmit.stopLoading()
 
                 }
                 else{
-                    if(RegexUtils.isPHPhone2(binding.etAccount.text.toString().trim())){
-                        viewModel.verifyBlockPhone(binding.etAccount.text.toString().trim().substring(1))
+                    if(RegexUtils.isPHPhone2(binding.etAccountPhone.text.toString().trim())){
+                        viewModel.verifyBlockPhone(binding.etAccountPhone.text.toString().trim().substring(1))
                     }else{
                         viewModel.getCaptcha()
                         //stop loading

@@ -78,7 +78,7 @@ class RegisterSuccessFragment : BaseFragment(R.layout.fragment_register_success)
     }
 
     private fun initView() {
-        binding.llLicense.root.visibleOrGone(false)
+        binding.licenseBinding.root.visibleOrGone(false)
 
         TypefaceUtil.setHelveticaNeueBold(context, binding.statusIcon)
         TypefaceUtil.setKanitBold(context, binding.text20p)
@@ -94,9 +94,9 @@ class RegisterSuccessFragment : BaseFragment(R.layout.fragment_register_success)
         TypefaceUtil.setKanitExtraLightItalic(context, binding.bonus1Text)
         TypefaceUtil.setKanitExtraLightItalic(context, binding.bonus2Text)
         TypefaceUtil.setDinAlternateBold(context, binding.depositText)
-        TypefaceUtil.setDinAlternateBold(context, binding.btnHome)
+        TypefaceUtil.setDinAlternateBold(context, binding.homeButton)
 
-        val params = binding.llDeposit.layoutParams as? ConstraintLayout.LayoutParams
+        val params = binding.depositLayout.layoutParams as? ConstraintLayout.LayoutParams
         params?.apply {
             topMargin = if (thirdParty) {
                 Dip2PixleUtil.dp2px(activity, 24f)
@@ -105,7 +105,7 @@ class RegisterSuccessFragment : BaseFragment(R.layout.fragment_register_success)
             }
         }
 
-        listOf(binding.flClose, binding.llDeposit, binding.btnHome).forEach {
+        listOf(binding.closeLayout, binding.depositLayout, binding.homeButton).forEach {
             it.onSafeClick(::onClick)
         }
 

@@ -64,19 +64,19 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
     private val viewModel by lazy { ViewModelProvider(this, BaseViewModelFactory { Injection.provideCustomerViewModel() }).get(CutomerViewModel::class.java) }
 
     private fun bindViews() {
-        binding.itemLoginName.rightText.typeface = Typeface.DEFAULT_BOLD
-        binding.itemPassword.rightText.typeface = Typeface.DEFAULT_BOLD
+        binding.loginNameItem.rightText.typeface = Typeface.DEFAULT_BOLD
+        binding.passwordItem.rightText.typeface = Typeface.DEFAULT_BOLD
 
-        binding.tvNote1.visibleOrGone(isThirdParty)
-        binding.itemLoginName.visibleOrGone(isThirdParty)
-        binding.itemPassword.visibleOrGone(isThirdParty)
-        binding.ivDownload.visibleOrGone(isThirdParty)
-        binding.llLicense.root.visibleOrGone(!isThirdParty)
+        binding.note1Text.visibleOrGone(isThirdParty)
+        binding.loginNameItem.visibleOrGone(isThirdParty)
+        binding.passwordItem.visibleOrGone(isThirdParty)
+        binding.downloadImage.visibleOrGone(isThirdParty)
+        binding.licenseBinding.root.visibleOrGone(!isThirdParty)
 
         binding.downloadText.text = if (isThirdParty) getString(R.string.str_download_your_account_info) else getString(R.string.str_deposit_now)
         binding.statusIcon.text = if (isThirdParty) getString(R.string.str_thank_you_for_joining_us) else getString(R.string.str_registration_successful)
 
-        (binding.llDownloadPic.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        (binding.downloadPicLayout.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // The download row sits 24dp below the content in the third-party layout and 45dp
             // below it otherwise.
             topMargin = Dip2PixleUtil.dp2px(activity, if (isThirdParty) 24f else 45f)
@@ -84,8 +84,8 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
 
         if (isThirdParty) {
             loginRsp?.let {
-                binding.itemLoginName.rightText.text = it.loginName
-                binding.itemPassword.rightText.text = it.password
+                binding.loginNameItem.rightText.text = it.loginName
+                binding.passwordItem.rightText.text = it.password
             }
         }
 
@@ -110,7 +110,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
         if (!isThirdParty) viewModel.disposables.add(Observable.interval(0, 1, TimeUnit.SECONDS).take(6).map { 5 - it }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (it > 0) binding.btnHome.text = "Home(${it}s)"
+                if (it > 0) binding.homeButton.text = "Home(${it}s)"
                 else if (!exitPending) {
                     LiveEventBus.get("isLogin").post(false)
                     EntryUtil.openHome()

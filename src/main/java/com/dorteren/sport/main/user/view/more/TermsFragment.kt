@@ -34,32 +34,32 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
             // Each branch shows one content group and hides the others. A new type must hide every
             // group it does not use, because nothing here resets them first.
             1->{
-                binding.groupLicense.hide()
+                binding.licenseGroup.hide()
                 binding.titleBar.A(R.string.str_terms_of_use)
-                binding.llTermUser.show()
-                binding.tvTitle.hide()
-                binding.llPrivacyPolicy.hide()
+                binding.termUserLayout.show()
+                binding.titleText.hide()
+                binding.privacyPolicyLayout.hide()
             }
             2->{
-                binding.groupLicense.hide()
-                binding.llTermUser.hide()
+                binding.licenseGroup.hide()
+                binding.termUserLayout.hide()
                 binding.titleBar.A(R.string.more_center_privacy_policy)
-                binding.tvTitle.hide()
-                binding.llPrivacyPolicy.show()
+                binding.titleText.hide()
+                binding.privacyPolicyLayout.show()
             }
             // Type 3 leaves tvTitle and tvCopyright as the layout sets them, because this branch
             // changes neither.
             3->{
-                binding.groupLicense.hide()
-                binding.llTermUser.hide()
-                binding.llPrivacyPolicy.hide()
+                binding.licenseGroup.hide()
+                binding.termUserLayout.hide()
+                binding.privacyPolicyLayout.hide()
                 binding.titleBar.A(R.string.more_center_Pagcor)
             }
             4 ->{
-                binding.groupLicense.show()
-                binding.llTermUser.hide()
-                binding.llPrivacyPolicy.hide()
-                binding.tvCopyright.show()
+                binding.licenseGroup.show()
+                binding.termUserLayout.hide()
+                binding.privacyPolicyLayout.hide()
+                binding.copyrightText.show()
                 binding.titleBar.A(R.string.str_license_infomation)
             }
         }

@@ -107,8 +107,8 @@ class OddsTypeFragment : BaseFragment(R.layout.fragment_odds_type) {
         // U0 receives the fragment's own list, which the click handler then edits in place before
         // notifyDataSetChanged.
         adapter.U0(oddsTypes)
-        binding.oddsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.oddsList.adapter = adapter
+        binding.rvOdds.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvOdds.adapter = adapter
 
         // Flags are updated and the list redrawn before the server replies, so a failed update
         // still leaves the new row checked.

@@ -127,20 +127,20 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
 
     @SuppressLint("ResourceType")
     private fun initView() {
-        TypefaceUtil.setHelveticaNeue(context, binding.register1Text)
-        TypefaceUtil.setHelveticaNeue(context, binding.register2Text)
-        TypefaceUtil.setHelveticaNeueBold(context, binding.mobileEmailText)
+        TypefaceUtil.setHelveticaNeue(context, binding.tvRegister1)
+        TypefaceUtil.setHelveticaNeue(context, binding.tvRegister2)
+        TypefaceUtil.setHelveticaNeueBold(context, binding.tvMobileEmail)
         TypefaceUtil.setHelveticaNeueBold(context, binding.tvResend)
-        TypefaceUtil.setHelveticaNeueBold(context, binding.sendCodeCountdown)
-        FontUtil.mediumFont(binding.register1Text)
-        FontUtil.mediumFont(binding.register2Text)
+        TypefaceUtil.setHelveticaNeueBold(context, binding.cdSendCode)
+        FontUtil.mediumFont(binding.tvRegister1)
+        FontUtil.mediumFont(binding.tvRegister2)
 
         val titleBar: TitleBar = binding.titleBar
         this.initTitleBarEvent(titleBar)
 
         // The phone, code, captcha id and ticket are sent as they stand when submit is pressed.
         // The ticket is replaced each time a captcha check succeeds.
-        binding.submitButton.setOnSubmitListener {
+        binding.btnSubmit.setOnSubmitListener {
             val current = info
             Log.d(logTag, "currentPhone $current")
             viewModel.loginByPhone(
@@ -154,8 +154,8 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
 
         binding.tvResend.text = getString(R.string.str_resent)
         binding.tvResend.setTextColor(resources.getColor(R.color.color_button_orange))
-        binding.sendCodeCountdown.visibility = View.GONE
-        binding.sendCodeCountdown.cancelCountdown()
+        binding.cdSendCode.visibility = View.GONE
+        binding.cdSendCode.cancelCountdown()
         binding.pinCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -176,25 +176,25 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         binding.llSendCode.onSafeClick {
             // A new captcha, and so a new code, can be requested only after the resend countdown
             // has finished.
-            if (!binding.sendCodeCountdown.isCounting()) {
+            if (!binding.cdSendCode.isCounting()) {
                 viewModel.reloadCaptcha()
             }
         }
 
-        binding.mobileEmailText.text = info
-        binding.sendCodeCountdown.setEnabled(true)
+        binding.tvMobileEmail.text = info
+        binding.cdSendCode.setEnabled(true)
         binding.tvQuestion.visibility = View.GONE
 
         // The label and color change with the countdown state. The countdown view is hidden only
         // when counting has stopped.
-        binding.sendCodeCountdown.setStopListener {
-            if (binding.sendCodeCountdown.isCounting()) {
+        binding.cdSendCode.setStopListener {
+            if (binding.cdSendCode.isCounting()) {
                 binding.tvResend.text = getString(R.string.str_resend_code_in)
                 binding.tvResend.setTextColor(resources.getColor(R.color.black))
             } else {
                 binding.tvResend.text = getString(R.string.str_resent)
                 binding.tvResend.setTextColor(resources.getColor(R.color.color_button_orange))
-                binding.sendCodeCountdown.visibility = View.GONE
+                binding.cdSendCode.visibility = View.GONE
             }
         }
 
@@ -219,7 +219,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
 
     private fun updateSubmitEnabled() {
         // Submit is enabled only when the PIN is exactly six digits.
-        binding.submitButton.isEnabled =
+        binding.btnSubmit.isEnabled =
             RegexUtils.isNumber(binding.pinCode.text.toString(), 6)
     }
 
@@ -372,8 +372,8 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     TopToastV2(context).showSuccess(R.string.send_otp_successful)
                     binding.tvResend.text = getString(R.string.str_resend_code_in)
                     binding.tvResend.setTextColor(resources.getColor(R.color.black))
-                    binding.sendCodeCountdown.startCountdown(getString(R.string.str_resent))
-                    binding.sendCodeCountdown.visibility = View.VISIBLE
+                    binding.cdSendCode.startCountdown(getString(R.string.str_resent))
+                    binding.cdSendCode.visibility = View.VISIBLE
                     binding.tvQuestion.visibility = View.VISIBLE
                 } else {
                     TopToastV2(context).showError("Unexpected Error")
@@ -408,7 +408,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                         requireContext()
                     )
                     SPUtils.putString("thirdPartLoginType", "", requireContext())
-                    binding.submitButton.finishLoading()
+                    binding.btnSubmit.finishLoading()
                     // Numbers entered without their leading 0, starting with 9, are saved with a 0
                     // prefix. For example, 9171234567 is stored as 09171234567.
                     if (info.startsWith("9")) SPUtils.putString(
@@ -427,8 +427,8 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
             Status.ERROR -> {
                 showLoading(false)
                 binding.pinCode.setLineColor(resources.getColor(R.color.red))
-                binding.submitButton.finishLoading()
-                binding.sendCodeCountdown.isEnabled = true
+                binding.btnSubmit.finishLoading()
+                binding.cdSendCode.isEnabled = true
                 // GW_910024 opens a relogin dialog. Every other code, including the two listed,
                 // only shows the server text in a toast.
                 when (data.head.errCode) {

@@ -76,7 +76,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
     private var loginName: String = "" // 忘记密码用
 
     private val pinCode
-        get() = binding.pinCode.text.toString()
+        get() = binding.pinCodeView.text.toString()
 
     private fun initView() {
         initTitleBarEvent(binding.titleBar)
@@ -111,30 +111,30 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
             }
         }
         // editText
-        binding.pinCode.doAfterTextChanged {
+        binding.pinCodeView.doAfterTextChanged {
             updateSubmitEnabled()
         }
         // 重新发送
-        binding.cdSendCode.onSafeClick {
+        binding.sendCodeCountdown.onSafeClick {
             // A tap while the countdown runs is ignored. Clearing the field also disables submit
             // through the text watcher.
-            if (!binding.cdSendCode.isRunning) {
+            if (!binding.sendCodeCountdown.isRunning) {
                 resendCode()
-                binding.pinCode.text?.clear()
+                binding.pinCodeView.text?.clear()
             }
         }
         // question
-        binding.tvQuestion.onSafeClick {
+        binding.questionText.onSafeClick {
             EntryUtil.closeZohoChat()
         }
 
         // progress view
         when (flowType) {
             SecurityFlowEnum.PHONE_MODIFY -> {
-                binding.viewPhoneProgress.show()
+                binding.phoneProgressView.show()
                 // Step 1 is shown while the old number is checked and step 3 once the new number
                 // is being checked.
-                binding.viewPhoneProgress.setProgress(if (oldPhoneValid) 3 else 1)
+                binding.phoneProgressView.setProgress(if (oldPhoneValid) 3 else 1)
             }
             else -> {
 
@@ -144,14 +144,14 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
         // The screen width is split into six cells after taking off 16dp of margin on each side
         // and five 8dp gaps. For example, 1080px at 3x density gives (1080 - 96 - 120) / 6 = 144px
         // per cell.
-        binding.pinCode.setItemWidth(
+        binding.pinCodeView.setItemWidth(
             (ScreenUtils.g()
                     - Dip2PixleUtil.dp2px(activity, 16f) * 2
                     - Dip2PixleUtil.dp2px(activity, 8f) * 5) / 6
         )
         // This must equal the 8dp gap used in the width above, or the six cells will not fit the
         // screen.
-        binding.pinCode.itemSpacing = Dip2PixleUtil.dp2px(activity, 8f)
+        binding.pinCodeView.itemSpacing = Dip2PixleUtil.dp2px(activity, 8f)
         // Passing false starts the resend countdown without a request for PHONE_SET, PWD_FORGET
         // and PHONE_MODIFY with a checked old phone, because the code was already sent by the
         // screen that opened this one. The other flows still send here, as they ignore the flag.
@@ -187,7 +187,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     viewModel.sendCodeByPhone(5, phone)
                 } else {
                     // 打开页面的时候才走这个
-                    binding.cdSendCode.startCountdownWithText(getString(R.string.str_resent))
+                    binding.sendCodeCountdown.startCountdownWithText(getString(R.string.str_resent))
                     updateHintText()
                 }
             }
@@ -200,7 +200,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                         viewModel.sendCodeByPhone(5, phone)
                     } else {
                         // 打开页面的时候才走这个
-                        binding.cdSendCode.startCountdownWithText(getString(R.string.str_resent))
+                        binding.sendCodeCountdown.startCountdownWithText(getString(R.string.str_resent))
                         updateHintText()
                     }
                 } else {
@@ -214,7 +214,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     viewModel.forgetLoginPwd(phone)
                 } else {
                     // 打开页面的时候才走这个
-                    binding.cdSendCode.startCountdownWithText(getString(R.string.str_resent))
+                    binding.sendCodeCountdown.startCountdownWithText(getString(R.string.str_resent))
                     updateHintText()
                 }
             }
@@ -277,7 +277,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     // returns, falling back to an empty string. checkOtp for PWD_FORGET sends
                     // whatever value is current at submit time.
                     loginName = response.payload?.loginName ?: ""
-                    binding.cdSendCode.startCountdownWithText(
+                    binding.sendCodeCountdown.startCountdownWithText(
                         getString(
                             R.string.str_resent
                         )
@@ -287,10 +287,10 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 Status.ERROR -> {
                     showLoading(false)
                     updateHintText()
-                    binding.cdSendCode.finishCountdown()
+                    binding.sendCodeCountdown.finishCountdown()
                     // The countdown is stopped and the button is re-enabled so the user can ask
                     // for the code again right away after a failed send.
-                    binding.cdSendCode.isEnabled = true
+                    binding.sendCodeCountdown.isEnabled = true
 
                 }
                 else -> {
@@ -336,13 +336,13 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     // Only a true payload starts the countdown, and any other value ends it, so
                     // the resend button stays available.
                     if (response.payload == true) {// 重新发送倒计时
-                        binding.cdSendCode.startCountdownWithText(
+                        binding.sendCodeCountdown.startCountdownWithText(
                             getString(
                                 R.string.str_resent
                             )
                         )
                     } else {
-                        binding.cdSendCode.finishCountdown()
+                        binding.sendCodeCountdown.finishCountdown()
                     }
                 }
                 Status.ERROR -> {
@@ -350,7 +350,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     updateHintText()
                     TopToast(context).d(response.errorText)
                     binding.submitButton.stopLoading()
-                    binding.cdSendCode.isEnabled = true
+                    binding.sendCodeCountdown.isEnabled = true
                 }
                 else -> {
                 }
@@ -364,7 +364,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     showLoading(false)
                     TopToast(requireContext()).f(R.string.str_send_code_success)
                     binding.submitButton.stopLoading()
-                    binding.cdSendCode.startCountdownWithText(getString(R.string.str_resent))
+                    binding.sendCodeCountdown.startCountdownWithText(getString(R.string.str_resent))
                     updateHintText()
                     // The messageId from the latest send replaces the one passed in, so
                     // verifySmsCode checks the newest code. A null payload keeps the previous id.
@@ -375,7 +375,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     updateHintText()
                     TopToast(context).d(response.errorText)
                     binding.submitButton.stopLoading()
-                    binding.cdSendCode.isEnabled = true
+                    binding.sendCodeCountdown.isEnabled = true
                 }
                 else -> {
                 }

@@ -42,7 +42,7 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
                     helper.setTextColor(R.id.tv_title, Color.parseColor("#F08535"))
                     helper.getView<ImageView>(R.id.iv_logo)
                         .setImageResource(R.mipmap.bet_enabled)
-                    val layout = helper.getView<LinearLayout>(R.id.cl_container)
+                    val layout = helper.getView<LinearLayout>(R.id.container)
                     layout.setBackground(AppCompatResources.getDrawable(context, R.mipmap.chat_tab_bg_left))
                 } else {
                     helper.setTextColor(R.id.tv_title, Color.parseColor("#999999"))
@@ -50,7 +50,7 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
                         .setImageResource(R.mipmap.bet_disabled)
                     // Clearing the background matters because the holder may still carry the
                     // selected background from an earlier bind.
-                    helper.getView<LinearLayout>(R.id.cl_container)
+                    helper.getView<LinearLayout>(R.id.container)
                         .background = null
                 }
             }
@@ -60,13 +60,13 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
                     helper.setTextColor(R.id.tv_title, Color.parseColor("#F08535"))
                     helper.getView<ImageView>(R.id.iv_logo)
                         .setImageResource(R.mipmap.chat_enabled)
-                    val layout = helper.getView<LinearLayout>(R.id.cl_container)
+                    val layout = helper.getView<LinearLayout>(R.id.container)
                     layout.setBackground(AppCompatResources.getDrawable(context, R.mipmap.chat_tab_bg))
                 } else {
                     helper.setTextColor(R.id.tv_title, Color.parseColor("#999999"))
                     helper.getView<ImageView>(R.id.iv_logo)
                         .setImageResource(R.mipmap.chat_disabled)
-                    helper.getView<LinearLayout>(R.id.cl_container)
+                    helper.getView<LinearLayout>(R.id.container)
                         .background = null
                 }
             }

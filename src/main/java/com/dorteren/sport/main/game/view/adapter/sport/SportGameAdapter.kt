@@ -231,7 +231,7 @@ class SportGameAdapter(list: MutableList<SportsNewResRsp>, gameKind: String) :
 
         }
 
-        holder.getView<LinearLayout>(R.id.ll_container).setOnClickListener {
+        holder.getView<LinearLayout>(R.id.llContainer).setOnClickListener {
                 onItemClick(item,this,it)
         }
 

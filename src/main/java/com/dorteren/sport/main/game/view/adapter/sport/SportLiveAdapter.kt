@@ -305,7 +305,7 @@ class SportLiveAdapter(list: MutableList<SportsNewResRsp>, var gameKind: String)
         }
 
         // 全局
-        holder.getView<LinearLayout>(R.id.ll_container).setOnClickListener {
+        holder.getView<LinearLayout>(R.id.container).setOnClickListener {
             mOnClick.invoke(item)
         }
         // All three odds cells report the same item; the listener does not learn which cell was

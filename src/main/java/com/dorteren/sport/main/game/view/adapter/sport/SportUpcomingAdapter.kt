@@ -263,7 +263,7 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
             // it reflects moves made since binding.
             mOnClick.invoke(item, team1.teamName, team2.teamName, holder.absoluteAdapterPosition)
         }
-        holder.getView<LinearLayout>(R.id.ll_container).setOnClickListener {
+        holder.getView<LinearLayout>(R.id.containerLayout).setOnClickListener {
             // Matches with matchStatu "2", and any football ("101") or basketball ("102") match,
             // open the full view. Everything else opens the stats view.
             if (item.matchStatu == "2" || item.sportType == "102" || item.sportType == "101") {

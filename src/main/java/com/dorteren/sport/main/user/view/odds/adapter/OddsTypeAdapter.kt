@@ -16,13 +16,13 @@ class OddsTypeAdapter : BaseQuickAdapter<OddsTypeRsp, BaseViewHolder>(R.layout.i
 
         val type = holder.getView<RadioItemView>(R.id.odds_type)
 
-        type.leftTextView.text = item.oddsName
-        TypefaceUtil.setHelveticaNeue(context, type.leftTextView)
-        type.leftRadio.isChecked = item.flag == 1
+        type.getLeftTextView().text = item.oddsName
+        TypefaceUtil.setHelveticaNeue(context, type.getLeftTextView())
+        type.getLeftRadio().isChecked = item.flag == 1
 
         // A listener set on an earlier bind is replaced here, and only a change to checked calls
         // mOnClick, so unchecking a row sends nothing.
-        type.leftRadio.setOnCheckedChangeListener { _, isChecked ->
+        type.getLeftRadio().setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // mOnClick is lateinit; a row checked before setOnItemClickListener is called
                 // throws.
