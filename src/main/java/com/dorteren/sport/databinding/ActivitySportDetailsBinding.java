@@ -149,6 +149,9 @@ public final class ActivitySportDetailsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpChat;
 
+  @NonNull
+  public final LinearLayout layoutVideoTip;
+
   /**
    * Private, so bind is the only way to build one. Many parameters share a type, so a swap in the
    * call from bind would still compile but wire the wrong view to a field; the order here and
@@ -171,7 +174,7 @@ public final class ActivitySportDetailsBinding implements ViewBinding {
       @NonNull RecyclerView rvPage, @NonNull StateView stateview, @NonNull TextView tvArror,
       @NonNull TextView tvCommentary, @NonNull TextView tvDivider, @NonNull TextView tvTitle,
       @NonNull TextView tvVideo, @NonNull TextView tvVideo1, @NonNull View viewStatus,
-      @NonNull View viewStatusVideo, @NonNull ViewPager2 vpChat) {
+      @NonNull View viewStatusVideo, @NonNull ViewPager2 vpChat, @NonNull LinearLayout layoutVideoTip) {
     this.rootView = rootView;
     this.detailPlayer = detailPlayer;
     this.frBack = frBack;
@@ -213,6 +216,7 @@ public final class ActivitySportDetailsBinding implements ViewBinding {
     this.viewStatus = viewStatus;
     this.viewStatusVideo = viewStatusVideo;
     this.vpChat = vpChat;
+    this.layoutVideoTip = layoutVideoTip;
   }
 
   @Override
@@ -490,14 +494,20 @@ public final class ActivitySportDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 38 lookups returned non-null, which is why every public field can be
+      id = R.id.layout_video_tip;
+      LinearLayout layoutVideoTip = rootView.findViewById(id);
+      if (layoutVideoTip == null) {
+        break missingId;
+      }
+
+      // Reached only when all 39 lookups returned non-null, which is why every public field can be
       // declared @NonNull.
       return new ActivitySportDetailsBinding((RelativeLayout) rootView, detailPlayer, frBack,
           frMatchInfo, frType, frVideo, frVideo1, frVideo2, frVideoPlay, ivBack, ivMic, ivRecord,
           ivStartPlay, ivType, ivVideoIcon, llBet, llChat, llChatDetails, llMagicIndicator,
           magicIndicator, magicIndicatorChat, marqueeTitle, recyc, rlTitleDefault, rlVideoContainer,
           rlVideoSel, rllCommentary, rllShare, rvPage, stateview, tvArror, tvCommentary, tvDivider,
-          tvTitle, tvVideo, tvVideo1, viewStatus, viewStatusVideo, vpChat);
+          tvTitle, tvVideo, tvVideo1, viewStatus, viewStatusVideo, vpChat, layoutVideoTip);
     }
     // Turns the numeric id into its full resource name, in the form package:id/entry such as
     // ...:id/vp_chat, so the message names the missing entry rather than a raw number.

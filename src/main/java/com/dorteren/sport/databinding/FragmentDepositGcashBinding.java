@@ -15,6 +15,7 @@ import com.aries.ui.view.radius.RadiusRelativeLayout;
 import com.aries.ui.view.radius.RadiusTextView;
 import com.hl.ui.widget.MyGrideView;
 import com.hl.ui.widget.input.CustomCountEditText2;
+import android.widget.TextView;
 
 /**
  * Binds the views of fragment_deposit_gcash, which adds et_bank_num, iv_down_arrow and rv_sel_bank
@@ -45,11 +46,14 @@ public final class FragmentDepositGcashBinding implements ViewBinding {
   @NonNull
   public final RadiusTextView rvSubmit;
 
+  @NonNull
+  public final TextView tvRechargeRecord;
+
   private FragmentDepositGcashBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull CustomCountEditText2 etBankNum, @NonNull CustomCountEditText2 etMoney,
       @NonNull MyGrideView grMoney, @NonNull AppCompatImageView ivDownArrow,
       @NonNull LinearLayoutCompat llCard, @NonNull RadiusRelativeLayout rvSelBank,
-      @NonNull RadiusTextView rvSubmit) {
+      @NonNull RadiusTextView rvSubmit, @NonNull TextView tvRechargeRecord) {
     this.rootView = rootView;
     this.etBankNum = etBankNum;
     this.etMoney = etMoney;
@@ -58,6 +62,7 @@ public final class FragmentDepositGcashBinding implements ViewBinding {
     this.llCard = llCard;
     this.rvSelBank = rvSelBank;
     this.rvSubmit = rvSubmit;
+    this.tvRechargeRecord = tvRechargeRecord;
   }
 
   @Override
@@ -88,7 +93,7 @@ public final class FragmentDepositGcashBinding implements ViewBinding {
   public static FragmentDepositGcashBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
-    // Seven lookups run in declaration order and stop at the first absent id; a view of the wrong
+    // Eight lookups run in declaration order and stop at the first absent id; a view of the wrong
     // type fails with a ClassCastException at its cast instead.
     missingId: {
       id = R.id.et_bank_num;
@@ -133,9 +138,15 @@ public final class FragmentDepositGcashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_recharge_record;
+      TextView tvRechargeRecord = (TextView) rootView.findViewById(id);
+      if (tvRechargeRecord == null) {
+        break missingId;
+      }
+
       // The root must itself be a LinearLayoutCompat, or this cast throws.
       return new FragmentDepositGcashBinding((LinearLayoutCompat) rootView, etBankNum, etMoney,
-          grMoney, ivDownArrow, llCard, rvSelBank, rvSubmit);
+          grMoney, ivDownArrow, llCard, rvSelBank, rvSubmit, tvRechargeRecord);
     }
     // The message uses the resource name of the id left by the last lookup, which is the missing
     // one.

@@ -66,13 +66,16 @@ public final class FragmentLoginByPhoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat quickLoginLayout;
 
+  @NonNull
+  public final View viewStatus;
+
   private FragmentLoginByPhoneBinding(@NonNull NestedScrollView rootView,
       @NonNull SubmitButton2 submitButton, @NonNull CustomCountEditText2 accountPhoneInput,
       @NonNull CustomCountEditText2 captchaInput, @NonNull CustomCountEditText2 otpCodeInput,
       @NonNull FrameLayout closeContainer, @NonNull LinearLayoutCompat logoLayout,
       @NonNull LayoutLicensedBinding licenseBinding, @NonNull AppCompatTextView questionText,
       @NonNull IconTextView switchModeText, @NonNull AppCompatTextView termsText,
-      @NonNull ThirdPartLoginView quickLoginView, @NonNull LinearLayoutCompat quickLoginLayout) {
+      @NonNull ThirdPartLoginView quickLoginView, @NonNull LinearLayoutCompat quickLoginLayout, @NonNull View viewStatus) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.accountPhoneInput = accountPhoneInput;
@@ -86,6 +89,7 @@ public final class FragmentLoginByPhoneBinding implements ViewBinding {
     this.termsText = termsText;
     this.quickLoginView = quickLoginView;
     this.quickLoginLayout = quickLoginLayout;
+    this.viewStatus = viewStatus;
   }
 
   @Override
@@ -194,11 +198,17 @@ public final class FragmentLoginByPhoneBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_status;
+      View viewStatus = rootView.findViewById(id);
+      if (viewStatus == null) {
+        break missingId;
+      }
+
       // The root must be a NestedScrollView for this cast.
       return new FragmentLoginByPhoneBinding((NestedScrollView) rootView, submitButton,
           accountPhoneInput, captchaInput, otpCodeInput, closeContainer, logoLayout,
           licenseBinding, questionText, switchModeText, termsText, quickLoginView,
-          quickLoginLayout);
+          quickLoginLayout, viewStatus);
     }
     // Reached only on a missing direct child, whose resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -87,6 +87,9 @@ public final class FragmentLoginByPhoneV2Binding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat viewllQuickLogin;
 
+    @NonNull
+    public final LinearLayout layoutPhoneTips;
+
     /**
      * Private so that instances come only from bind or inflate, which have already checked every
      * view for null.
@@ -103,7 +106,7 @@ public final class FragmentLoginByPhoneV2Binding implements ViewBinding {
             @NonNull AppCompatTextView tvQuestion, @NonNull IconTextView tvSwitchMode,
             @NonNull AppCompatTextView tvTermsNew,
             @NonNull ThirdPartLoginView3 viewQuickLogin,
-            @NonNull LinearLayoutCompat viewllQuickLogin) {
+            @NonNull LinearLayoutCompat viewllQuickLogin, @NonNull LinearLayout layoutPhoneTips) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.btnVisitor = btnVisitor;
@@ -124,6 +127,7 @@ public final class FragmentLoginByPhoneV2Binding implements ViewBinding {
         this.tvTermsNew = tvTermsNew;
         this.viewQuickLogin = viewQuickLogin;
         this.viewllQuickLogin = viewllQuickLogin;
+        this.layoutPhoneTips = layoutPhoneTips;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -196,11 +200,15 @@ public final class FragmentLoginByPhoneV2Binding implements ViewBinding {
                                                                             ThirdPartLoginView3 viewQuickLogin = (ThirdPartLoginView3) view.findViewById(i);
                                                                             if (viewQuickLogin != null) {
                                                                                 i = R.id.viewll_quick_login;
-                                                                                // This is the last required view; only when all
-                                                                                // nineteen lookups succeed is a binding built.
+                                                                                // layout_phone_tips below is the last required view; only
+                                                                                // when all twenty lookups succeed is a binding built.
                                                                                 LinearLayoutCompat viewllQuickLogin =  (LinearLayoutCompat) view.findViewById(i);
                                                                                 if (viewllQuickLogin != null) {
-                                                                                    return new FragmentLoginByPhoneV2Binding((NestedScrollView) view, btnSubmit, btnVisitor, cbAgree, clContent, etAccountPhone, etCaptcha, etOtpCode, flClose, flQuestion, ivFooter, llHeader, llTerms, tvHeaderDesc, tvHeaderTitle, tvQuestion, tvSwitchMode, tvTermsNew, viewQuickLogin, viewllQuickLogin);
+                                                                                    i = R.id.layout_phone_tips;
+                                                                                    LinearLayout layoutPhoneTips = (LinearLayout) view.findViewById(i);
+                                                                                    if (layoutPhoneTips != null) {
+                                                                                        return new FragmentLoginByPhoneV2Binding((NestedScrollView) view, btnSubmit, btnVisitor, cbAgree, clContent, etAccountPhone, etCaptcha, etOtpCode, flClose, flQuestion, ivFooter, llHeader, llTerms, tvHeaderDesc, tvHeaderTitle, tvQuestion, tvSwitchMode, tvTermsNew, viewQuickLogin, viewllQuickLogin, layoutPhoneTips);
+                                                                                    }
                                                                                 }
                                                                             }
                                                                         }

@@ -77,6 +77,12 @@ public final class FragmentSportDetailChatBinding implements ViewBinding {
   @NonNull
   public final TextView tvSenter;
 
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final ImageView more;
+
   private FragmentSportDetailChatBinding(@NonNull ChatView rootView,
       @NonNull ChatInputView2 chatInput, @NonNull ChatView chatView, @NonNull ImageView ivBetList,
       @NonNull ImageView ivEmoji, @NonNull LinearLayout llBody, @NonNull LinearLayout llChatClosed,
@@ -84,7 +90,7 @@ public final class FragmentSportDetailChatBinding implements ViewBinding {
       @NonNull LinearLayout llInput, @NonNull MessageList msgList, @NonNull RecyclerView rvEmoji,
       @NonNull LinearLayout titleContainer, @NonNull TextView titleTv,
       @NonNull TextView tvChatClose, @NonNull TextView tvClear, @NonNull TextView tvReceiver,
-      @NonNull TextView tvSenter) {
+      @NonNull TextView tvSenter, @NonNull LinearLayout llContainer, @NonNull ImageView more) {
     this.rootView = rootView;
     this.chatInput = chatInput;
     this.chatView = chatView;
@@ -103,6 +109,8 @@ public final class FragmentSportDetailChatBinding implements ViewBinding {
     this.tvClear = tvClear;
     this.tvReceiver = tvReceiver;
     this.tvSenter = tvSenter;
+    this.llContainer = llContainer;
+    this.more = more;
   }
 
   @Override
@@ -238,11 +246,23 @@ public final class FragmentSportDetailChatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_container;
+      LinearLayout llContainer = (LinearLayout) rootView.findViewById(id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.more;
+      ImageView more = (ImageView) rootView.findViewById(id);
+      if (more == null) {
+        break missingId;
+      }
+
       // chatView is passed twice, as the root and as the chatView field, so getRoot() and chatView
       // always refer to the same object.
       return new FragmentSportDetailChatBinding(chatView, chatInput, chatView, ivBetList,
           ivEmoji, llBody, llChatClosed, llFooter, llFooterDisable, llInput, msgList, rvEmoji,
-          titleContainer, titleTv, tvChatClose, tvClear, tvReceiver, tvSenter);
+          titleContainer, titleTv, tvChatClose, tvClear, tvReceiver, tvSenter, llContainer, more);
     }
     // getResourceName gives the full "package:type/entry" name, so the error shows which layout ID
     // is missing rather than a bare integer.

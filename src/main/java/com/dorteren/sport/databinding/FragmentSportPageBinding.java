@@ -25,7 +25,7 @@ import com.hl.ui.widget.MovableFloatingActionButton;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for fragment_sport_page with twenty-six required views; container and rootView are the
+ * Binding for fragment_sport_page with twenty-eight required views; container and rootView are the
  * same ConstraintLayout.
  */
 public final class FragmentSportPageBinding implements ViewBinding {
@@ -110,6 +110,12 @@ public final class FragmentSportPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
+  @NonNull
+  public final TextView foldText;
+
+  @NonNull
+  public final TextView dinText;
+
   private FragmentSportPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull CardView cvLive,
       @NonNull FrameLayout frArror, @NonNull FrameLayout frSportGames, @NonNull ImageView ivBack,
@@ -122,7 +128,7 @@ public final class FragmentSportPageBinding implements ViewBinding {
       @NonNull RecyclerView rvLive, @NonNull RecyclerView rvSportCategory1,
       @NonNull RecyclerView rvSportGames, @NonNull RecyclerView rvType,
       @NonNull RecyclerView rvUpcoming, @NonNull StateView stateview, @NonNull TitleBar titleBar,
-      @NonNull TextView tvComingSoon, @NonNull TextView tvType) {
+      @NonNull TextView tvComingSoon, @NonNull TextView tvType, @NonNull TextView foldText, @NonNull TextView dinText) {
     this.rootView = rootView;
     this.container = container;
     this.cvLive = cvLive;
@@ -150,6 +156,8 @@ public final class FragmentSportPageBinding implements ViewBinding {
     this.titleBar = titleBar;
     this.tvComingSoon = tvComingSoon;
     this.tvType = tvType;
+    this.foldText = foldText;
+    this.dinText = dinText;
   }
 
   @Override
@@ -344,11 +352,23 @@ public final class FragmentSportPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fold_text;
+      TextView foldText = (TextView) rootView.findViewById(id);
+      if (foldText == null) {
+        break missingId;
+      }
+
+      id = R.id.din_text;
+      TextView dinText = (TextView) rootView.findViewById(id);
+      if (dinText == null) {
+        break missingId;
+      }
+
       return new FragmentSportPageBinding((ConstraintLayout) rootView, container, cvLive, frArror,
           frSportGames, ivBack, ivLoading, ivRecord, ivType, liveStateview, llCollapse,
           llComingSoon, llLive, llLoading, llOtherDate, llTop, magicIndicator, rllLive, rvLive,
           rvSportCategory1, rvSportGames, rvType, rvUpcoming, stateview, titleBar, tvComingSoon,
-          tvType);
+          tvType, foldText, dinText);
     }
     // Resolves the last assigned id, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -191,13 +191,13 @@ class SportDetailsChatFragment :
             requireActivity().window.attributes = lp
         }
         // Init view
-        binding.loginBg.setOnClickListener {
+        binding.llFooterDisable.setOnClickListener {
             if (!CustomManager.isLoggedIn()) {
                 EntryUtil.openLoginOrJoin()
             }
         }
-        TypefaceUtil.setMediumTypeface(context, binding.typeFilter)
-        FontUtil.mediumFont(binding.typeFilter)
+        TypefaceUtil.setMediumTypeface(context, binding.titleTv)
+        FontUtil.mediumFont(binding.titleTv)
         gameImageLoader = object : ImageLoader {
             override fun loadAvatarImage(avatarImageView: ImageView, avatarPath: String) {
                 ImgLoadUtil.loadDrawable(
@@ -321,7 +321,7 @@ class SportDetailsChatFragment :
             )
             // 55 dp is the bottom margin that leaves room for the input bar when no panel is open.
             contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-            binding.clBottom.layoutParams = contentParams
+            binding.llBody.layoutParams = contentParams
         }
         binding.ivEmoji.onSafeClick {
             // Opening emojis closes any bet record popup, so only one bottom panel shows at a
@@ -338,7 +338,7 @@ class SportDetailsChatFragment :
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                 )
                 contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-                binding.clBottom.layoutParams = contentParams
+                binding.llBody.layoutParams = contentParams
                 binding.msgList.layoutManager!!.scrollToPosition(0)
             } else {
                 // Waits 200 ms so the emoji grid has been made visible before the list shrinks to
@@ -351,7 +351,7 @@ class SportDetailsChatFragment :
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                         )
                         contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 270F))
-                        binding.clBottom.layoutParams = contentParams
+                        binding.llBody.layoutParams = contentParams
                         binding.msgList.layoutManager!!.scrollToPosition(0)
                     }, 200)
                 }
@@ -365,7 +365,7 @@ class SportDetailsChatFragment :
                 RelativeLayout.LayoutParams.MATCH_PARENT,
             )
             contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-            binding.clBottom.layoutParams = contentParams
+            binding.llBody.layoutParams = contentParams
             // Stops a second tap from requesting records while one is in flight;
             // showBetRecordPopup or an error clears it.
             if (!chatRecordLoaded) {
@@ -409,7 +409,7 @@ class SportDetailsChatFragment :
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                 )
                 contentParams2.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-                binding.clBottom.layoutParams = contentParams2
+                binding.llBody.layoutParams = contentParams2
                 binding.msgList.layoutManager!!.scrollToPosition(0)
                 topMargin = 0
             } else {
@@ -439,7 +439,7 @@ class SportDetailsChatFragment :
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             listHeight,
                         )
-                    binding.clBottom.layoutParams = listParams
+                    binding.llBody.layoutParams = listParams
                     binding.msgList.layoutManager!!.scrollToPosition(0)
                 }, 200)
             }
@@ -500,9 +500,9 @@ class SportDetailsChatFragment :
             updateInputState("Let's Get started to chat after log-in", false)
         }
         if (CustomManager.isLoggedIn()) {
-            binding.loginBg.visibility = View.GONE
+            binding.llFooterDisable.visibility = View.GONE
         } else {
-            binding.loginBg.visibility = View.VISIBLE
+            binding.llFooterDisable.visibility = View.VISIBLE
         }
     }
 
@@ -626,7 +626,7 @@ class SportDetailsChatFragment :
                     } else {
                         TopToast(context).show("You have been banned");
                         updateInputState("You have been banned", false)
-                        binding.llInfo.visibility = View.GONE;
+                        binding.llChatClosed.visibility = View.GONE;
                         binding.msgList.visibility = View.VISIBLE;
                     }
 
@@ -699,7 +699,7 @@ class SportDetailsChatFragment :
                                 hintStatus = "You have been banned";
                                 actAllow2Chat = false;
                                 updateInputState(hintStatus, actAllow2Chat)
-                                binding.llInfo.visibility = View.GONE;
+                                binding.llChatClosed.visibility = View.GONE;
                                 binding.msgList.visibility = View.VISIBLE;
                             } else {
                                 if (data.chatRoomStatus != null) {
@@ -707,21 +707,21 @@ class SportDetailsChatFragment :
                                         hintStatus = "Chat room is closed";
                                         actAllow2Chat = false;
                                         updateInputState(hintStatus, actAllow2Chat)
-                                        binding.llInfo.visibility = View.VISIBLE;
+                                        binding.llChatClosed.visibility = View.VISIBLE;
                                         binding.msgList.visibility = View.GONE;
 
                                     } else {
                                         hintStatus = "Say something...";
                                         actAllow2Chat = true;
                                         updateInputState(hintStatus, actAllow2Chat)
-                                        binding.llInfo.visibility = View.GONE;
+                                        binding.llChatClosed.visibility = View.GONE;
                                         binding.msgList.visibility = View.VISIBLE;
                                     }
                                 } else {
                                     hintStatus = "Chat room is closed";
                                     actAllow2Chat = false;
                                     updateInputState(hintStatus, actAllow2Chat)
-                                    binding.llInfo.visibility = View.VISIBLE;
+                                    binding.llChatClosed.visibility = View.VISIBLE;
                                     binding.msgList.visibility = View.GONE;
                                 }
                             }
@@ -731,14 +731,14 @@ class SportDetailsChatFragment :
                                     hintStatus = "Chat room is closed";
                                     actAllow2Chat = false;
                                     updateInputState(hintStatus, actAllow2Chat)
-                                    binding.llInfo.visibility = View.VISIBLE;
+                                    binding.llChatClosed.visibility = View.VISIBLE;
                                     binding.msgList.visibility = View.GONE;
 
                                 } else {
                                     hintStatus = "Say something...";
                                     actAllow2Chat = true;
                                     updateInputState(hintStatus, actAllow2Chat)
-                                    binding.llInfo.visibility = View.GONE;
+                                    binding.llChatClosed.visibility = View.GONE;
                                     binding.msgList.visibility = View.VISIBLE;
 
                                 }
@@ -746,7 +746,7 @@ class SportDetailsChatFragment :
                                 hintStatus = "Chat room is closed";
                                 actAllow2Chat = false;
                                 updateInputState(hintStatus, actAllow2Chat)
-                                binding.llInfo.visibility = View.VISIBLE;
+                                binding.llChatClosed.visibility = View.VISIBLE;
                                 binding.msgList.visibility = View.GONE;
                             }
                         }

@@ -75,7 +75,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                 showConfirmDialog()
             }else{
                 if(validateCurrentBankAccount().isNotEmpty()){
-                    binding.etBankAccount.notifyError(getString(R.string.str_formal_error))
+                    binding.etBankNum.notifyError(getString(R.string.str_formal_error))
                 }
 
                 if(validateMoney(binding.etMoney.text, 1).isNotEmpty()){
@@ -97,7 +97,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
             }
         })
 
-        binding.etBankAccount.etEdit.addTextChangedListener(object : TextWatcher {
+        binding.etBankNum.etEdit.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 refreshSubmitState()
@@ -135,18 +135,18 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
             }
         })
 
-        binding.etBankAccount.ivClear.setOnClickListener {
-            binding.etBankAccount.etEdit.setText("")
-            binding.etBankAccount.isOnlyCanClear = false
+        binding.etBankNum.ivClear.setOnClickListener {
+            binding.etBankNum.etEdit.setText("")
+            binding.etBankNum.isOnlyCanClear = false
         }
 
-        binding.etBankAccount.selectLayout.onSafeClick {
+        binding.etBankNum.selectLayout.onSafeClick {
             showSelectBankDialog()
         }
         // The field's own validator shares the same rules as the submit check.
-        binding.etBankAccount.validator = ::validBankAccount
+        binding.etBankNum.validator = ::validBankAccount
 
-        binding.etBankAccount.ivStatus.setClearButtonMargin(30f)
+        binding.etBankNum.ivStatus.setClearButtonMargin(30f)
         // The company bank field starts in its reset state before the bank list arrives.
         binding.etCompanyBankSel.resetState()
         refreshBankCards()
@@ -168,7 +168,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
     fun showConfirmDialog() {
         val contentView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_deposit_confirm, null)
-        popupWindow = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, contentView, binding.etBankAccount)
+        popupWindow = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, contentView, binding.etBankNum)
         val tvAccountType = contentView.findViewById<TextView>(R.id.tv_account_type)
         val tvAccountNum = contentView.findViewById<TextView>(R.id.tv_account_num)
         val rlPayFee = contentView.findViewById<RelativeLayout>(R.id.ll_pay_fee)
@@ -185,7 +185,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         tvTotal.text = "\u20b1 $total"
 
 
-        tvAccountNum.text = binding.etBankAccount.text
+        tvAccountNum.text = binding.etBankNum.text
         tvMoney.text = total
         val iv_close = contentView.findViewById<ImageView>(R.id.iv_close)
         iv_close.setOnClickListener {
@@ -194,7 +194,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         rvSubmit.setOnClickListener {
             // The company bank fields come from selectedBank, which is set only by the bank list
             // result or the company bank dialog; submitting before either has happened throws.
-            val createModel = DepositBankCreateModel(binding.etBankAccount.text.toString(),
+            val createModel = DepositBankCreateModel(binding.etBankNum.text.toString(),
                     binding.etMoney.text, 0,
                     selectedBank!!.bankname,
                     selectedBank!!.bankaccountname,
@@ -213,7 +213,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
             .inflate(R.layout.dialog_withdraw_selbank, null)
 
         var popupWindow: PopupWindow? = null
-        popupWindow = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, contentView, binding.etBankAccount)
+        popupWindow = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, contentView, binding.etBankNum)
 
         val iv_close = contentView.findViewById<ImageView>(R.id.iv_close)
         iv_close.setOnClickListener {
@@ -240,8 +240,8 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
             popupWindow!!.dismiss()
             selectedIndex = position
             val bankListRsp = bankCardList[position]
-            binding.etBankAccount.etEdit.setText(bankListRsp.accountNo)
-            binding.etBankAccount.isOnlyCanClear = true
+            binding.etBankNum.etEdit.setText(bankListRsp.accountNo)
+            binding.etBankNum.isOnlyCanClear = true
             accountNo = bankListRsp.accountNo
             accountId = bankListRsp.accountId
         }
@@ -253,7 +253,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
             .inflate(R.layout.dialog_withdraw_sel_company_bank, null)
 
         var popupWindow: PopupWindow? = null
-        popupWindow = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, contentView, binding.etBankAccount)
+        popupWindow = PopuWindowUtils.showBottomDimmed(requireActivity() as AppCompatActivity, contentView, binding.etBankNum)
 
         val iv_close = contentView.findViewById<ImageView>(R.id.iv_close)
         iv_close.setOnClickListener {
@@ -306,7 +306,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
     }
 
 
-    private fun validateCurrentBankAccount(accountNo : String = binding.etBankAccount.text): String {
+    private fun validateCurrentBankAccount(accountNo : String = binding.etBankNum.text): String {
         return validBankAccount(accountNo);
     }
 
@@ -319,10 +319,10 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         }
         return if (account.length >= 12 && account.length <= 20) {
             ""
-        } else if (binding.etBankAccount.text.isEmpty()) {
+        } else if (binding.etBankNum.text.isEmpty()) {
             getString(R.string.str_formal_error)
         } else {
-            binding.etBankAccount.notifyError(getString(R.string.str_formal_error))
+            binding.etBankNum.notifyError(getString(R.string.str_formal_error))
             getString(R.string.str_formal_error)
         }
 
@@ -335,7 +335,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         }
     }
     private fun accountInputError(): String {
-        return if (!StringUtils.isEmpty(binding.etBankAccount.etEdit.text)) {
+        return if (!StringUtils.isEmpty(binding.etBankNum.etEdit.text)) {
             ""
         } else {
             "invalid value"
@@ -419,16 +419,16 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                         // current account field.
                         if (bankCardListRsp.reqType == 0) {
                             val bankCard = bankCardList[0]
-                            binding.etBankAccount.etEdit.setText(bankCard.accountNo)
+                            binding.etBankNum.etEdit.setText(bankCard.accountNo)
                             accountNo = bankCard.accountNo
                             accountId = bankCard.accountId
-                            binding.etBankAccount.isOnlyCanClear = true
+                            binding.etBankNum.isOnlyCanClear = true
                         }
                     } else {
 
                         // With no linked cards the field becomes freely editable again, but the
                         // card list and the selector visibility are left as they were.
-                        binding.etBankAccount.isOnlyCanClear = false
+                        binding.etBankNum.isOnlyCanClear = false
                     }
                 }
                 Status.ERROR -> TopToast(requireContext()).show(it.getErrorText())

@@ -275,18 +275,18 @@ class SportDetailsActivity : AppCompatActivity() {
         // Names longer than 28 characters go to the scrolling view; shorter ones use the plain
         // label.
         if (leagueName.length > 28) {
-            binding.tvLeagueName.visibility = View.GONE
-            binding.tvLeagueMarquee.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.GONE
+            binding.marqueeTitle.visibility = View.VISIBLE
         } else {
-            binding.tvLeagueName.visibility = View.VISIBLE
-            binding.tvLeagueMarquee.visibility = View.GONE
+            binding.tvTitle.visibility = View.VISIBLE
+            binding.marqueeTitle.visibility = View.GONE
         }
 
-        binding.tvLeagueName.text = leagueName
-        val marqueeText = binding.tvLeagueMarquee.text
+        binding.tvTitle.text = leagueName
+        val marqueeText = binding.marqueeTitle.text
         // The marquee text is set once only, so refreshes do not restart its scroll.
         if (marqueeText == null || marqueeText.isEmpty()) {
-            binding.tvLeagueMarquee.text = filler
+            binding.marqueeTitle.text = filler
         }
 
         // The player gets the league name exactly as received, without the text replacement above.
@@ -301,15 +301,15 @@ class SportDetailsActivity : AppCompatActivity() {
     }
 
     private fun bindListeners() {
-        binding.tvBetTab.setOnClickListener {
+        binding.tvVideo.setOnClickListener {
             playVideoForTab(betTabKey)
         }
 
-        binding.tvChatTab.setOnClickListener {
+        binding.tvVideo1.setOnClickListener {
             playVideoForTab(chatTabKey)
         }
 
-        binding.layoutFold.setOnClickListener {
+        binding.frType.setOnClickListener {
             toggleFold()
         }
 
@@ -322,7 +322,7 @@ class SportDetailsActivity : AppCompatActivity() {
         })
 
 
-        binding.ivShare.setOnClickListener { shareMatch() }
+        binding.rllShare.setOnClickListener { shareMatch() }
 
         binding.ivStartPlay.setOnClickListener {
             if (CustomManager.isLoggedIn()) {
@@ -334,7 +334,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
         // The mic icon turns on and the queried stream is reloaded; loadVideoUrl does nothing more
         // when that URL is already playing.
-        binding.layoutAudio.setOnClickListener {
+        binding.rllCommentary.setOnClickListener {
             binding.ivMic.setImageDrawable(
                 AppCompatResources.getDrawable(
                     this,
@@ -806,18 +806,18 @@ class SportDetailsActivity : AppCompatActivity() {
 
     fun initView() {
         // Posted so the width is measured before the height is computed.
-        binding.layoutVideo.post {
+        binding.frVideoPlay.post {
             val statusBarHeight = ImmersionBar.getStatusBarHeight(baseContext)
             ViewUtil.adjustStatusViewHeight(this, binding.viewStatus)
             ViewUtil.adjustStatusViewHeight(this, binding.viewStatusVideo)
-            val params = binding.layoutVideo.layoutParams
-            val videoWidth = binding.layoutVideo.width
+            val params = binding.frVideoPlay.layoutParams
+            val videoWidth = binding.frVideoPlay.width
             // 16:9 from the width, with integer division first: width 1080 gives 1080/16=67, times
             // 9 = 603, then the status bar height is added because the bar is drawn over the
             // video.
             val videoHeight = videoWidth.div(16).times(9)
             params.height = videoHeight + statusBarHeight
-            binding.layoutVideo.layoutParams = params
+            binding.frVideoPlay.layoutParams = params
         }
 
         val tabList: MutableList<GameTip> = mutableListOf()
@@ -826,18 +826,18 @@ class SportDetailsActivity : AppCompatActivity() {
 
         sportChatTabAdapter = SportChatTabAdapter(tabList)
         sportChatTabAdapter.U0(tabList)
-        binding.rvTabs.setAdapter(sportChatTabAdapter)
-        binding.rvTabs.setLayoutManager(GridLayoutManager(this, 2))
+        binding.recyc.setAdapter(sportChatTabAdapter)
+        binding.recyc.setLayoutManager(GridLayoutManager(this, 2))
 
-        binding.layoutBet.visibility = View.VISIBLE
-        binding.layoutChat.visibility = View.GONE
-        binding.rvTabs.visibility = View.GONE
+        binding.llBet.visibility = View.VISIBLE
+        binding.llChat.visibility = View.GONE
+        binding.recyc.visibility = View.GONE
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Item prefetch is turned off for the plays list.
         layoutManager.isItemPrefetchEnabled = false
-        binding.rvPlays.layoutManager = layoutManager
-        binding.rvPlays.adapter = playsListAdapter
+        binding.rvPage.layoutManager = layoutManager
+        binding.rvPage.adapter = playsListAdapter
 
         binding.ivBack.setOnClickListener { finish() }
 
@@ -1082,9 +1082,9 @@ class SportDetailsActivity : AppCompatActivity() {
 
             // The layout params are set only when the height changed, to avoid a needless
             // relayout.
-            if (binding.viewPager!!.layoutParams.height != view.measuredHeight) {
-                val pager = binding.viewPager!!
-                val layoutParams = binding.viewPager!!.layoutParams
+            if (binding.vpChat!!.layoutParams.height != view.measuredHeight) {
+                val pager = binding.vpChat!!
+                val layoutParams = binding.vpChat!!.layoutParams
                 layoutParams.height = view.measuredHeight
                 pager.layoutParams = layoutParams
             }

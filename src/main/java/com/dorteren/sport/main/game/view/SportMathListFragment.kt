@@ -229,8 +229,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                         viewModelLazy.value.queryMathList(selectedSportsType, selectedGameKind)
                         startRefreshTimer()
                     }
-                    binding.liveLayout.visibility = View.GONE
-                    binding.matchListLayout.visibility = View.VISIBLE
+                    binding.llLive.visibility = View.GONE
+                    binding.frSportGames.visibility = View.VISIBLE
                 } else {
                     // typeList holds three tabs (in-play, today and tomorrow, early). A LIVE tab
                     // is put at index 0 only while live data exists, so a size above 3 means every
@@ -264,9 +264,9 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 }
                 typeAdapter!!.notifyDataSetChanged()
                 if (upcomingMatches.isEmpty()) {
-                    binding.upcomingLayout.visibility = View.GONE
+                    binding.llOtherDate.visibility = View.GONE
                 } else {
-                    binding.upcomingLayout.visibility = View.VISIBLE
+                    binding.llOtherDate.visibility = View.VISIBLE
                 }
             }
 
@@ -457,7 +457,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         sportCategoryAdapter.c { adapter, view, position ->
             showLoading(true)
             scrollOffset = 0
-            binding.backTopButton.visibility = View.GONE
+            binding.frArror.visibility = View.GONE
             val currentModel = categoryList[position]
             currentModel.selected = true
             selectedSportsType = categoryList[position].sportsTypeId //记录感谢选中的运动类型
@@ -503,10 +503,10 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         binding.llCollapse.setOnClickListener {
             toggleFolders()
         }
-        binding.backTopButton.setOnClickListener {
+        binding.frArror.setOnClickListener {
             scrollOffset = 0
-            binding.backTopButton.visibility = View.GONE
-            binding.rvLeague.scrollToPosition(0)
+            binding.frArror.visibility = View.GONE
+            binding.rvSportGames.scrollToPosition(0)
         }
         binding.ivRecord.setOnClickListener {
             if (CustomManager.isLoggedIn()) {
@@ -740,7 +740,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 binding.stateview.showEmpty()
             }
             binding.llCollapse.visibility = View.GONE
-            binding.backTopButton.visibility = View.GONE
+            binding.frArror.visibility = View.GONE
         }
     }
 
@@ -876,18 +876,18 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     selectedGameKind = typeList[position].gameKindId.toString()
                     binding.container.setBackgroundColor(ColorUtils.getColor("#FFFFFF"))
                 }
-                binding.liveLayout.visibility = if (position == 0) View.VISIBLE else View.GONE
-                binding.matchListLayout.visibility = if (position == 0) View.GONE else View.VISIBLE
+                binding.llLive.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding.frSportGames.visibility = if (position == 0) View.GONE else View.VISIBLE
 
             } else {
                 selectedGameKind = typeList[position].gameKindId.toString()
                 binding.container.setBackgroundColor(ColorUtils.getColor("#FFFFFF"))
-                binding.liveLayout.visibility = View.GONE
-                binding.matchListLayout.visibility = View.VISIBLE
+                binding.llLive.visibility = View.GONE
+                binding.frSportGames.visibility = View.VISIBLE
             }
 
             scrollOffset = 0
-            binding.backTopButton.visibility = View.GONE
+            binding.frArror.visibility = View.GONE
             binding.llCollapse.visibility = View.VISIBLE
             showLoading(true)
             // Badges depend on the window, so they are recounted before the new query. The refresh
@@ -910,8 +910,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             startRefreshTimer()
         }
         clearSelection()
-        binding.liveLayout.visibility = View.GONE
-        binding.matchListLayout.visibility = View.VISIBLE
+        binding.llLive.visibility = View.GONE
+        binding.frSportGames.visibility = View.VISIBLE
         // Selects the tab that matches the window passed in at launch. An unknown window leaves no
         // tab selected.
         if (selectedGameKind == SportGameUtils.codeOneC) {
@@ -964,19 +964,19 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         leagueAdapter!!.setFoldEnabled(false)
         leagueAdapter!!.U0(leagueDataList)
         leagueAdapter!!.n1(true)
-        binding.rvLeague.adapter = leagueAdapter
-        binding.rvLeague.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
+        binding.rvSportGames.adapter = leagueAdapter
+        binding.rvSportGames.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         leagueAdapter!!.notifyDataSetChanged()
-        binding.rvLeague.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvSportGames.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The back-to-top button shows once the total vertical scroll reaches one screen
                 // width. The check runs before this event's dy is added, so it reflects the
                 // previous total.
                 if (scrollOffset >= screenWidth * 1) {
-                    binding.backTopButton.visibility = View.VISIBLE
+                    binding.frArror.visibility = View.VISIBLE
                 } else {
-                    binding.backTopButton.visibility = View.GONE
+                    binding.frArror.visibility = View.GONE
                 }
                 scrollOffset += dy
                 LogUtils.b("mdy:$scrollOffset")
@@ -990,7 +990,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         try { //加载状态"·"闪烁动画
             if (isShow) {
                 binding.llCollapse.visibility = View.GONE
-                binding.rvLeague.visibility = View.GONE
+                binding.rvSportGames.visibility = View.GONE
                 binding.stateview.visibility = View.GONE
                 binding.llLoading.visibility = View.VISIBLE
                 if (requireContext() != null) {
@@ -999,7 +999,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 }
             } else {
                 binding.llCollapse.visibility = View.VISIBLE
-                binding.rvLeague.visibility = View.VISIBLE
+                binding.rvSportGames.visibility = View.VISIBLE
                 binding.llLoading.visibility = View.GONE
                 binding.stateview.visibility = View.VISIBLE
                 binding.ivLoading.clearAnimation()

@@ -179,7 +179,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
             )
         }
 
-        mBinding.allGamesLabel.setOnClickListener{
+        mBinding.tvAllGames.setOnClickListener{
             val filterGame = "newGameV2?os=0&isShowAppTitle=true&gameKind=" + gameKind!!
             val isLogin = CustomManager.isLoggedIn()
             EntryUtil.openGameList(
@@ -200,11 +200,11 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 "All Games"
             )
         }
-        TypefaceUtil.setDinAlternateBold(context,mBinding.playerCount);
-        TypefaceUtil.setDinAlternateBold(context,mBinding.bingoBoomPlayerCount);
-        TypefaceUtil.setDinAlternateBold(context,mBinding.bingoBoomEmptyPlayerCount);
+        TypefaceUtil.setDinAlternateBold(context,mBinding.tvPlayerCount);
+        TypefaceUtil.setDinAlternateBold(context,mBinding.tvBingoBoomPlayerCount);
+        TypefaceUtil.setDinAlternateBold(context,mBinding.tvBingoBoomEmptyPlayerCount);
         TypefaceUtil.setDinAlternateBold(context,mBinding.allGames);
-        mBinding.playerCount.bringToFront();
+        mBinding.tvPlayerCount.bringToFront();
 
         mBinding.stateView.r()
         val stateViewTop = mBinding.stateView.q()
@@ -240,23 +240,23 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     // Without a login there are no liked or recent games, so the cached lists are
                     // cleared. This stops one user's items from showing after logout.
                     if(!CustomManager.isLoggedIn()){
-                        mBinding.likeLayout.visibility = View.GONE
+                        mBinding.llLike.visibility = View.GONE
                         likedGameItems.clear()
                         recentGameItems.clear()
                         displayedLikedGames.clear()
                     }
                     if(gameData == null || gameData.isEmpty()){
-                        mBinding.winnerListContainer.visibility = View.VISIBLE
-                        mBinding.hotGamesLayout.visibility = View.VISIBLE
-                        mBinding.hotGames.visibility = View.GONE
-                        mBinding.gameListContainer.visibility = View.VISIBLE
+                        mBinding.rrlWinnerList.visibility = View.VISIBLE
+                        mBinding.llHotGames.visibility = View.VISIBLE
+                        mBinding.gvHot.visibility = View.GONE
+                        mBinding.rrlGameList.visibility = View.VISIBLE
                         mBinding.allGames.visibility = View.VISIBLE
                         mBinding.gameStateView.q()
                     }else{
-                        mBinding.winnerListContainer.visibility = View.VISIBLE
-                        mBinding.hotGamesLayout.visibility = View.VISIBLE
-                        mBinding.hotGames.visibility = View.VISIBLE
-                        mBinding.gameListContainer.visibility = View.GONE
+                        mBinding.rrlWinnerList.visibility = View.VISIBLE
+                        mBinding.llHotGames.visibility = View.VISIBLE
+                        mBinding.gvHot.visibility = View.VISIBLE
+                        mBinding.rrlGameList.visibility = View.GONE
                         mBinding.allGames.visibility = View.VISIBLE
                         mBinding.gameStateView.p()
                         // Every game goes into allGameItems. Games with hotFlag 1 are also
@@ -267,7 +267,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             allGameItems.add(temp)
                         }
                         mBinding.allGames.visibility = if (gameKind == "3") View.GONE else View.VISIBLE
-                        mBinding.allGamesLabel.visibility = if (gameKind == "3") View.GONE else View.VISIBLE
+                        mBinding.tvAllGames.visibility = if (gameKind == "3") View.GONE else View.VISIBLE
                         // Logged-in users on non-poker tabs see at most six games (two rows),
                         // because the liked section takes space below. Guests see up to nine games
                         // (three rows) instead.
@@ -275,15 +275,15 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             // The grid has 3 columns. So 1 to 3 items fit in one row and 4 to 6
                             // fit in two.
                             if (allGameItems.size == 0) {
-                                mBinding.hotGames.layoutParams = emptyParams
+                                mBinding.gvHot.layoutParams = emptyParams
                             } else if (allGameItems.size < 4) {
-                                mBinding.hotGames.layoutParams = oneRowParams
+                                mBinding.gvHot.layoutParams = oneRowParams
                             } else {
-                                mBinding.hotGames.layoutParams = twoRowParams
+                                mBinding.gvHot.layoutParams = twoRowParams
                             }
                             // The "all games" label only appears when some games are hidden by the
                             // six-item cap.
-                            mBinding.allGamesLabel.visibility = if(allGameItems.size > 6) View.VISIBLE else View.GONE
+                            mBinding.tvAllGames.visibility = if(allGameItems.size > 6) View.VISIBLE else View.GONE
                             hottestGamesAdapter = context?.let { it1 ->
                                 ElectricGamesAdapter(it1,
                                     if(allGameItems.size > 6) allGameItems.subList(0,6) else allGameItems,
@@ -309,17 +309,17 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                                        viewModel, gameKind ?: "") } !!
                            }else{
                                if (allGameItems.size == 0) {
-                                   mBinding.hotGames.layoutParams = emptyParams
+                                   mBinding.gvHot.layoutParams = emptyParams
                                } else if (allGameItems.size < 4) {
-                                   mBinding.hotGames.layoutParams = oneRowParams
+                                   mBinding.gvHot.layoutParams = oneRowParams
                                } else if (allGameItems.size < 7) {
-                                   mBinding.hotGames.layoutParams = twoRowParams
+                                   mBinding.gvHot.layoutParams = twoRowParams
                                } else {
-                                   mBinding.hotGames.layoutParams = threeRowParams
+                                   mBinding.gvHot.layoutParams = threeRowParams
                                }
 
                                // The label is shown only when the nine-item cap hides some games.
-                               mBinding.allGamesLabel.visibility =  if(allGameItems.size > 9) View.VISIBLE else View.GONE
+                               mBinding.tvAllGames.visibility =  if(allGameItems.size > 9) View.VISIBLE else View.GONE
                                hottestGamesAdapter = context?.let { it1 ->
                                    ElectricGamesAdapter(it1,
                                        if(allGameItems.size > 9) allGameItems.subList(0,9) else allGameItems,
@@ -329,12 +329,12 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
 
                         }
                         val layoutManger = GridLayoutManager(context, 3)
-                        mBinding.hotGames.layoutManager = layoutManger
+                        mBinding.gvHot.layoutManager = layoutManger
                         // Existing decorations are removed before one is added. Each success
                         // response rebuilds the grid, so without this the spacing would pile up
                         // with every reload.
-                        while (mBinding.hotGames.itemDecorationCount > 0) {
-                            mBinding.hotGames.removeItemDecorationAt(0)
+                        while (mBinding.gvHot.itemDecorationCount > 0) {
+                            mBinding.gvHot.removeItemDecorationAt(0)
                         }
                         // The last flag tells the decoration whether the first cell is the
                         // double-width highlighted game. It must match what the span lookup below
@@ -342,7 +342,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                         // was non-empty.
                         val itemDecoration: RecyclerView.ItemDecoration = ElectricGameItemDecoration(3, 0, 0, gameKind?:"0",
                             (allGameItems[0].gameId==highlightGameId))
-                        mBinding.hotGames.addItemDecoration(itemDecoration)
+                        mBinding.gvHot.addItemDecoration(itemDecoration)
 
                         if (gameKind == "3") {
                             // The highlighted game takes two columns in the first row
@@ -356,7 +356,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                         }
 
 
-                        mBinding.hotGames.adapter = hottestGamesAdapter
+                        mBinding.gvHot.adapter = hottestGamesAdapter
                         hottestGamesAdapter.notifyDataSetChanged()
                         hottestGamesAdapter.withOnLikeClick { toggleLike(it) }
                         // The games popup is closed after a reload, so it never keeps showing a
@@ -377,9 +377,9 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                         recentGameItems.clear()
                         displayedLikedGames.clear()
                     }
-                    mBinding.hotGames.visibility = View.GONE
-                    mBinding.likeLayout.visibility = View.GONE
-                    mBinding.gameListContainer.visibility = View.VISIBLE
+                    mBinding.gvHot.visibility = View.GONE
+                    mBinding.llLike.visibility = View.GONE
+                    mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.gameStateView.q()
                 }
                 else -> {
@@ -392,54 +392,54 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
 
             if (gameKind!! == "21") {
                 LiveEventBus.get(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
-                mBinding.bingoBoomLayout.visibility = View.GONE
-                mBinding.winnerListContainer.visibility = View.GONE
-                mBinding.hotGamesLayout.visibility = View.GONE
+                mBinding.llBingoBoom.visibility = View.GONE
+                mBinding.rrlWinnerList.visibility = View.GONE
+                mBinding.llHotGames.visibility = View.GONE
                 mBinding.allGames.visibility = View.GONE
-                mBinding.bingoBoomContainer.visibility = View.GONE
+                mBinding.rrlBingoBoom.visibility = View.GONE
                 mBinding.boomStateView.visibility = View.GONE
-                mBinding.bingoBoomStatusLayout.visibility = View.GONE
+                mBinding.llBingoBoomStatus.visibility = View.GONE
                 if (it.tableList != null && it.tableList!!.isNotEmpty()) {
                     // Only the first table with the matching gmtype is used.
                     selectedTable = findTableByType("EBGO", it.tableList!!)
                     if (selectedTable != null) {
-                        mBinding.bingoBoomLayout.visibility = View.VISIBLE
-                        mBinding.bingoBoomRelativeLayout.visibility = View.VISIBLE
+                        mBinding.llBingoBoom.visibility = View.VISIBLE
+                        mBinding.rlBingoBoom.visibility = View.VISIBLE
                         // A table under maintenance hides the live tile and shows the status
                         // layout instead. The player count is still written to both labels.
                         if (selectedTable!!.isMaintain) {
-                            mBinding.bingoBoomRelativeLayout.visibility = View.GONE
-                            mBinding.bingoBoomContainer.visibility = View.VISIBLE
-                            mBinding.bingoBoomStatusLayout.visibility = View.VISIBLE
+                            mBinding.rlBingoBoom.visibility = View.GONE
+                            mBinding.rrlBingoBoom.visibility = View.VISIBLE
+                            mBinding.llBingoBoomStatus.visibility = View.VISIBLE
                             // A missing player total is shown as "0" rather than passed to the
                             // formatter.
-                            mBinding.bingoBoomEmptyPlayerCount.text = if(selectedTable!!.totalPlaers == null) "0" else StringUtils.dealMoneyThousandNoZero(selectedTable!!.totalPlaers)
+                            mBinding.tvBingoBoomEmptyPlayerCount.text = if(selectedTable!!.totalPlaers == null) "0" else StringUtils.dealMoneyThousandNoZero(selectedTable!!.totalPlaers)
                         }
 
-                        mBinding.bingoBoomPlayerCount.text = if(selectedTable!!.totalPlaers==null) "0" else StringUtils.dealMoneyThousandNoZero(selectedTable!!.totalPlaers)
+                        mBinding.tvBingoBoomPlayerCount.text = if(selectedTable!!.totalPlaers==null) "0" else StringUtils.dealMoneyThousandNoZero(selectedTable!!.totalPlaers)
 
-                        mBinding.bingoBoomIcon.setOnClickListener {
+                        mBinding.ivBingoBoom.setOnClickListener {
                             EntryUtil.openTableVideo("079", selectedTable!!.vid)
                         }
                     } else {
-                        mBinding.bingoBoomRelativeLayout.visibility = View.GONE
-                        mBinding.bingoBoomLayout.visibility = View.VISIBLE
-                        mBinding.bingoBoomContainer.visibility = View.VISIBLE
+                        mBinding.rlBingoBoom.visibility = View.GONE
+                        mBinding.llBingoBoom.visibility = View.VISIBLE
+                        mBinding.rrlBingoBoom.visibility = View.VISIBLE
                         mBinding.boomStateView.visibility = View.VISIBLE
                         mBinding.boomStateView.q()
-                        mBinding.bingoBoomEmptyPlayerCount.text = "0"
+                        mBinding.tvBingoBoomEmptyPlayerCount.text = "0"
                     }
                 }
 
                 // An empty or missing table list shows the empty state with a count of 0. This has
                 // the same effect as finding no matching table.
                 if( it.tableList == null || it.tableList!!.isEmpty()){
-                    mBinding.bingoBoomRelativeLayout.visibility = View.GONE
-                    mBinding.bingoBoomLayout.visibility = View.VISIBLE
-                    mBinding.bingoBoomContainer.visibility = View.VISIBLE
+                    mBinding.rlBingoBoom.visibility = View.GONE
+                    mBinding.llBingoBoom.visibility = View.VISIBLE
+                    mBinding.rrlBingoBoom.visibility = View.VISIBLE
                     mBinding.boomStateView.visibility = View.VISIBLE
                     mBinding.boomStateView.q()
-                    mBinding.bingoBoomEmptyPlayerCount.text = "0"
+                    mBinding.tvBingoBoomEmptyPlayerCount.text = "0"
                 }
 
             }
@@ -458,7 +458,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     // poker tab it is loaded, but the like layout is not made visible.
                     if (CustomManager.isLoggedIn() && gameKind != "21") {
                         if(gameKind!="3")
-                            mBinding.likeLayout.visibility = View.VISIBLE
+                            mBinding.llLike.visibility = View.VISIBLE
                         val rsp = it.payload as UserGameInfoRsp? ?: return@observe
                         likedGameItems.clear()
                         recentGameItems.clear()
@@ -535,11 +535,11 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             hottestGamesAdapter.notifyDataSetChanged()
                         }
                         if (displayedLikedGames.size == 0) {
-                            mBinding.likeGames.layoutParams = emptyParams
+                            mBinding.gvLike.layoutParams = emptyParams
                         } else if (displayedLikedGames.size < 4) {
-                            mBinding.likeGames.layoutParams = oneRowParams
+                            mBinding.gvLike.layoutParams = oneRowParams
                         } else {
-                            mBinding.likeGames.layoutParams = twoRowParams
+                            mBinding.gvLike.layoutParams = twoRowParams
                         }
 
                         //hardcoded 6 to count GridView items for "MORE GAMES THAT YOU LIKE LABEL" visibility
@@ -549,19 +549,19 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                                 if(displayedLikedGames.size > 6) displayedLikedGames.subList(0,6) else displayedLikedGames,
                                 viewModel, gameKind ?: "")
                         }!!
-                        mBinding.likeGames.adapter = likedGamesAdapter
+                        mBinding.gvLike.adapter = likedGamesAdapter
                         likedGamesAdapter.notifyDataSetChanged()
                         likedGamesAdapter.listenLikeClick { item ->
                             toggleLike(item)
                         }
                     } else {
-                        mBinding.likeLayout.visibility = View.GONE
+                        mBinding.llLike.visibility = View.GONE
                     }
                 }
                 Status.ERROR -> {
                     LoadingManage.dismissLoading()
                     TopToast(context).show("Failed to initialize your favorite game state, please refresh the page")
-                    mBinding.likeLayout.visibility = View.GONE
+                    mBinding.llLike.visibility = View.GONE
                 }
                 else -> {
 
@@ -689,7 +689,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     // every rank event would add another callback, and the scroll would speed up
                     // each time.
                     handler.removeCallbacks(autoScrollRunnable)
-                    mBinding.winnerList.apply {
+                    mBinding.rvWinnerList.apply {
                         setHasFixedSize(true)
 
                         layoutManager = loopLayoutManager
@@ -712,9 +712,9 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
             // the label unchanged.
             if(it.size() > 0){
                 if(gameKind == "5"){
-                    mBinding.playerCount.text = StringUtils.dealMoneyThousandNoZero(it.get("5").toString())
+                    mBinding.tvPlayerCount.text = StringUtils.dealMoneyThousandNoZero(it.get("5").toString())
                 }else if(gameKind == "3"){
-                    mBinding.playerCount.text = StringUtils.dealMoneyThousandNoZero(it.get("3").toString())
+                    mBinding.tvPlayerCount.text = StringUtils.dealMoneyThousandNoZero(it.get("3").toString())
                 }
             }
         }
@@ -743,7 +743,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         autoScrollRunnable = object : Runnable {
             override fun run() {
                 if (view != null) {
-                    mBinding.winnerList.scrollBy(0, 5)
+                    mBinding.rvWinnerList.scrollBy(0, 5)
                     handler.postDelayed(this, 100)
                 }
             }

@@ -933,7 +933,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
         FontUtil.mediumFont(binding.tvHeaderTitle)
         //忘记密码
-        binding.tvForgotPassword.setOnClickListener {
+        binding.tvQuestion.setOnClickListener {
             EntryUtil.toForgotPasswordPage(getString(R.string.str_forgot_password), binding.etAccountPhone.text.toString().trim())
         }
 
