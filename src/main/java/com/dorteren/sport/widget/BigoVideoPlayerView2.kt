@@ -36,7 +36,7 @@ class BigoVideoPlayerView2 : StandardGSYVideoPlayer {
                 break
             }
         }
-        LogUtils.n(videoUrl)
+        LogUtils.d(videoUrl)
         return videoUrl
     }
 

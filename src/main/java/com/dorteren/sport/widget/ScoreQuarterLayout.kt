@@ -21,7 +21,7 @@ class ScoreQuarterLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_score_quarter, this, true)
-        recyclerView = findViewById(R.id.rcv_score_recycler)
+        recyclerView = findViewById<RecyclerView>(R.id.rcv_score_recycler)!!
         setupRecycler()
     }
 
@@ -32,7 +32,7 @@ class ScoreQuarterLayout @JvmOverloads constructor(context: Context, attrs: Attr
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = myAdapter
         // The list is supplied once here; nothing else in this class replaces it.
-        myAdapter.w(getTestData())
+        myAdapter.setList(getTestData())
     }
 
     private fun getTestData(): List<ScoreQuarter> {

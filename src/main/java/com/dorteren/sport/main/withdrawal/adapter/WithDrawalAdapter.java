@@ -73,16 +73,16 @@ public class WithDrawalAdapter extends BaseAdapter {
             viewHolder = (MyViewHolder) convertView.getTag();
         }
         CtModel item = items.get(position);
-        if(item.getChecked()){
+        if(item.isCheck()){
             viewHolder.content.getDelegate().z(ColorUtils.getColor("#1AAB42"));
             viewHolder.title.setTextColor(ColorUtils.getColor("#1AAB42"));
-            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getSelectedIcon());
+            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getSelIcon());
         }else{
             viewHolder.content.getDelegate().z(ColorUtils.getColor("#CCCCCC"));
             viewHolder.title.setTextColor(ColorUtils.getColor("#666666"));
-            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getUnselectedIcon());
+            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getUnSelIcon());
         }
-        viewHolder.title.setText(item.getDescription());
+        viewHolder.title.setText(item.getDes());
         viewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ class AdvPopuAdapter : BannerAdapter<POPUBBOX, BaseViewHolder>(emptyList()) {
     ) {
         // Holders may be reused here, so each bind must reset both views' visibility and rebind
         // text or image.
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
         if(data.lx=="3"){
             holder.setVisible(R.id.public_msg,true)
             holder.setVisible(R.id.iv_bg,false)

@@ -73,7 +73,7 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
 
         }
         // Set last, so the title text is shown whichever position branch ran.
-        helper.setText(R.id.tv_title, item.readGameKindName())
+        helper.setText(R.id.tv_title, item.gameKindName)
 
     }
 }

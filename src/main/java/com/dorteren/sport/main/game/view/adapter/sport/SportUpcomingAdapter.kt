@@ -64,10 +64,10 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
         if (rsp.basketTeamRsps.isNotEmpty()) {
             // The team with the larger isHome() value goes first, so the home team lands in
             // tv_team1. When both values are equal, the order from the response is kept.
-            if (rsp.basketTeamRsps[0].isHome().toInt() > rsp.basketTeamRsps[1].isHome().toInt()) {
+            if (rsp.basketTeamRsps[0].isHome.toInt() > rsp.basketTeamRsps[1].isHome.toInt()) {
                 team1 = rsp.basketTeamRsps[0]
                 team2 = rsp.basketTeamRsps[1]
-            } else if (rsp.basketTeamRsps[0].isHome().toInt() < rsp.basketTeamRsps[1].isHome().toInt()) {
+            } else if (rsp.basketTeamRsps[0].isHome.toInt() < rsp.basketTeamRsps[1].isHome.toInt()) {
                 team1 = rsp.basketTeamRsps[1]
                 team2 = rsp.basketTeamRsps[0]
             } else {
@@ -160,7 +160,7 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
             rl2.visibility = View.GONE
         }
         var dt = ""
-        val currentDate = DateTimeUtil.currentDate
+        val currentDate = DateTimeUtil.getCurrentDate()
         // Matches on the current day show only the time, as "HH:mm". Other days add the month and
         // day, as "MMM d HH:mm".
         if (DateTimeUtil.isDateToday(
@@ -201,7 +201,7 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
         holder.setText(R.id.tv_date, dt )
 
         // When isMathSms() is "1" a reminder is already set, so the button offers to cancel it.
-        if (item.isMathSms() == "1") {
+        if (item.isMathSms == "1") {
             iv.setImageDrawable(context.getDrawable(R.mipmap.cancel_notify))
             tvNotify.setText(context.resources.getString(R.string.label_cancel))
         } else {
@@ -282,7 +282,7 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
             mOnClickStat.invoke(item)
         }
         // The hot badge is shown only when isHot() is neither null nor empty.
-        holder.setVisible(R.id.iv_hot, item.isHot().isNotNullOrEmpty())
+        holder.setVisible(R.id.iv_hot, item.isHot.isNotNullOrEmpty())
     }
 
     /**
