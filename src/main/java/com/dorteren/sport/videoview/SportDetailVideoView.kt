@@ -65,11 +65,11 @@ class SportDetailVideoView : BaseVideoControllerView {
             if (!isNormalScreen) {
                 toggleFullscreen()
             } else {
-                LiveEventBus.get("VIDEO_CLICK_BACK").post(true)
+                LiveEventBus.get<Boolean>("VIDEO_CLICK_BACK").post(true)
             }
         }
         shareIv.setOnClickListener {
-            LiveEventBus.get("VIDEO_CLICK_SHARE").post(true)
+            LiveEventBus.get<Boolean>("VIDEO_CLICK_SHARE").post(true)
         }
         playIv.setOnClickListener {
             scheduleAutoHideControls()
@@ -164,7 +164,7 @@ class SportDetailVideoView : BaseVideoControllerView {
                             playUrl(selectItem.url)
                             // Other listeners are told about the new URL only after playback has
                             // already been switched.
-                            LiveEventBus.get("VIDEO_CLICK_TO_PLAY").post(selectItem.url)
+                            LiveEventBus.get<String>("VIDEO_CLICK_TO_PLAY").post(selectItem.url)
                         }
                     }
                 })
@@ -183,24 +183,24 @@ class SportDetailVideoView : BaseVideoControllerView {
     override fun initControllerViews() {
         super.initControllerViews()
         // Every lookup below relies on rootView already being set by getControllerView.
-        topLayout = rootView.findViewById(R.id.ll_video_top)
-        bottomLayout = rootView.findViewById(R.id.rl_video_bottom)
-        backIv = rootView.findViewById(R.id.iv_video_back)
-        shareIv = rootView.findViewById(R.id.iv_video_share)
-        playIv = rootView.findViewById(R.id.iv_video_play)
-        muteIv = rootView.findViewById(R.id.iv_video_mute)
-        videoSourceIv = rootView.findViewById(R.id.iv_video_source)
-        fullscreenIv = rootView.findViewById(R.id.iv_video_fullscreen)
-        placeholderView = rootView.findViewById(R.id.placeholder)
-        leftTopSpaceView = rootView.findViewById(R.id.view_space_top_left)
-        rightTopSpaceView = rootView.findViewById(R.id.view_space_top_right)
-        leftBottomSpaceView = rootView.findViewById(R.id.view_space_bottom_left)
-        rightBottomSpaceView = rootView.findViewById(R.id.view_space_bottom_right)
+        topLayout = rootView.findViewById<ViewGroup>(R.id.ll_video_top)!!
+        bottomLayout = rootView.findViewById<ViewGroup>(R.id.rl_video_bottom)!!
+        backIv = rootView.findViewById<ImageView>(R.id.iv_video_back)!!
+        shareIv = rootView.findViewById<ImageView>(R.id.iv_video_share)!!
+        playIv = rootView.findViewById<ImageView>(R.id.iv_video_play)!!
+        muteIv = rootView.findViewById<ImageView>(R.id.iv_video_mute)!!
+        videoSourceIv = rootView.findViewById<ImageView>(R.id.iv_video_source)!!
+        fullscreenIv = rootView.findViewById<ImageView>(R.id.iv_video_fullscreen)!!
+        placeholderView = rootView.findViewById<PlaceholderVideoView>(R.id.placeholder)!!
+        leftTopSpaceView = rootView.findViewById<View>(R.id.view_space_top_left)!!
+        rightTopSpaceView = rootView.findViewById<View>(R.id.view_space_top_right)!!
+        leftBottomSpaceView = rootView.findViewById<View>(R.id.view_space_bottom_left)!!
+        rightBottomSpaceView = rootView.findViewById<View>(R.id.view_space_bottom_right)!!
         // These three are looked up on this view rather than on rootView, so they are found
         // wherever they sit in the hierarchy.
-        titleText = findViewById(R.id.title)
-        marqueeText = findViewById(R.id.marquee_text)
-        lockIv = findViewById(R.id.iv_video_lock)
+        titleText = findViewById<TextView>(R.id.title)!!
+        marqueeText = findViewById<ScrollTextView>(R.id.marquee_text)!!
+        lockIv = findViewById<ImageView>(R.id.iv_video_lock)!!
 
         // Top and bottom bars start hidden, and they only appear after a tap on rootView or a call
         // to showControls.
@@ -208,7 +208,7 @@ class SportDetailVideoView : BaseVideoControllerView {
         bottomLayout.visibility = View.INVISIBLE
 
         bindClickListeners()
-        bindControllerListeners(this)
+        addListener(this)
 
         /*沉浸式状态栏的padding*/
         val statusBarHeight = ImmersionBar.getStatusBarHeight(context)
