@@ -22,7 +22,7 @@ class CSFloatingView @JvmOverloads constructor(
      */
     init {
         inflate(context, resource, this)
-        iconView = findViewById(R.id.icon)
+        iconView = findViewById<ImageView>(R.id.icon)!!
         // A click anywhere on this view, not only on the icon, closes the chat.
         setOnClickListener(this::onIconClick)
     }

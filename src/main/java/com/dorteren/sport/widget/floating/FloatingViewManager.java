@@ -179,7 +179,7 @@ public class FloatingViewManager implements IFloatingView {
         // Removes the view only when it is attached to a window. The reference is cleared only
         // when this is the tracked parent, so detaching some other layout leaves the tracking in
         // place.
-        if (floatingView != null && parentLayout != null && ViewCompat.N0(floatingView)) {
+        if (floatingView != null && parentLayout != null && ViewCompat.isAttachedToWindow(floatingView)) {
             parentLayout.removeView(floatingView);
         }
         if (getParentLayout() == parentLayout) {
@@ -223,7 +223,7 @@ public class FloatingViewManager implements IFloatingView {
             public void run() {
                 if (floatingView == null) return;
 
-                if (ViewCompat.N0(floatingView) && getParentLayout() != null) {
+                if (ViewCompat.isAttachedToWindow(floatingView) && getParentLayout() != null) {
                     getParentLayout().removeView(floatingView);
                 }
                 floatingView = null;

@@ -22,7 +22,7 @@ class SportsCSFloatingView @JvmOverloads constructor(
         // The layout must be inflated into this view before the lookup, since iconView comes from
         // R.id.icon inside it.
         inflate(context, resource, this)
-        iconView = findViewById(R.id.icon)
+        iconView = findViewById<ImageView>(R.id.icon)!!
         // The constructor's context is captured here and cast to Activity on click, so this view
         // must be built with an Activity context.
         setOnClickListener { view -> onIconClick(context, view) }

@@ -175,7 +175,7 @@ public class SportsFloatingViewManager implements SportsIFloatingView {
     @Override
     public SportsFloatingViewManager detachFromLayout(FrameLayout parentLayout) {
         // Clears tracking only for the layout the manager holds, and leaves other layouts alone.
-        if (floatingView != null && parentLayout != null && ViewCompat.N0(floatingView)) {
+        if (floatingView != null && parentLayout != null && ViewCompat.isAttachedToWindow(floatingView)) {
             parentLayout.removeView(floatingView);
         }
         if (getParentLayout() == parentLayout) {
@@ -218,7 +218,7 @@ public class SportsFloatingViewManager implements SportsIFloatingView {
             public void run() {
                 if (floatingView == null) return;
 
-                if (ViewCompat.N0(floatingView) && getParentLayout() != null) {
+                if (ViewCompat.isAttachedToWindow(floatingView) && getParentLayout() != null) {
                     getParentLayout().removeView(floatingView);
                 }
                 floatingView = null;

@@ -20,7 +20,7 @@ class ZohoCSFloatingView @JvmOverloads constructor(
         // The layout must be inflated into this view before the lookup, since iconView comes from
         // R.id.icon inside it.
         inflate(context, resource, this)
-        iconView = findViewById(R.id.icon)
+        iconView = findViewById<ImageView>(R.id.icon)!!
         setOnClickListener(this::onIconClick)
     }
 
