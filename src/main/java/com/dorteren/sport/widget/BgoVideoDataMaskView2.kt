@@ -79,7 +79,7 @@ class BgoVideoDataMaskView2(
      * through lateinit and would throw if it were unset.
      */
     init {
-        mContext = context
+        this.mContext = context
         initView(context)
     }
 
