@@ -19,6 +19,7 @@ import com.aries.ui.view.radius.RadiusFrameLayout;
 import com.aries.ui.view.radius.RadiusLinearLayout;
 import com.aries.ui.view.radius.RadiusTextView;
 import com.hl.ui.widget.PayCountdownView;
+import android.widget.LinearLayout;
 
 /**
  * Holds direct references to the views of R.layout.activity_sport_game_pay. All fields are final
@@ -107,6 +108,30 @@ public final class ActivitySportGamePayBinding implements ViewBinding {
 
   @NonNull public final PayCountdownView countView;
 
+  @NonNull public final TextView tvSelection;
+
+  @NonNull public final TextView tvPoint;
+
+  @NonNull public final LinearLayout llMarketTip;
+
+  @NonNull public final TextView tvPointSign;
+
+  @NonNull public final TextView tvSelectionLabel;
+
+  @NonNull public final TextView tvPayoutTip;
+
+  @NonNull public final TextView tvStakeTitle;
+
+  @NonNull public final TextView tvOddsTitle;
+
+  @NonNull public final TextView tvResultStakeTitle;
+
+  @NonNull public final TextView tvResultPayoutTitle;
+
+  @NonNull public final LinearLayout llBetClosed;
+
+  @NonNull public final TextView tvTitle;
+
   /**
    * Private, so instances come only from bind() or inflate(), which guarantee every argument was
    * found.
@@ -128,7 +153,12 @@ public final class ActivitySportGamePayBinding implements ViewBinding {
       @NonNull TextView tvVs, @NonNull CustomClearEditText ctInputMoney, @NonNull TextView flag,
       @NonNull FrameLayout frRefresh, @NonNull ImageView ivArrorStatus,
       @NonNull FrameLayout ivBetClose, @NonNull ImageView ivLoading,
-      @NonNull ImageView ivRefreshBalance, @NonNull PayCountdownView countView) {
+      @NonNull ImageView ivRefreshBalance, @NonNull PayCountdownView countView,
+      @NonNull TextView tvSelection, @NonNull TextView tvPoint, @NonNull LinearLayout llMarketTip,
+      @NonNull TextView tvPointSign, @NonNull TextView tvSelectionLabel,
+      @NonNull TextView tvPayoutTip, @NonNull TextView tvStakeTitle, @NonNull TextView tvOddsTitle,
+      @NonNull TextView tvResultStakeTitle, @NonNull TextView tvResultPayoutTitle,
+      @NonNull LinearLayout llBetClosed, @NonNull TextView tvTitle) {
     // Each field keeps the reference passed in. The binding holds these views for as long as the
     // binding itself is reachable.
     this.rootView = rootView;
@@ -172,6 +202,18 @@ public final class ActivitySportGamePayBinding implements ViewBinding {
     this.ivLoading = ivLoading;
     this.ivRefreshBalance = ivRefreshBalance;
     this.countView = countView;
+    this.tvSelection = tvSelection;
+    this.tvPoint = tvPoint;
+    this.llMarketTip = llMarketTip;
+    this.tvPointSign = tvPointSign;
+    this.tvSelectionLabel = tvSelectionLabel;
+    this.tvPayoutTip = tvPayoutTip;
+    this.tvStakeTitle = tvStakeTitle;
+    this.tvOddsTitle = tvOddsTitle;
+    this.tvResultStakeTitle = tvResultStakeTitle;
+    this.tvResultPayoutTitle = tvResultPayoutTitle;
+    this.llBetClosed = llBetClosed;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -459,6 +501,78 @@ public final class ActivitySportGamePayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_selection;
+      TextView tvSelection = (TextView) rootView.findViewById(id);
+      if (tvSelection == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point;
+      TextView tvPoint = (TextView) rootView.findViewById(id);
+      if (tvPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_market_tip;
+      LinearLayout llMarketTip = (LinearLayout) rootView.findViewById(id);
+      if (llMarketTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point_sign;
+      TextView tvPointSign = (TextView) rootView.findViewById(id);
+      if (tvPointSign == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selection_label;
+      TextView tvSelectionLabel = (TextView) rootView.findViewById(id);
+      if (tvSelectionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payout_tip;
+      TextView tvPayoutTip = (TextView) rootView.findViewById(id);
+      if (tvPayoutTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stake_title;
+      TextView tvStakeTitle = (TextView) rootView.findViewById(id);
+      if (tvStakeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_odds_title;
+      TextView tvOddsTitle = (TextView) rootView.findViewById(id);
+      if (tvOddsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_stake_title;
+      TextView tvResultStakeTitle = (TextView) rootView.findViewById(id);
+      if (tvResultStakeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_payout_title;
+      TextView tvResultPayoutTitle = (TextView) rootView.findViewById(id);
+      if (tvResultPayoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bet_closed;
+      LinearLayout llBetClosed = (LinearLayout) rootView.findViewById(id);
+      if (llBetClosed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order exactly. Many are TextViews, so a
       // swap still compiles and silently binds the wrong view to a field. rootView is passed
       // twice: once as the root and once as llParent.
@@ -468,7 +582,9 @@ public final class ActivitySportGamePayBinding implements ViewBinding {
           tvBetContentName, tvBetName, tvBetName1, tvBetResultMoney, tvBetResultWin, tvCloseContent,
           tvError, tvFail, tvLoading, tvMyBalance, tvPlay, tvRaceTitle, tvSuccess, tvTeam1, tvTeam2,
           tvToWin, tvToWinMoney, tvVs, ctInputMoney, flag, frRefresh, ivArrorStatus, ivBetClose,
-          ivLoading, ivRefreshBalance, countView);
+          ivLoading, ivRefreshBalance, countView, tvSelection, tvPoint, llMarketTip, tvPointSign,
+          tvSelectionLabel, tvPayoutTip, tvStakeTitle, tvOddsTitle, tvResultStakeTitle,
+          tvResultPayoutTitle, llBetClosed, tvTitle);
     }
     // id still holds the ID whose lookup failed, because every break leaves it set. Only the first
     // missing view in the lookup order is reported, even if several are absent.

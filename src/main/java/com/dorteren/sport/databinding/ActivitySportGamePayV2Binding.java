@@ -202,6 +202,45 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvVs;
 
+  @NonNull
+  public final ImageView ivStatus;
+
+  @NonNull
+  public final LinearLayout llBetProcess;
+
+  @NonNull
+  public final TextView tvMinBet;
+
+  @NonNull
+  public final TextView tvMaxBet;
+
+  @NonNull
+  public final TextView tvResultTitle;
+
+  @NonNull
+  public final TextView tvPayoutTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvStakeLabel;
+
+  @NonNull
+  public final TextView tvOdds;
+
+  @NonNull
+  public final TextView tvStakeTitle;
+
+  @NonNull
+  public final TextView tvHintPrice;
+
+  @NonNull
+  public final TextView tvPayoutLabel;
+
+  @NonNull
+  public final ImageView ivInfo;
+
   /**
    * The parameter order must match the argument order in bind. Most parameters are TextView, so
    * swapping two of them still compiles and silently wires the wrong view into a field.
@@ -230,7 +269,11 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
       @NonNull TextView tvLoading, @NonNull TextView tvMyBalance, @NonNull TextView tvPlay,
       @NonNull TextView tvRaceTitle, @NonNull TextView tvSuccess, @NonNull TextView tvTeam1,
       @NonNull TextView tvTeam2, @NonNull TextView tvToWin, @NonNull TextView tvToWinMoney,
-      @NonNull TextView tvToWinPlaceholder, @NonNull TextView tvVs) {
+      @NonNull TextView tvToWinPlaceholder, @NonNull TextView tvVs, @NonNull ImageView ivStatus,
+      @NonNull LinearLayout llBetProcess, @NonNull TextView tvMinBet, @NonNull TextView tvMaxBet,
+      @NonNull TextView tvResultTitle, @NonNull TextView tvPayoutTitle, @NonNull TextView tvTitle,
+      @NonNull TextView tvStakeLabel, @NonNull TextView tvOdds, @NonNull TextView tvStakeTitle,
+      @NonNull TextView tvHintPrice, @NonNull TextView tvPayoutLabel, @NonNull ImageView ivInfo) {
     this.rootView = rootView;
     this.btnBet = btnBet;
     this.countView = countView;
@@ -285,6 +328,19 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
     this.tvToWinMoney = tvToWinMoney;
     this.tvToWinPlaceholder = tvToWinPlaceholder;
     this.tvVs = tvVs;
+    this.ivStatus = ivStatus;
+    this.llBetProcess = llBetProcess;
+    this.tvMinBet = tvMinBet;
+    this.tvMaxBet = tvMaxBet;
+    this.tvResultTitle = tvResultTitle;
+    this.tvPayoutTitle = tvPayoutTitle;
+    this.tvTitle = tvTitle;
+    this.tvStakeLabel = tvStakeLabel;
+    this.tvOdds = tvOdds;
+    this.tvStakeTitle = tvStakeTitle;
+    this.tvHintPrice = tvHintPrice;
+    this.tvPayoutLabel = tvPayoutLabel;
+    this.ivInfo = ivInfo;
   }
 
   @Override
@@ -643,6 +699,84 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_status;
+      ImageView ivStatus = (ImageView) rootView.findViewById(id);
+      if (ivStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bet_process;
+      LinearLayout llBetProcess = (LinearLayout) rootView.findViewById(id);
+      if (llBetProcess == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_min_bet;
+      TextView tvMinBet = (TextView) rootView.findViewById(id);
+      if (tvMinBet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_max_bet;
+      TextView tvMaxBet = (TextView) rootView.findViewById(id);
+      if (tvMaxBet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_title;
+      TextView tvResultTitle = (TextView) rootView.findViewById(id);
+      if (tvResultTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payout_title;
+      TextView tvPayoutTitle = (TextView) rootView.findViewById(id);
+      if (tvPayoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stake_label;
+      TextView tvStakeLabel = (TextView) rootView.findViewById(id);
+      if (tvStakeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_odds;
+      TextView tvOdds = (TextView) rootView.findViewById(id);
+      if (tvOdds == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stake_title;
+      TextView tvStakeTitle = (TextView) rootView.findViewById(id);
+      if (tvStakeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hint_price;
+      TextView tvHintPrice = (TextView) rootView.findViewById(id);
+      if (tvHintPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payout_label;
+      TextView tvPayoutLabel = (TextView) rootView.findViewById(id);
+      if (tvPayoutLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info;
+      ImageView ivInfo = (ImageView) rootView.findViewById(id);
+      if (ivInfo == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's parameter order, which here matches the lookup order,
       // with rootLayout between llBetToWin and llHeader in both. rootView is passed again first,
       // so getRoot and rootLayout share one view.
@@ -655,7 +789,9 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
           tvBetName, tvBetName1, tvBetResultMoney, tvBetResultMoneyCurrency, tvBetResultWin,
           tvBetResultWinCurrency, tvCloseContent, tvError, tvFail, tvFailDesc, tvLoading,
           tvMyBalance, tvPlay, tvRaceTitle, tvSuccess, tvTeam1, tvTeam2, tvToWin, tvToWinMoney,
-          tvToWinPlaceholder, tvVs);
+          tvToWinPlaceholder, tvVs, ivStatus, llBetProcess, tvMinBet, tvMaxBet, tvResultTitle,
+          tvPayoutTitle, tvTitle, tvStakeLabel, tvOdds, tvStakeTitle, tvHintPrice, tvPayoutLabel,
+          ivInfo);
     }
     // This is reached only by a break out of the labeled block, because a complete match returns
     // earlier. getResourceName gives a package:type/entry name, so a missing tv_vs yields "Missing

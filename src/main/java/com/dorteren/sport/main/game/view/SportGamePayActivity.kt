@@ -126,7 +126,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     private fun onStakeConfirmClick(v: View) {
         if (!binding.btnBet.isClickable) return
-        if (binding.tvErrorMsg.text.isNullOrEmpty()) {
+        if (binding.tvError.text.isNullOrEmpty()) {
             placeBet()
         }
     }
@@ -164,11 +164,11 @@ class SportGamePayActivity : BaseActivity() {
                 // An empty balance shows "--" and keeps the previous numeric balance for
                 // validation.
                 if (payload.balance.isNullOrEmpty()) {
-                    binding.tvBalance.text = "--"
+                    binding.tvMyBalance.text = "--"
                     return
                 }
                 balance = payload.balance.toFloat()
-                binding.tvBalance.text = "₱ ${StringUtils.dealMoneyThousand2(payload.balance)}"
+                binding.tvMyBalance.text = "₱ ${StringUtils.dealMoneyThousand2(payload.balance)}"
             }
 
             Status.ERROR -> {
@@ -201,13 +201,13 @@ class SportGamePayActivity : BaseActivity() {
                     }
                 } else {
                     showBetStatus(BET_STATUS.SUCCESS)
-                    (response.payload as? SportPlaceBetRsp)?.apply { binding.tvResultStake.text = this.stake }
+                    (response.payload as? SportPlaceBetRsp)?.apply { binding.tvBetResultMoney.text = this.stake }
                 }
             }
 
             Status.ERROR -> {
                 // Stops the countdown so no market re-query follows a failed placement.
-                binding.countdownView.stop()
+                binding.countView.stop()
 
                 TopToast(this@SportGamePayActivity).show("${response.errorMessage}")
                 showBetStatus(BET_STATUS.FAIL)
@@ -246,7 +246,7 @@ class SportGamePayActivity : BaseActivity() {
                     maxBet = mathList!!.maxBet.toFloat()
                     maxBetText = maxBet.toString()
                 }
-                binding.betInputView.setHintText("Bet limit：₱$minBetText - ₱$maxBetText")
+                binding.ctInputMoney.setHint("Bet limit：₱$minBetText - ₱$maxBetText")
                 updateOddsAndLabels()
             }
 
@@ -282,7 +282,7 @@ class SportGamePayActivity : BaseActivity() {
         moneyAdapter.notifyDataSetChanged()
         clearStakeInput()
         binding.btnBet.text = "Close"
-        binding.betInputView.setInputEnabled(false)
+        binding.ctInputMoney.setInputEnabled(false)
         binding.llBetOpen.visibility = View.GONE
         binding.llBetClosed.visibility = View.VISIBLE
         binding.llBetOpen.visibility = View.VISIBLE
@@ -290,14 +290,14 @@ class SportGamePayActivity : BaseActivity() {
         // Before any bet response the input stays visible; after one, the result panel is shown
         // instead.
         if (responseReceived == false) {
-            binding.llBetInput.visibility = View.VISIBLE
+            binding.llBetContent.visibility = View.VISIBLE
             binding.llBetResult.visibility = View.GONE
         } else {
-            binding.llBetInput.visibility = View.GONE
+            binding.llBetContent.visibility = View.GONE
             binding.llBetResult.visibility = View.VISIBLE
         }
 
-        binding.tvPayout.text = "₱ -"
+        binding.tvToWinMoney.text = "₱ -"
         if (marketStatus == SportGameUtils.closeKey) {
             binding.llMarketTip.visibility = View.GONE
         } else binding.llMarketTip.visibility = View.GONE
@@ -307,7 +307,7 @@ class SportGamePayActivity : BaseActivity() {
 
     fun showRejectedState() {
         resetBetViews()
-        binding.llBetFail.visibility = View.VISIBLE
+        binding.llBetResultError.visibility = View.VISIBLE
         binding.btnBet.text = "Close"
         binding.btnBet.setOnClickListener { it -> onDismissClick(it) }
     }
@@ -321,18 +321,18 @@ class SportGamePayActivity : BaseActivity() {
         moneyAdapter.setItemEnabled(true)
         moneyAdapter.notifyDataSetChanged()
         binding.btnBet.text = "Bet"
-        binding.betInputView.setInputEnabled(true)
+        binding.ctInputMoney.setInputEnabled(true)
         binding.llBetOpen.visibility = View.VISIBLE
         binding.llBetClosed.visibility = View.GONE
         binding.llBetResult.visibility = View.GONE
         // updateBetButtonState(true) still greys the button out while the input is empty.
         if (responseReceived == false) {
-            binding.llBetInput.visibility = View.VISIBLE
+            binding.llBetContent.visibility = View.VISIBLE
             binding.llBetResult.visibility = View.GONE
             updateBetButtonState(true)
             binding.btnBet.setOnClickListener { it -> onStakeConfirmClick(it) }
         } else {
-            binding.llBetInput.visibility = View.GONE
+            binding.llBetContent.visibility = View.GONE
             binding.llBetResult.visibility = View.VISIBLE
             updateBetButtonState(true)
             binding.btnBet.text = "Close"
@@ -345,7 +345,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showLoadingState() {
         resetBetViews()
-        binding.llBetLoading.visibility = View.VISIBLE
+        binding.llBetResultLoading.visibility = View.VISIBLE
         UIUtils.startRotateAnimation(binding.ivLoading)
         binding.btnBet.text = "Close"
         updateBetButtonState(false)
@@ -353,7 +353,7 @@ class SportGamePayActivity : BaseActivity() {
 
     fun showSuccessState() {
         resetBetViews()
-        binding.llBetSuccess.visibility = View.VISIBLE
+        binding.llBetResultSuccess.visibility = View.VISIBLE
         binding.btnBet.text = "Close"
         binding.btnBet.setOnClickListener { it -> onQuitClick(it) }
     }
@@ -374,16 +374,16 @@ class SportGamePayActivity : BaseActivity() {
      * Hides every result panel and stops the countdown. Callers then show the one panel they need.
      */
     fun resetBetViews() {
-        binding.llBetInput.visibility = View.GONE
-        binding.llBetFail.visibility = View.GONE
-        binding.llBetLoading.visibility = View.GONE
-        binding.llBetSuccess.visibility = View.GONE
+        binding.llBetContent.visibility = View.GONE
+        binding.llBetResultError.visibility = View.GONE
+        binding.llBetResultLoading.visibility = View.GONE
+        binding.llBetResultSuccess.visibility = View.GONE
         binding.llBetResult.visibility = View.VISIBLE
         binding.llBetClosed.visibility = View.GONE
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countdownView.stop()
-        binding.countdownView.visibility = View.GONE
+        binding.countView.stop()
+        binding.countView.visibility = View.GONE
     }
 
     /**
@@ -426,21 +426,21 @@ class SportGamePayActivity : BaseActivity() {
         if (marketStatus == SportGameUtils.suspendKey || marketStatus == SportGameUtils.closePriceKey || marketStatus == SportGameUtils.closeKey) {
             return
         }
-        val input = binding.betInputView.editText.text
+        val input = binding.ctInputMoney.editText.text
         if (moneyStr.contains("+")) {
             val addNum = moneyStr.replace("+", "").safeToInt()
             val curInt = input.toString().safeToInt()
             val totalNum = addNum + curInt
-            binding.betInputView.editText.setText(totalNum.toString())
+            binding.ctInputMoney.editText.setText(totalNum.toString())
         }else if (moneyStr.contains("Max")) {
             val max = maxBet.toString()
             if (balance >= maxBet) {
-                binding.betInputView.editText.setText(max.safeToInt().toString())
+                binding.ctInputMoney.editText.setText(max.safeToInt().toString())
             } else {
-                binding.betInputView.editText.setText(balance.toInt().toString())
+                binding.ctInputMoney.editText.setText(balance.toInt().toString())
             }
         } else {
-            binding.betInputView.editText.setText(moneyStr.safeToInt())
+            binding.ctInputMoney.editText.setText(moneyStr.safeToInt())
         }
     }
 
@@ -458,7 +458,7 @@ class SportGamePayActivity : BaseActivity() {
         }
 
         if (binding.llBetOpen.visibility == View.VISIBLE) {
-            if (binding.betInputView.text.isNullOrEmpty()) {
+            if (binding.ctInputMoney.text.isNullOrEmpty()) {
                 binding.btnBet.delegate.q(ColorUtils.getColor("#FFA585"))
                 binding.btnBet.isClickable = false
             }
@@ -466,7 +466,7 @@ class SportGamePayActivity : BaseActivity() {
     }
 
     fun clearStakeInput() {
-        binding.betInputView.editText.setText("")
+        binding.ctInputMoney.editText.setText("")
         showErrorMessage("")
     }
 
@@ -496,7 +496,7 @@ class SportGamePayActivity : BaseActivity() {
                 // The payout is recomputed before the button state is chosen from the message that
                 // is now showing.
                 updatePayoutText()
-                if (binding.tvErrorMsg.text.isNullOrEmpty() && input.isNotEmpty()) {
+                if (binding.tvError.text.isNullOrEmpty() && input.isNotEmpty()) {
                     updateBetButtonState(true)
                 } else {
                     updateBetButtonState(false)
@@ -506,13 +506,13 @@ class SportGamePayActivity : BaseActivity() {
             }
         } else {
             showErrorMessage("")
-            binding.tvPayout.text = ""
+            binding.tvToWinMoney.text = ""
             updateBetButtonState(false)
         }
     }
 
     fun updateBetLimitText(min: Float, max: Float) {
-        binding.betInputView.setHintText("Bet limit：₱$min - ₱$max")
+        binding.ctInputMoney.setHint("Bet limit：₱$min - ₱$max")
     }
 
     /**
@@ -556,9 +556,9 @@ class SportGamePayActivity : BaseActivity() {
                     // The odds format chosen in SportGameUtils decides whether decimal or Hong
                     // Kong odds are shown. placeBet and updatePayoutText use the same choice.
                     if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
-                        binding.tvOdds.text = allPrice!!.decimalPrice
+                        binding.tvBallPrice.text = allPrice!!.decimalPrice
                     } else {
-                        binding.tvOdds.text = allPrice!!.hongKongPrice
+                        binding.tvBallPrice.text = allPrice!!.hongKongPrice
                     }
                     // A point of "0" or "0.0" hides the point row and its sign.
                     if (mathList!!.point == "0" || mathList!!.point == "0.0") {
@@ -573,7 +573,7 @@ class SportGamePayActivity : BaseActivity() {
                     updateOddRangeStyle(allPrice!!.oddRange)
                 } else {
                     binding.tvSelection.text = "${mathList!!.keyEn}"
-                    binding.tvOdds.text = ""
+                    binding.tvBallPrice.text = ""
                 }
             }
 
@@ -605,7 +605,7 @@ class SportGamePayActivity : BaseActivity() {
         moneyList.add(SportMoneyBean(3, "+1000", true))
         moneyList.add(SportMoneyBean(4, "+5000", true))
         moneyList.add(SportMoneyBean(5, "Max", true))
-        binding.rvMoney.apply {
+        binding.rcycMoney.apply {
             layoutManager = gridLayoutManager
             adapter = moneyAdapter
         }
@@ -620,9 +620,9 @@ class SportGamePayActivity : BaseActivity() {
      * onDestroy stop it first.
      */
     fun startCountdown() {
-        binding.countdownView.setTotalTime(countdownTime)
-        binding.countdownView.start()
-        binding.countdownView.setStopListener {
+        binding.countView.setTotalTime(countdownTime)
+        binding.countView.start()
+        binding.countView.setStopListener {
             viewModel.querySingleMath(marketId, mathId, sportTypeId, jumpKey, "")
         }
     }
@@ -639,7 +639,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun updatePayoutText() {
         try {
-            stakeText = binding.betInputView.editText.text.toString()
+            stakeText = binding.ctInputMoney.editText.text.toString()
             if (stakeText.isNotEmpty()) {
                 val price = mathList!!.allPrice
                 if (price != null) {
@@ -653,18 +653,18 @@ class SportGamePayActivity : BaseActivity() {
                         calculatedPayout = stakeText.toFloat() * (price.hongKongPrice.toFloat() + 1)
                     }
                     if (calculatedPayout < 0) {
-                        binding.tvPayout.text = "₱ -"
+                        binding.tvToWinMoney.text = "₱ -"
                     } else {
-                        binding.tvPayout.text = "₱ ${payoutText}"
+                        binding.tvToWinMoney.text = "₱ ${payoutText}"
                     }
                 } else {
-                    binding.tvPayout.text = "₱ -"
+                    binding.tvToWinMoney.text = "₱ -"
                 }
             } else {
-                binding.tvPayout.text = "₱ -"
+                binding.tvToWinMoney.text = "₱ -"
             }
         } catch (e: Exception) {
-            binding.tvPayout.text = "₱ -"
+            binding.tvToWinMoney.text = "₱ -"
         }
     }
 
@@ -673,7 +673,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun placeBet() {
         if (binding.llBetOpen.visibility == View.VISIBLE) {
-            if (binding.betInputView.text.isNullOrEmpty()) {
+            if (binding.ctInputMoney.text.isNullOrEmpty()) {
                 return
             }
         }
@@ -681,7 +681,7 @@ class SportGamePayActivity : BaseActivity() {
             return
         } else {
             val point = mathList!!.point
-            val amount = binding.betInputView.editText.text.toString()
+            val amount = binding.ctInputMoney.editText.text.toString()
             val oddType: String
             val odds: String
             // The odds type sent is "3" for decimal and "2" for Hong Kong, and the matching price
@@ -709,7 +709,7 @@ class SportGamePayActivity : BaseActivity() {
             )
             // The countdown is stopped and placingBet is set before the request. A market refresh
             // during placement then cannot replace the loading panel.
-            binding.countdownView.stop()
+            binding.countView.stop()
             placingBet = true
             viewModel.sportPlaceBet(betBean)
             showBetStatus(BET_STATUS.LOADING)
@@ -723,35 +723,35 @@ class SportGamePayActivity : BaseActivity() {
     fun showBetStatus(status: BET_STATUS) {
         binding.llMarketTip.visibility = View.GONE
         binding.llBetResult.visibility = View.VISIBLE
-        binding.llBetInput.visibility = View.GONE
+        binding.llBetContent.visibility = View.GONE
         if (status == BET_STATUS.LOADING) {
-            binding.llBetFail.visibility = View.GONE
-            binding.llBetLoading.visibility = View.VISIBLE
-            binding.llBetSuccess.visibility = View.GONE
+            binding.llBetResultError.visibility = View.GONE
+            binding.llBetResultLoading.visibility = View.VISIBLE
+            binding.llBetResultSuccess.visibility = View.GONE
             binding.btnBet.text = "Close"
-            binding.tvResultStake.text = "₱ $stakeText"
-            binding.tvResultPayout.text = "₱ $payoutText"
+            binding.tvBetResultMoney.text = "₱ $stakeText"
+            binding.tvBetResultWin.text = "₱ $payoutText"
             updateBetButtonState(false)
             UIUtils.startRotateAnimation(binding.ivLoading)
         } else if (status == BET_STATUS.FAIL) {
-            binding.llBetInput.visibility = View.GONE
-            binding.llBetFail.visibility = View.VISIBLE
-            binding.llBetLoading.visibility = View.GONE
-            binding.llBetSuccess.visibility = View.GONE
+            binding.llBetContent.visibility = View.GONE
+            binding.llBetResultError.visibility = View.VISIBLE
+            binding.llBetResultLoading.visibility = View.GONE
+            binding.llBetResultSuccess.visibility = View.GONE
             binding.btnBet.text = "Close"
             binding.btnBet.setOnClickListener { it -> onFailCloseClick(it) }
-            binding.tvResultStake.text = "₱ -"
-            binding.tvResultPayout.text = "₱ -"
+            binding.tvBetResultMoney.text = "₱ -"
+            binding.tvBetResultWin.text = "₱ -"
             binding.ivLoading.clearAnimation()
             updateBetButtonState(true)
         } else if (status == BET_STATUS.SUCCESS) {
-            binding.llBetFail.visibility = View.GONE
-            binding.llBetLoading.visibility = View.GONE
-            binding.llBetSuccess.visibility = View.VISIBLE
+            binding.llBetResultError.visibility = View.GONE
+            binding.llBetResultLoading.visibility = View.GONE
+            binding.llBetResultSuccess.visibility = View.VISIBLE
             binding.btnBet.text = "Close"
             binding.btnBet.setOnClickListener { it -> onSuccessCloseClick(it) }
-            binding.tvResultStake.text = "₱ $stakeText"
-            binding.tvResultPayout.text = "₱ $payoutText"
+            binding.tvBetResultMoney.text = "₱ $stakeText"
+            binding.tvBetResultWin.text = "₱ $payoutText"
             binding.ivLoading.clearAnimation()
             updateBetButtonState(true)
         }
@@ -794,7 +794,7 @@ class SportGamePayActivity : BaseActivity() {
      * the empty-input rule.
      */
     fun showErrorMessage(message: String) {
-        binding.tvErrorMsg.text = message
+        binding.tvError.text = message
         if (message.isEmpty()) {
             updateBetButtonState(true)
         } else {
@@ -803,24 +803,24 @@ class SportGamePayActivity : BaseActivity() {
     }
 
     fun applyTypefaces() {
-        TypefaceUtil.setBoldTypeface(this, binding.tvLeagueName)
-        TypefaceUtil.setBoldTypeface(this, binding.tvHostName)
-        TypefaceUtil.setBoldTypeface(this, binding.tvAwayName)
+        TypefaceUtil.setBoldTypeface(this, binding.tvRaceTitle)
+        TypefaceUtil.setBoldTypeface(this, binding.tvTeam1)
+        TypefaceUtil.setBoldTypeface(this, binding.tvTeam2)
         TypefaceUtil.setBoldTypeface(this, binding.tvTitle)
         TypefaceUtil.setBoldTypeface(this, binding.tvSelection)
-        TypefaceUtil.setRegularTypeface(this, binding.tvErrorMsg)
+        TypefaceUtil.setRegularTypeface(this, binding.tvError)
         TypefaceUtil.setRegularTypeface(this, binding.tvSelectionLabel)
         TypefaceUtil.setRegularTypeface(this, binding.tvPayoutTip)
-        TypefaceUtil.setNumberTypeface(this, binding.tvBalance)
+        TypefaceUtil.setNumberTypeface(this, binding.tvMyBalance)
         TypefaceUtil.setNumberTypeface(this, binding.btnBet)
-        TypefaceUtil.setRegularTypeface(this, binding.betInputView.editText)
+        TypefaceUtil.setRegularTypeface(this, binding.ctInputMoney.editText)
         TypefaceUtil.setRegularTypeface(this, binding.tvStakeTitle)
-        TypefaceUtil.setRegularTypeface(this, binding.tvPayoutTitle)
+        TypefaceUtil.setRegularTypeface(this, binding.tvToWin)
         TypefaceUtil.setRegularTypeface(this, binding.tvOddsTitle)
         TypefaceUtil.setRegularTypeface(this, binding.tvResultStakeTitle)
         TypefaceUtil.setRegularTypeface(this, binding.tvResultPayoutTitle)
-        TypefaceUtil.setNumberTypeface(this, binding.tvResultPayout)
-        TypefaceUtil.setNumberTypeface(this, binding.tvResultStake)
+        TypefaceUtil.setNumberTypeface(this, binding.tvBetResultWin)
+        TypefaceUtil.setNumberTypeface(this, binding.tvBetResultMoney)
     }
 
     /**
@@ -829,8 +829,8 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun initView() {
         applyTypefaces()
-        binding.ivClose.setOnClickListener { it -> onHeaderCloseClick(it) }
-        binding.betInputView.mInputValueCallBack = { newText -> onInputValueChanged(newText) }
+        binding.ivBetClose.setOnClickListener { it -> onHeaderCloseClick(it) }
+        binding.ctInputMoney.mInputValueCallBack = { newText -> onInputValueChanged(newText) }
         showErrorMessage("")
         startCountdown()
         var leagueName = betParams!!.leageName
@@ -838,11 +838,11 @@ class SportGamePayActivity : BaseActivity() {
         if (leagueName.isNotNullOrEmpty() && leagueName.contains("SABA")) {
             leagueName = leagueName.replace("SABA", "Arena")
         }
-        binding.tvLeagueName.text = leagueName
-        binding.tvHostName.text = betParams!!.hostName
-        binding.tvAwayName.text = betParams!!.awayName
+        binding.tvRaceTitle.text = leagueName
+        binding.tvTeam1.text = betParams!!.hostName
+        binding.tvTeam2.text = betParams!!.awayName
         binding.tvVs.text = "@"
-        binding.llRefreshBalance.setOnClickListener { it -> onRefreshBalanceClick(it) }
+        binding.frRefresh.setOnClickListener { it -> onRefreshBalanceClick(it) }
         updateBetButtonState(false)
         // Set after resetMoneyList in onCreate, so this replaces that method's retry listener.
         binding.btnBet.setOnClickListener { it -> onConfirmClick(it) }
@@ -889,6 +889,6 @@ class SportGamePayActivity : BaseActivity() {
         super.onDestroy()
         // Stops the countdown so its stop listener does not query the market after the screen is
         // gone.
-        binding.countdownView.stop()
+        binding.countView.stop()
     }
 }

@@ -224,10 +224,10 @@ class SportGamePayActivityV2 : BaseActivity() {
 
                 val balanceData = data.data ?: return
                 if (balanceData.balance.isNullOrEmpty()) {
-                    binding.tvBalance.text = "--"
+                    binding.tvMyBalance.text = "--"
                 } else {
                     balance = balanceData.balance.toFloat()
-                    binding.tvBalance.text =
+                    binding.tvMyBalance.text =
                         "₱ " + (StringUtils.dealMoneyThousand2(
                             balanceData.balance
                         ))
@@ -265,7 +265,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 if (betData.betStatus == 0) {
                     setBetState(BET_STATUS.SUCCESS)
                     if (data.data != null)
-                        binding.tvStake.text = StringUtils.dealMoneyThousand(data.data!!.stake).toString()
+                        binding.tvBetResultMoney.text = StringUtils.dealMoneyThousand(data.data!!.stake).toString()
 
                 } else {
                     // Both branches behave the same: the server message is shown when present, and
@@ -304,7 +304,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // A transport error always ends in a failure that can only be closed, never retried.
             Status.ERROR -> {
-                binding.countdownView.stop()
+                binding.countView.stop()
                 setBetState(
                     BET_STATUS.FAIL,
                     getString(R.string.str_oops),
@@ -370,7 +370,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     private fun finishWithAnimation() {
         val animation: Animation =
             AnimationUtils.loadAnimation(this, R.anim.bottom_out_window)
-        binding.llContent.startAnimation(animation)
+        binding.llBetContent.startAnimation(animation)
         // The 200 ms delay lets the slide-out animation run before the activity closes.
         Handler(Looper.myLooper()!!).postDelayed({
             finish()
@@ -439,7 +439,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun placeBet() {
         // With the bet form showing and no amount entered, no request is sent.
-        if (binding.llBetInfo.visibility == View.VISIBLE && binding.ctInputMoney.text.isNullOrEmpty()) {
+        if (binding.llBetOpen.visibility == View.VISIBLE && binding.ctInputMoney.text.isNullOrEmpty()) {
             return
         }
 
@@ -503,7 +503,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // The countdown is stopped before sending, and betPlaced is set, so the countdown's
             // stop listener does not fire another match refresh during the bet.
-            binding.countdownView.stop()
+            binding.countView.stop()
             betInProgress = true
 
             betPlaced = true
@@ -518,11 +518,11 @@ class SportGamePayActivityV2 : BaseActivity() {
 
 
     private fun startCountdown() {
-        binding.countdownView.setTotalTime(countdownSeconds)
-        binding.countdownView.start()
+        binding.countView.setTotalTime(countdownSeconds)
+        binding.countView.start()
         // When the countdown ends without a bet placed, the match is fetched again. That response
         // redraws odds and state, but nothing shown here restarts the countdown from that path.
-        binding.countdownView.setStopListener {
+        binding.countView.setStopListener {
             if (!betPlaced) {
                 viewModel.requestSingleMatch(marketId, mathId, sportTypeId, key, oddType)
             }
@@ -554,16 +554,16 @@ class SportGamePayActivityV2 : BaseActivity() {
         setBetButtonEnabled(true)
         binding.btnBet.delegate.q(ColorUtils.getColor("#F66600"))
 
-        binding.rlBetCard.delegate.q(ColorUtils.getColor("#FFF0E6"))
+        binding.rlContent.delegate.q(ColorUtils.getColor("#FFF0E6"))
         binding.tvToWin.setTextColor(ColorUtils.getColor("#F66600"))
         binding.tvToWinMoney.setTextColor(ColorUtils.getColor("#F66600"))
 
         binding.ctInputMoney.setEnabledState(true, betPlaced)
         binding.ctInputMoney.setClearEnabled(false)
 
-        binding.llBetInfo.visibility = View.VISIBLE
+        binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
-        binding.llResult.visibility = View.GONE
+        binding.llBetResult.visibility = View.GONE
 
         if (binding.ctInputMoney.text.length > 0) {
             binding.tvToWinPlaceholder.visibility = View.GONE
@@ -577,8 +577,8 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.tvToWinPlaceholder.setTextColor(ColorUtils.getColor("#F66600"))
         binding.tvToWinPlaceholder.text = (getString(R.string.str_automatic_best_odds))
-        binding.llOdds.visibility = View.VISIBLE
-        binding.llResult.visibility = View.GONE
+        binding.llBallPrice.visibility = View.VISIBLE
+        binding.llBetResult.visibility = View.GONE
 
         binding.btnBet.setOnClickListener { onBetButtonClick(it) }
         loadInitialData()
@@ -604,7 +604,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 "#B28361"
             )
         )
-        binding.rlBetCard.delegate.q(
+        binding.rlContent.delegate.q(
             ColorUtils.getColor(
                 "#F1EDEA"
             )
@@ -621,26 +621,26 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.llBetToWin.visibility = View.GONE
         binding.tvToWinPlaceholder.setTextColor(ColorUtils.getColor("#9D816E"))
 
-        binding.rvMoney.isEnabled = false
+        binding.rcycMoney.isEnabled = false
 
         binding.ctInputMoney.setEnabledState(false, betPlaced)
 
-        binding.llBetInfo.visibility = View.GONE
+        binding.llBetOpen.visibility = View.GONE
         binding.ivStatus.visibility = View.VISIBLE
-        binding.llBetInfo.visibility = View.VISIBLE
-        binding.llOdds.visibility = View.VISIBLE
+        binding.llBetOpen.visibility = View.VISIBLE
+        binding.llBallPrice.visibility = View.VISIBLE
 
-        binding.llResult.visibility = View.GONE
+        binding.llBetResult.visibility = View.GONE
 
         binding.tvToWinMoney.text = "Payout ₱ -"
 
-        binding.llBalance.visibility = View.GONE
+        binding.rllBalance.visibility = View.GONE
 
         if (marketStatus == SportGameUtils.getSuspendKey()) {
-            binding.tvStatus.text = (getString(R.string.str_market_suspended))
+            binding.tvCloseContent.text = (getString(R.string.str_market_suspended))
             binding.tvToWinPlaceholder.text = (getString(R.string.str_market_suspended))
         } else {
-            binding.tvStatus.text = (getString(R.string.str_market_closed))
+            binding.tvCloseContent.text = (getString(R.string.str_market_closed))
             binding.tvToWinPlaceholder.text = (getString(R.string.str_market_closed))
         }
 
@@ -653,14 +653,14 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun showFailedState() {
         resetBetViews()
-        binding.llError.visibility = View.VISIBLE
+        binding.llBetResultError.visibility = View.VISIBLE
         binding.btnBet.text = (getString(R.string.str_close))
         binding.btnBet.setOnClickListener { onCancelClick(it) }
     }
 
     fun showLoadingState() {
         resetBetViews()
-        binding.llLoading.visibility = View.VISIBLE
+        binding.llBetResultLoading.visibility = View.VISIBLE
         UIUtils.startRotateAnimation(binding.ivLoading)
         binding.btnBet.text = (getString(R.string.str_close))
         setBetButtonEnabled(false)
@@ -668,7 +668,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun showSuccessState() {
         resetBetViews()
-        binding.llSuccess.visibility = View.VISIBLE
+        binding.llBetResultSuccess.visibility = View.VISIBLE
         binding.btnBet.text = (getString(R.string.str_close))
         binding.btnBet.setOnClickListener { onDoneClick(it) }
     }
@@ -685,7 +685,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             binding.btnBet.delegate.q(ColorUtils.getColor("#80F66600"))
             binding.btnBet.isClickable = false
         }
-        if (binding.llBetInfo.visibility == View.VISIBLE) {
+        if (binding.llBetOpen.visibility == View.VISIBLE) {
             if (binding.ctInputMoney.text.isNullOrEmpty()) {
                 binding.btnBet.delegate.q(
                     ColorUtils.getColor(
@@ -701,18 +701,18 @@ class SportGamePayActivityV2 : BaseActivity() {
      * z selects "try again" over "close" only in the FAIL state; the other states ignore it.
      */
     fun setBetState(state: SportGamePayActivityV2.BET_STATUS, message: String = "", z: Boolean = false) {
-        binding.llBalance.visibility = View.GONE
-        binding.llResult.visibility = View.VISIBLE
-        binding.llOdds.visibility = View.GONE
+        binding.rllBalance.visibility = View.GONE
+        binding.llBetResult.visibility = View.VISIBLE
+        binding.llBallPrice.visibility = View.GONE
 
         when (state) {
             BET_STATUS.LOADING -> {
-                binding.llError.visibility = View.GONE
-                binding.llLoading.visibility = View.VISIBLE
-                binding.llSuccess.visibility = View.GONE
+                binding.llBetResultError.visibility = View.GONE
+                binding.llBetResultLoading.visibility = View.VISIBLE
+                binding.llBetResultSuccess.visibility = View.GONE
                 binding.llBetProcess.background =
                     AppCompatResources.getDrawable(this, R.drawable.bet_process_bg2)
-                binding.rlBetCard.delegate.q(
+                binding.rlContent.delegate.q(
                     ColorUtils.getColor(
                         "#FFF0E6"
                     )
@@ -722,17 +722,17 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.btnBet.text = (getString(R.string.str_betting))
                 // betAmount here is the value stored by the last updatePayout, not a fresh read of
                 // the field.
-                binding.tvStake.text = StringUtils.dealMoneyThousand(betAmount).toString()
-                binding.tvPayoutValue.text = (payoutText)
+                binding.tvBetResultMoney.text = StringUtils.dealMoneyThousand(betAmount).toString()
+                binding.tvBetResultWin.text = (payoutText)
                 setBetButtonEnabled(false)
                 UIUtils.startRotateAnimation(binding.ivLoading)
                 binding.ctInputMoney.setClearEnabled(false)
             }
 
             BET_STATUS.SUCCESS -> {
-                binding.llError.visibility = View.GONE
-                binding.llLoading.visibility = View.GONE
-                binding.llSuccess.visibility = View.VISIBLE
+                binding.llBetResultError.visibility = View.GONE
+                binding.llBetResultLoading.visibility = View.GONE
+                binding.llBetResultSuccess.visibility = View.VISIBLE
                 binding.llBetProcess.background =
                     AppCompatResources.getDrawable(this, R.drawable.bet_process_bg2)
                 setBetButtonEnabled(true)
@@ -743,7 +743,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                         "#B28361"
                     )
                 )
-                binding.rlBetCard.delegate.q(
+                binding.rlContent.delegate.q(
                     ColorUtils.getColor(
                         "#F7F2EE"
                     )
@@ -752,23 +752,23 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.ctInputMoney.visibility = View.GONE
                 binding.tvToWinPlaceholder.setTextColor(ColorUtils.getColor("#9D816E"))
                 binding.tvToWinPlaceholder.text = (getString(R.string.str_market_closed))
-                binding.tvStake.text = (betAmount)
-                binding.tvPayoutValue.text = (payoutText)
+                binding.tvBetResultMoney.text = (betAmount)
+                binding.tvBetResultWin.text = (payoutText)
                 binding.ivLoading.clearAnimation()
                 binding.ctInputMoney.setClearEnabled(false)
             }
 
             BET_STATUS.FAIL -> {
 
-                binding.llOdds.visibility = View.GONE
-                binding.llError.visibility = View.VISIBLE
-                binding.llLoading.visibility = View.GONE
-                binding.llSuccess.visibility = View.GONE
+                binding.llBallPrice.visibility = View.GONE
+                binding.llBetResultError.visibility = View.VISIBLE
+                binding.llBetResultLoading.visibility = View.GONE
+                binding.llBetResultSuccess.visibility = View.GONE
                 binding.ctInputMoney.visibility = View.GONE
 
                 binding.llBetProcess.background =
                     AppCompatResources.getDrawable(this, R.drawable.bet_fail_bg2)
-                binding.rlBetCard.delegate.q(
+                binding.rlContent.delegate.q(
                     ColorUtils.getColor(
                         "#F7F2EE"
                     )
@@ -787,7 +787,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                     )
                 )
                 binding.tvToWinMoney.text = ("Payout ₱")
-                binding.tvMessage.text = (message)
+                binding.tvFailDesc.text = (message)
                 if (z) {
                     binding.btnBet.text = (getString(R.string.str_try_again))
                     binding.btnBet.setOnClickListener { onTryAgainClick(it) }
@@ -807,8 +807,8 @@ class SportGamePayActivityV2 : BaseActivity() {
                         )
                     )
                 }
-                binding.tvStake.text = ("-")
-                binding.tvPayoutValue.text = ("-")
+                binding.tvBetResultMoney.text = ("-")
+                binding.tvBetResultWin.text = ("-")
                 binding.ivLoading.clearAnimation()
                 binding.ctInputMoney.setClearEnabled(false)
             }
@@ -926,7 +926,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun initView() {
         applyTypefaces()
 
-        binding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.ivBetClose.setOnClickListener { onBackClick(it) }
         binding.ctInputMoney.setmInputValueCallBack { onInputChanged(it) }
         binding.ctInputMoney.setClearEnabled(false)
         setErrorMessage("")
@@ -937,10 +937,10 @@ class SportGamePayActivityV2 : BaseActivity() {
         if (leageName.isNotNullOrEmpty() && leageName.contains("SABA")) {
             leageName = leageName.replace("SABA", "Arena")
         }
-        binding.tvLeague.text = (leageName)
-        binding.tvHost.text = (betParams!!.hostName)
-        binding.tvAway.text = (betParams!!.awayName)
-        binding.ivRefresh.setOnClickListener { onRefreshBalanceClick(it) }
+        binding.tvRaceTitle.text = (leageName)
+        binding.tvTeam1.text = (betParams!!.hostName)
+        binding.tvTeam2.text = (betParams!!.awayName)
+        binding.ivRefreshBalance.setOnClickListener { onRefreshBalanceClick(it) }
         setBetButtonEnabled(false)
 
         binding.btnBet.setOnClickListener { onBetClick(it) }
@@ -949,15 +949,15 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.tvToWinPlaceholder.visibility = View.VISIBLE
 
         if (betParams!!.betTypeName.isNotNullOrEmpty()) {
-            binding.tvBetType.text = (betParams!!.betTypeName)
+            binding.tvBetName.text = (betParams!!.betTypeName)
         } else {
             if (betParams!!.betType.isNotNullOrEmpty()) {
                 when (betParams!!.betType) {
-                    SportGameUtils.getCodeTwenty() -> binding.tvBetType.text = ("Moneyline")
-                    SportGameUtils.getCodeFive() -> binding.tvBetType.text = ("1x2")
-                    SportGameUtils.getCodeOne() -> binding.tvBetType.text = ("Handicap")
-                    SportGameUtils.getCodeThreeA() -> binding.tvBetType.text = ("O/U")
-                    else -> binding.tvBetType.text = ("")
+                    SportGameUtils.getCodeTwenty() -> binding.tvBetName.text = ("Moneyline")
+                    SportGameUtils.getCodeFive() -> binding.tvBetName.text = ("1x2")
+                    SportGameUtils.getCodeOne() -> binding.tvBetName.text = ("Handicap")
+                    SportGameUtils.getCodeThreeA() -> binding.tvBetName.text = ("O/U")
+                    else -> binding.tvBetName.text = ("")
                 }
             }
         }
@@ -978,10 +978,10 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.ctInputMoney.setEnabledState(true, betPlaced)
         binding.ctInputMoney.setClearEnabled(false)
 
-        binding.llBetInfo.visibility = View.VISIBLE
+        binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
-        binding.llResult.visibility = View.GONE
-        binding.rlBetCard.delegate.q(
+        binding.llBetResult.visibility = View.GONE
+        binding.rlContent.delegate.q(
             ColorUtils.getColor(
                 "#FFF0E6"
             )
@@ -1014,13 +1014,13 @@ class SportGamePayActivityV2 : BaseActivity() {
                     "#F66600"
                 )
             )
-            binding.llOdds.visibility = View.VISIBLE
-            binding.llResult.visibility = View.GONE
+            binding.llBallPrice.visibility = View.VISIBLE
+            binding.llBetResult.visibility = View.GONE
             setBetButtonEnabled(binding.tvError.text.isNullOrEmpty())
             binding.btnBet.setOnClickListener { onConfirmBetClick(it) }
         } else {
-            binding.llOdds.visibility = View.GONE
-            binding.llResult.visibility = View.VISIBLE
+            binding.llBallPrice.visibility = View.GONE
+            binding.llBetResult.visibility = View.VISIBLE
             setBetButtonEnabled(true)
             binding.btnBet.text = (getString(R.string.str_close))
             binding.btnBet.setOnClickListener { onCancelBetClick(it) }
@@ -1148,7 +1148,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         val animation: Animation =
             AnimationUtils.loadAnimation(this, R.anim.bottom_in_window)
 
-        binding.llContent.startAnimation(animation)
+        binding.llBetContent.startAnimation(animation)
 
 
         val jumpData = intent.getStringExtra("KEY_INTENT_JUMP_DATA")
@@ -1188,7 +1188,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         super.onDestroy()
         // The countdown is stopped so its stop listener cannot request data after the screen is
         // gone.
-        binding.countdownView.stop()
+        binding.countView.stop()
     }
 
     fun getAllPrice(): AllPrice? {
@@ -1218,16 +1218,16 @@ class SportGamePayActivityV2 : BaseActivity() {
     }
 
     fun resetBetViews() {
-        binding.llOdds.visibility = View.GONE
-        binding.llError.visibility = View.GONE
-        binding.llLoading.visibility = View.GONE
-        binding.llSuccess.visibility = View.GONE
-        binding.llResult.visibility = View.VISIBLE
+        binding.llBallPrice.visibility = View.GONE
+        binding.llBetResultError.visibility = View.GONE
+        binding.llBetResultLoading.visibility = View.GONE
+        binding.llBetResultSuccess.visibility = View.GONE
+        binding.llBetResult.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
-        binding.llBetInfo.visibility = View.VISIBLE
+        binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countdownView.stop()
-        binding.countdownView.visibility =  View.GONE
+        binding.countView.stop()
+        binding.countView.visibility =  View.GONE
     }
 
     fun showBetLimit(minBet: Float, maxBet: Float) {
@@ -1302,28 +1302,28 @@ class SportGamePayActivityV2 : BaseActivity() {
 
 
     private fun applyTypefaces() {
-        TypefaceUtil.setRegularTypeface(this, binding.tvLeague)
-        TypefaceUtil.setRegularTypeface(this, binding.tvHost)
-        TypefaceUtil.setRegularTypeface(this, binding.tvAway)
+        TypefaceUtil.setRegularTypeface(this, binding.tvRaceTitle)
+        TypefaceUtil.setRegularTypeface(this, binding.tvTeam1)
+        TypefaceUtil.setRegularTypeface(this, binding.tvTeam2)
         TypefaceUtil.setRegularTypeface(this, binding.tvTitle)
         TypefaceUtil.setRegularTypeface(this, binding.tvError)
         TypefaceUtil.setRegularTypeface(this, binding.tvBallPrice)
         TypefaceUtil.setRegularTypeface(this, binding.tvBallTitle)
-        TypefaceUtil.setRegularTypeface(this, binding.tvBetType)
+        TypefaceUtil.setRegularTypeface(this, binding.tvBetName)
         TypefaceUtil.setRegularTypeface(this, binding.tvToWin)
         TypefaceUtil.setRegularTypeface(this, binding.tvToWinMoney)
-        TypefaceUtil.setBoldTypeface(this, binding.tvBalance)
+        TypefaceUtil.setBoldTypeface(this, binding.tvMyBalance)
         TypefaceUtil.setBoldTypeface(this, binding.btnBet)
         TypefaceUtil.setRegularTypeface(this, binding.ctInputMoney.editText)
         TypefaceUtil.setRegularTypeface(this, binding.tvStakeLabel)
         TypefaceUtil.setRegularTypeface(this, binding.tvPayoutLabel)
         TypefaceUtil.setRegularTypeface(this, binding.tvResultTitle)
-        TypefaceUtil.setRegularTypeface(this, binding.tvMessage)
+        TypefaceUtil.setRegularTypeface(this, binding.tvFailDesc)
         TypefaceUtil.setRegularTypeface(this, binding.tvOdds)
         TypefaceUtil.setRegularTypeface(this, binding.tvPayoutTitle)
-        TypefaceUtil.setRegularTypeface(this, binding.tvPayoutValue)
+        TypefaceUtil.setRegularTypeface(this, binding.tvBetResultWin)
         TypefaceUtil.setRegularTypeface(this, binding.tvStakeTitle)
-        TypefaceUtil.setRegularTypeface(this, binding.tvStake)
+        TypefaceUtil.setRegularTypeface(this, binding.tvBetResultMoney)
 
 
         FontUtil.mediumFont(binding.tvBallPrice)
@@ -1332,10 +1332,10 @@ class SportGamePayActivityV2 : BaseActivity() {
         FontUtil.mediumFont(binding.tvToWinMoney)
         FontUtil.boldFont(binding.tvResultTitle)
         FontUtil.boldFont(binding.tvPayoutTitle)
-        FontUtil.boldFont(binding.tvPayoutValue)
+        FontUtil.boldFont(binding.tvBetResultWin)
         FontUtil.boldFont(binding.tvPayoutLabel)
         FontUtil.boldFont(binding.btnBet)
-        FontUtil.mediumFont(binding.tvMessage)
+        FontUtil.mediumFont(binding.tvFailDesc)
 
 
     }
@@ -1456,7 +1456,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         moneyList.add(SportMoneyBean(13, "del", true))
         moneyList.add(SportMoneyBean(14, "Max", true))
 
-        binding.rvMoney.layoutManager = gridLayoutManager
+        binding.rcycMoney.layoutManager = gridLayoutManager
         gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Position 12 is the "0" key and spans two of the four columns, so the last row
@@ -1465,7 +1465,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             }
         })
 
-        binding.rvMoney.adapter = moneyAdapter
+        binding.rcycMoney.adapter = moneyAdapter
         moneyAdapter.setOnItemClickListener { adapter, view, position ->
             onMoneyItemClick(
                 adapter,
