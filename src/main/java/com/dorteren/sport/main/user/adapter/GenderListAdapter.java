@@ -25,7 +25,7 @@ public class GenderListAdapter extends BaseQuickAdapter<GenderModel, BaseViewHol
         // The typeface is set on every bind because the view may be recycled.
         TypefaceUtil.setHelveticaNeue(getContext(), helper.getView(R.id.tv_gender));
         helper.setText(R.id.tv_gender, item.getGender());
-        helper.setVisible(R.id.iv_choose, item.getChoosed());
+        helper.setVisible(R.id.iv_choose, item.isChoosed());
         // The divider is hidden only for the entry whose text is exactly "Other"; a null gender
         // would throw here.
         helper.setVisible(R.id.v_line, !item.getGender().equals("Other"));

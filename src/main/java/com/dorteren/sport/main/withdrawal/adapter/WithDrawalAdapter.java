@@ -73,16 +73,16 @@ public class WithDrawalAdapter extends BaseAdapter {
             viewHolder = (MyViewHolder) convertView.getTag();
         }
         CtModel item = items.get(position);
-        if(item.isCheck()){
+        if(item.getChecked()){
             viewHolder.content.getDelegate().z(ColorUtils.getColor("#1AAB42"));
             viewHolder.title.setTextColor(ColorUtils.getColor("#1AAB42"));
-            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getSelIcon());
+            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getSelectedIcon());
         }else{
             viewHolder.content.getDelegate().z(ColorUtils.getColor("#CCCCCC"));
             viewHolder.title.setTextColor(ColorUtils.getColor("#666666"));
-            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getUnSelIcon());
+            ImgLoadUtil.loadImage(context, viewHolder.icon, item.getUnselectedIcon());
         }
-        viewHolder.title.setText(item.getDes());
+        viewHolder.title.setText(item.getDescription());
         viewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ class GameTipListAdapter(list:MutableList<GameTip>): BaseQuickAdapter<GameTip, B
             data?.let { list ->
                 if (list.isEmpty()) return@let
                 list.forEachIndexed { index, tip ->
-                    tip.isSelected = index==position
+                    tip.selected = index==position
                 }
                 notifyDataSetChanged()
             }
@@ -35,7 +35,7 @@ class GameTipListAdapter(list:MutableList<GameTip>): BaseQuickAdapter<GameTip, B
                 // Only row 0 sets a larger text size. Other rows never reset it, so a recycled
                 // view can carry the 22f size into them.
                 view.textSize=22f
-                if(item.isSelected){
+                if(item.selected){
                     holder.setTextColor(R.id.tv_tip,Color.parseColor("#A45EEB"))
                     holder.setBackgroundColor(R.id.view_line,Color.parseColor("#A45EEB"))
                     holder.setVisible(R.id.view_line,true)
@@ -45,7 +45,7 @@ class GameTipListAdapter(list:MutableList<GameTip>): BaseQuickAdapter<GameTip, B
                 }
             }
             1->{
-                if(item.isSelected){
+                if(item.selected){
                     holder.setTextColor(R.id.tv_tip,Color.parseColor("#e59f14"))
                     holder.setBackgroundColor(R.id.view_line,Color.parseColor("#e59f14"))
                     holder.setVisible(R.id.view_line,true)
@@ -55,7 +55,7 @@ class GameTipListAdapter(list:MutableList<GameTip>): BaseQuickAdapter<GameTip, B
                 }
             }
             2->{
-                if(item.isSelected){
+                if(item.selected){
                     holder.setTextColor(R.id.tv_tip,Color.parseColor("#0497f4"))
                     holder.setBackgroundColor(R.id.view_line,Color.parseColor("#0497f4"))
                     holder.setVisible(R.id.view_line,true)
@@ -65,7 +65,7 @@ class GameTipListAdapter(list:MutableList<GameTip>): BaseQuickAdapter<GameTip, B
                 }
             }
             3->{
-                if(item.isSelected){
+                if(item.selected){
                     holder.setTextColor(R.id.tv_tip,Color.parseColor("#08b85d"))
                     holder.setBackgroundColor(R.id.view_line,Color.parseColor("#08b85d"))
                     holder.setVisible(R.id.view_line,true)
@@ -76,14 +76,14 @@ class GameTipListAdapter(list:MutableList<GameTip>): BaseQuickAdapter<GameTip, B
             }
             // Row 4 changes only the text colour and never touches the underline visibility.
             4->{
-                holder.setTextColor(R.id.tv_tip,if(item.isSelected)Color.parseColor("#50B3F1") else Color.parseColor("#999999"))
+                holder.setTextColor(R.id.tv_tip,if(item.selected)Color.parseColor("#50B3F1") else Color.parseColor("#999999"))
 
             }
         }
 
-        holder.setText(R.id.tv_tip,item.gameKindName)
+        holder.setText(R.id.tv_tip,item.readGameKindName())
         // The hot badge shows only when the kind name is "Bingo", ignoring case.
-        holder.setVisible(R.id.iv_hot,item.gameKindName.equals("Bingo",ignoreCase = true))
+        holder.setVisible(R.id.iv_hot,item.readGameKindName().equals("Bingo",ignoreCase = true))
 
     }
 }

@@ -38,7 +38,7 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
                 params.setMargins(0, 0, 100, 0)
                 tvTitle.layoutParams = params
 
-                if (item.isSelected) {
+                if (item.selected) {
                     helper.setTextColor(R.id.tv_title, Color.parseColor("#F08535"))
                     helper.getView<ImageView>(R.id.iv_logo)
                         .setImageResource(R.mipmap.bet_enabled)
@@ -56,7 +56,7 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
             }
 
             1 -> {
-                if (item.isSelected) {
+                if (item.selected) {
                     helper.setTextColor(R.id.tv_title, Color.parseColor("#F08535"))
                     helper.getView<ImageView>(R.id.iv_logo)
                         .setImageResource(R.mipmap.chat_enabled)
@@ -73,7 +73,7 @@ class SportChatTabAdapter(list: MutableList<GameTip>) :
 
         }
         // Set last, so the title text is shown whichever position branch ran.
-        helper.setText(R.id.tv_title, item.gameKindName)
+        helper.setText(R.id.tv_title, item.readGameKindName())
 
     }
 }
