@@ -43,7 +43,7 @@ class GuidAdapter(context: Context, datas: MutableList<GuidBean>) : PagerAdapter
         val view = View.inflate(container.context, R.layout.item_guid_view, null)
         val ivCenter = view.findViewById<ImageView>(R.id.iv_center_guid)
         val ivDesc = view.findViewById<ImageView>(R.id.iv_center_desc)
-        val tvDes = view.findViewById<TextView>(R.id.tv_des)
+        val tvDes = view.findViewById<TextView>(R.id.tv_des)!!
         ImgLoadUtil.loadImage(context, ivCenter, bean.centerImgResId)
         ImgLoadUtil.loadImage(context, ivDesc, bean.centerTitleResId)
         tvDes.text = bean.des
@@ -63,14 +63,14 @@ class GuidAdapter(context: Context, datas: MutableList<GuidBean>) : PagerAdapter
         // With one bean, the first page is also the last and shows the button.
         if (position == beans.size - 1) {
 
-            val src = view.findViewById<RadiusTextView>(R.id.bottom);
+            val src = view.findViewById<RadiusTextView>(R.id.bottom)!!;
             src.visibility = View.VISIBLE
             src.setOnClickListener {
                 enterMainActivity()
             }
         } else {
             // Hidden explicitly because the layout may show the button by default.
-            view.findViewById<RadiusTextView>(R.id.bottom).visibility = View.GONE
+            view.findViewById<RadiusTextView>(R.id.bottom)!!.visibility = View.GONE
         }
         return view
     }
