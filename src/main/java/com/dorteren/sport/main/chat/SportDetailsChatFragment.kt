@@ -160,19 +160,19 @@ class SportDetailsChatFragment :
     // Enables or disables the input, emoji and bet list buttons and shows the hint
     private fun updateInputState(hint: String, enable: Boolean) {
         if (enable) {
-            binding.input.setInputEnable(true)
+            binding.chatInput.setInputEnable(true)
             binding.ivEmoji.alpha = 1f
             binding.ivEmoji.isEnabled = true
             binding.ivBetList.alpha = 1f
             binding.ivBetList.isEnabled = true
         } else {
-            binding.input.setInputEnable(false)
+            binding.chatInput.setInputEnable(false)
             binding.ivEmoji.alpha = 0.5f
             binding.ivEmoji.isEnabled = false
             binding.ivBetList.alpha = 0.5f
             binding.ivBetList.isEnabled = false
         }
-        binding.input.setHintText(hint)
+        binding.chatInput.setHintText(hint)
     }
 
     override fun setupViews() {
@@ -191,13 +191,13 @@ class SportDetailsChatFragment :
             requireActivity().window.attributes = lp
         }
         // Init view
-        binding.loginBg.setOnClickListener {
+        binding.llFooterDisable.setOnClickListener {
             if (!CustomManager.isLoggedIn()) {
                 EntryUtil.openLoginOrJoin()
             }
         }
-        TypefaceUtil.setMediumTypeface(context, binding.typeFilter)
-        FontUtil.mediumFont(binding.typeFilter)
+        TypefaceUtil.setMediumTypeface(context, binding.titleTv)
+        FontUtil.mediumFont(binding.titleTv)
         gameImageLoader = object : ImageLoader {
             override fun loadAvatarImage(avatarImageView: ImageView, avatarPath: String) {
                 ImgLoadUtil.loadDrawable(
@@ -241,18 +241,18 @@ class SportDetailsChatFragment :
         // Rebuilt here so the adapter gets the image loader created above; the earlier one was
         // built with a null loader.
         msgListAdapter = MsgListAdapter("0", holdersConfig, gameImageLoader)
-        binding.msgListView.adapter = msgListAdapter
+        binding.msgList.adapter = msgListAdapter
         msgListAdapter.notifyDataSetChanged()
 
-        binding.input.setmInputValueCallBack {
-            binding.input.setEmptyState(it.isNullOrEmpty())
+        binding.chatInput.setmInputValueCallBack {
+            binding.chatInput.setEmptyState(it.isNullOrEmpty())
 
-            binding.input.setSendEnabled(it.isNotNullOrEmpty())
+            binding.chatInput.setSendEnabled(it.isNotNullOrEmpty())
         }
 
-        binding.input.sendButton.setOnClickListener {
+        binding.chatInput.sendButton.setOnClickListener {
             if (MqttManager.isConnected()) {
-                val content = binding.input.text
+                val content = binding.chatInput.text
                 // Blank or whitespace-only input is never sent; the trimmed text is published.
                 if (content.trim().toString().isNotEmpty()) {
                     MqttManager.instance.publish(
@@ -263,8 +263,8 @@ class SportDetailsChatFragment :
                         requireContext(),
                         "text",
                     )
-                    binding.input.editText.setText("")
-                    binding.emojiRv.visibility = View.GONE
+                    binding.chatInput.editText.setText("")
+                    binding.rvEmoji.visibility = View.GONE
                     hideKeyboard()
                 }
             } else {
@@ -294,9 +294,9 @@ class SportDetailsChatFragment :
 
         chatEmojiAdapter = ChatEmojiAdapter(mList)
         chatEmojiAdapter.U0(mList)
-        binding.emojiRv.adapter = chatEmojiAdapter
-        binding.emojiRv.addItemDecoration(EmojiSpaceDecoration())
-        binding.emojiRv.layoutManager =
+        binding.rvEmoji.adapter = chatEmojiAdapter
+        binding.rvEmoji.addItemDecoration(EmojiSpaceDecoration())
+        binding.rvEmoji.layoutManager =
             GridLayoutManager(LibGlobals.context, 5, RecyclerView.VERTICAL, false)
         chatEmojiAdapter.c { _, _, position ->
             if (MqttManager.isConnected()) {
@@ -309,8 +309,8 @@ class SportDetailsChatFragment :
                     requireContext(),
                     "emoji",
                 )
-                binding.input.editText.setText("")
-                binding.emojiRv.visibility = View.GONE
+                binding.chatInput.editText.setText("")
+                binding.rvEmoji.visibility = View.GONE
                 hideKeyboard()
             } else {
                 TopToast(context).show("No server connection")
@@ -321,7 +321,7 @@ class SportDetailsChatFragment :
             )
             // 55 dp is the bottom margin that leaves room for the input bar when no panel is open.
             contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-            binding.clBottom.layoutParams = contentParams
+            binding.llBody.layoutParams = contentParams
         }
         binding.ivEmoji.onSafeClick {
             // Opening emojis closes any bet record popup, so only one bottom panel shows at a
@@ -330,16 +330,16 @@ class SportDetailsChatFragment :
                 betRecordPopup!!.dismiss()
             }
             hideKeyboard()
-            binding.emojiRv.visibility =
-                if (binding.emojiRv.visibility == View.GONE) View.VISIBLE else View.GONE
-            if (binding.emojiRv.visibility == View.GONE) {
+            binding.rvEmoji.visibility =
+                if (binding.rvEmoji.visibility == View.GONE) View.VISIBLE else View.GONE
+            if (binding.rvEmoji.visibility == View.GONE) {
                 val contentParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                 )
                 contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-                binding.clBottom.layoutParams = contentParams
-                binding.msgListView.layoutManager!!.scrollToPosition(0)
+                binding.llBody.layoutParams = contentParams
+                binding.msgList.layoutManager!!.scrollToPosition(0)
             } else {
                 // Waits 200 ms so the emoji grid has been made visible before the list shrinks to
                 // leave 270 dp for it.
@@ -351,21 +351,21 @@ class SportDetailsChatFragment :
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                         )
                         contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 270F))
-                        binding.clBottom.layoutParams = contentParams
-                        binding.msgListView.layoutManager!!.scrollToPosition(0)
+                        binding.llBody.layoutParams = contentParams
+                        binding.msgList.layoutManager!!.scrollToPosition(0)
                     }, 200)
                 }
             }
         }
         binding.ivBetList.onSafeClick {
-            binding.emojiRv.visibility = View.GONE
+            binding.rvEmoji.visibility = View.GONE
             hideKeyboard()
             val contentParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT,
             )
             contentParams.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-            binding.clBottom.layoutParams = contentParams
+            binding.llBody.layoutParams = contentParams
             // Stops a second tap from requesting records while one is in flight;
             // showBetRecordPopup or an error clears it.
             if (!chatRecordLoaded) {
@@ -409,13 +409,13 @@ class SportDetailsChatFragment :
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                 )
                 contentParams2.setMargins(0, 0, 0, Dip2PixleUtil.dp2px(requireContext(), 55F))
-                binding.clBottom.layoutParams = contentParams2
-                binding.msgListView.layoutManager!!.scrollToPosition(0)
+                binding.llBody.layoutParams = contentParams2
+                binding.msgList.layoutManager!!.scrollToPosition(0)
                 topMargin = 0
             } else {
                 // 键盘弹出的动态设置listview高度
-                binding.emojiRv.visibility = View.GONE
-                val listViewHeight = binding.msgListView.height
+                binding.rvEmoji.visibility = View.GONE
+                val listViewHeight = binding.msgList.height
                 val logoHeight = binding.llContainer.height - Dip2PixleUtil.dp2px(
                     requireContext(),
                     10F,
@@ -439,8 +439,8 @@ class SportDetailsChatFragment :
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             listHeight,
                         )
-                    binding.clBottom.layoutParams = listParams
-                    binding.msgListView.layoutManager!!.scrollToPosition(0)
+                    binding.llBody.layoutParams = listParams
+                    binding.msgList.layoutManager!!.scrollToPosition(0)
                 }, 200)
             }
             // 内容上移
@@ -500,9 +500,9 @@ class SportDetailsChatFragment :
             updateInputState("Let's Get started to chat after log-in", false)
         }
         if (CustomManager.isLoggedIn()) {
-            binding.loginBg.visibility = View.GONE
+            binding.llFooterDisable.visibility = View.GONE
         } else {
-            binding.loginBg.visibility = View.VISIBLE
+            binding.llFooterDisable.visibility = View.VISIBLE
         }
     }
 
@@ -626,8 +626,8 @@ class SportDetailsChatFragment :
                     } else {
                         TopToast(context).show("You have been banned");
                         updateInputState("You have been banned", false)
-                        binding.llInfo.visibility = View.GONE;
-                        binding.msgListView.visibility = View.VISIBLE;
+                        binding.llChatClosed.visibility = View.GONE;
+                        binding.msgList.visibility = View.VISIBLE;
                     }
 
                 } catch (e: Exception) {
@@ -699,30 +699,30 @@ class SportDetailsChatFragment :
                                 hintStatus = "You have been banned";
                                 actAllow2Chat = false;
                                 updateInputState(hintStatus, actAllow2Chat)
-                                binding.llInfo.visibility = View.GONE;
-                                binding.msgListView.visibility = View.VISIBLE;
+                                binding.llChatClosed.visibility = View.GONE;
+                                binding.msgList.visibility = View.VISIBLE;
                             } else {
                                 if (data.chatRoomStatus != null) {
                                     if (data.chatRoomStatus == "0") {
                                         hintStatus = "Chat room is closed";
                                         actAllow2Chat = false;
                                         updateInputState(hintStatus, actAllow2Chat)
-                                        binding.llInfo.visibility = View.VISIBLE;
-                                        binding.msgListView.visibility = View.GONE;
+                                        binding.llChatClosed.visibility = View.VISIBLE;
+                                        binding.msgList.visibility = View.GONE;
 
                                     } else {
                                         hintStatus = "Say something...";
                                         actAllow2Chat = true;
                                         updateInputState(hintStatus, actAllow2Chat)
-                                        binding.llInfo.visibility = View.GONE;
-                                        binding.msgListView.visibility = View.VISIBLE;
+                                        binding.llChatClosed.visibility = View.GONE;
+                                        binding.msgList.visibility = View.VISIBLE;
                                     }
                                 } else {
                                     hintStatus = "Chat room is closed";
                                     actAllow2Chat = false;
                                     updateInputState(hintStatus, actAllow2Chat)
-                                    binding.llInfo.visibility = View.VISIBLE;
-                                    binding.msgListView.visibility = View.GONE;
+                                    binding.llChatClosed.visibility = View.VISIBLE;
+                                    binding.msgList.visibility = View.GONE;
                                 }
                             }
                         } else {
@@ -731,23 +731,23 @@ class SportDetailsChatFragment :
                                     hintStatus = "Chat room is closed";
                                     actAllow2Chat = false;
                                     updateInputState(hintStatus, actAllow2Chat)
-                                    binding.llInfo.visibility = View.VISIBLE;
-                                    binding.msgListView.visibility = View.GONE;
+                                    binding.llChatClosed.visibility = View.VISIBLE;
+                                    binding.msgList.visibility = View.GONE;
 
                                 } else {
                                     hintStatus = "Say something...";
                                     actAllow2Chat = true;
                                     updateInputState(hintStatus, actAllow2Chat)
-                                    binding.llInfo.visibility = View.GONE;
-                                    binding.msgListView.visibility = View.VISIBLE;
+                                    binding.llChatClosed.visibility = View.GONE;
+                                    binding.msgList.visibility = View.VISIBLE;
 
                                 }
                             } else {
                                 hintStatus = "Chat room is closed";
                                 actAllow2Chat = false;
                                 updateInputState(hintStatus, actAllow2Chat)
-                                binding.llInfo.visibility = View.VISIBLE;
-                                binding.msgListView.visibility = View.GONE;
+                                binding.llChatClosed.visibility = View.VISIBLE;
+                                binding.msgList.visibility = View.GONE;
                             }
                         }
                     }
@@ -1643,8 +1643,8 @@ class SportDetailsChatFragment :
                         selectedRecord!!.eventId,
                         selectedRecord!!.transId,
                     )
-                    binding.input.editText.setText("")
-                    binding.emojiRv.visibility = View.GONE
+                    binding.chatInput.editText.setText("")
+                    binding.rvEmoji.visibility = View.GONE
                     betRecordPopup!!.dismiss()
                     hideKeyboard()
                 } else {
