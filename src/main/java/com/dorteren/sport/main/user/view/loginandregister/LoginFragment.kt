@@ -25,7 +25,7 @@ import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
-import com.dorteren.sport.utils.formatPhoneNumber
+import com.dorteren.sport.utils.validatePhoneNumber
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.hl.manager.LoadingManage
@@ -365,9 +365,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
 
         binding.captchaInput.countdownView.onSafeClick {
             if (validateLoginInput().isEmpty()) {
+<<<<<<< HEAD
                 if (binding.captchaInput.isCountingDown) return@onSafeClick
                 val phoneNumber = formatPhoneNumber(
                     binding.accountPhoneInput.getText().trim()
+=======
+                if (binding.etCaptcha.isCountingDown) return@onSafeClick
+                val phoneNumber = validatePhoneNumber(
+                    binding.etAccount.getText().trim()
+>>>>>>> part/appcore
                 ).second
                 viewModel.sendOtp(1, phoneNumber)
 
@@ -879,8 +885,13 @@ private fun onPhonePopupCloseClick(it: View) {
                     captchaSheet?.resetCaptcha()
                     return
                 }
+<<<<<<< HEAD
                 val phoneNumber = formatPhoneNumber(
                     binding.accountPhoneInput.getText().trim()
+=======
+                val phoneNumber = validatePhoneNumber(
+                    binding.etAccount.getText().trim()
+>>>>>>> part/appcore
                 ).second
 
                 // The captcha proof is the token from the last captcha fetch and the points the
