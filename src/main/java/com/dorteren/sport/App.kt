@@ -59,8 +59,9 @@ class App : Application() {
         val context: Context
             get() = application!!
 
-        lateinit var instance: App
-            private set
+        private lateinit var instance: App
+
+        fun getInstance(): App = instance
 
         private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return MClassicsHeader(context)
@@ -140,21 +141,21 @@ class App : Application() {
     fun initCrashHandler() {
         // Builds the crash screen config, using the image below as its icon, and applies it with
         // a(). The empty listener reacts to none of the crash-screen events.
-        val config = CaocConfig.Builder.c()
-            .b(1)
-            .d(true)
-            .l(false)
-            .m(true)
-            .i(false)
-            .n(true)
-            .j(1500)
-            .f(R.mipmap.icon_load_fail)
-            .g(object : CustomActivityOnCrash.EventListener {
+        val config = CaocConfig.Builder.create()
+            .backgroundMode(1)
+            .enabled(true)
+            .showErrorDetails(false)
+            .showRestartButton(true)
+            .logErrorOnRestart(false)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(1500)
+            .errorDrawable(R.mipmap.icon_load_fail)
+            .eventListener(object : CustomActivityOnCrash.EventListener {
                 override fun onLaunchErrorActivity() {}
                 override fun onRestartAppFromErrorActivity() {}
                 override fun onCloseAppFromErrorActivity() {}
             })
-        config.a()
+        config.apply()
     }
 
     /**
@@ -232,7 +233,7 @@ class App : Application() {
         // If the font fails to load, the error is logged and the default font is kept, so startup
         // goes on.
         try {
-            TypefaceUtil.setDefaultFont(this, "fonts/HelveticaNeue.ttf")
+            TypefaceUtil.setMonospaceTypeface(this, "fonts/HelveticaNeue.ttf")
         } catch (e: Exception) {
             e.printStackTrace()
         }

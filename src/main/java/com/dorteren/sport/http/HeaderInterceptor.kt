@@ -19,7 +19,7 @@ class HeaderInterceptor : Interceptor {
         builder?.addHeader("afAppId", AppsFlyerManager.getInstance().devKey)
         builder?.addHeader("platform", "ANDROID")
         var packageName = ""
-        App.getApplication()?.let {
+        App.application?.let {
             val channel = ChannelUtils().getChannel(it)
             if(!channel.isNullOrEmpty()){
                 // Any channel not listed here maps to "", which leaves the package header off the

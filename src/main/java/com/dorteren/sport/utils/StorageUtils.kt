@@ -11,7 +11,7 @@ import com.dorteren.sport.App
 object StorageUtils {
     @RequiresApi(Build.VERSION_CODES.N)
     private fun getPathViaReflection(): String {
-        val storageManager: StorageManager = App.application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val storageManager: StorageManager = App.context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         val primaryStorageVolume = storageManager.primaryStorageVolume
         var result = ""
         try {
@@ -26,7 +26,7 @@ object StorageUtils {
 
     @TargetApi(Build.VERSION_CODES.R)
     private fun getPrimaryStoragePath(): String? {
-        val storageManager: StorageManager = App.application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val storageManager: StorageManager = App.context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         // Null when the volume has no mounted directory.
         return storageManager.primaryStorageVolume.directory?.path
     }
