@@ -148,6 +148,8 @@ object Constant {
     var gameKinds: List<GameKinds> = mutableListOf()
 
     val homeVisibleCategoryKey="key_home_page_visible_game_category"
+    val homeCategoryEventKey="key_home_category_event"
+    val homeSubCategoryEventKey="key_home_sub_category_event"
     val defaultMode=1
     /**
      * Starts at defaultMode, which is 1, the same value loadEnv falls back to.

@@ -83,6 +83,8 @@ object EntryUtil {
 
     var popupWindow: PopupWindow? = null
 
+    val instance: EntryUtil get() = this
+
     fun topActivity() = ActivityStackManager.getInstance().currentActivity()
 
     private fun launchActivity(context: Context, clazz: Class<*>) {

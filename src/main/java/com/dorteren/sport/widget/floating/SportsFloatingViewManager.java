@@ -257,4 +257,10 @@ public class SportsFloatingViewManager implements SportsIFloatingView {
             floatingView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
+
+    public void setFloatingEnabled(boolean enabled) {
+        if (floatingView != null) {
+            floatingView.setEnabled(enabled);
+        }
+    }
 }

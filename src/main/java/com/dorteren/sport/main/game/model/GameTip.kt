@@ -5,4 +5,5 @@ package com.dorteren.sport.main.game.model
  */
 data class GameTip(val gameKindId: Int, val gameKindName: String, val jsonConfig:String? = "", val logoUrl: String, val onlineNum :String, var selected: Boolean) {
     fun readGameKindName() = gameKindName
+    fun readGameKindId() = gameKindId
 }

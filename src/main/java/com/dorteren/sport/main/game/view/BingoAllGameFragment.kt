@@ -8,7 +8,6 @@ import com.dorteren.sport.main.game.model.BgoJsonInfoBean
 import com.dorteren.sport.main.game.view.adapter.GameBingoListAdapter
 import com.dorteren.sport.main.home.adapter.ItemDecorator
 import com.dorteren.sport.main.home.view.HomeGameBaseFragment
-import com.dorteren.sport.utils.setItems
 import com.blankj.utilcode.util.GsonUtils
 import com.tortador.sdklib.net.response.GameDataItem
 import org.hl.libary.log.util.Dip2PixleUtil
@@ -31,7 +30,7 @@ class BingoAllGameFragment : HomeGameBaseFragment(R.layout.fragment_home_all_bgo
         // full redraw.
         loadGames()
         if (games.isNotEmpty()) {
-            gamesAdapter.setItems(games)
+            gamesAdapter.setList(games)
         }
         // Runs even when nothing was set, so the grid redraws from whatever the adapter already
         // holds.
@@ -53,7 +52,7 @@ class BingoAllGameFragment : HomeGameBaseFragment(R.layout.fragment_home_all_bgo
             games?.clear()
             // The category name is parsed as a JSON array of BgoJsonInfoBean; a parse failure
             // lands in the catch and leaves games empty.
-            val bgoJsonInfoBeans = GsonUtils.fromJson(getCategoryName(), Array<BgoJsonInfoBean>::class.java)
+            val bgoJsonInfoBeans = GsonUtils.fromJson(categoryName, Array<BgoJsonInfoBean>::class.java)
             if (bgoJsonInfoBeans != null && bgoJsonInfoBeans.isNotEmpty()) {
                 for (item in bgoJsonInfoBeans) {
                     val gameDataItem = GameDataItem()

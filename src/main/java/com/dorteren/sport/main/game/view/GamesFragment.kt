@@ -394,7 +394,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
             PopuWindowUtils.showDropDown(rootView,rlFilter)
                 .setOnDismissListener { onFilterDismiss() }
 
-            val rcyc = rootView.findViewById<RecyclerView>(R.id.rcyc)
+            val rcyc = rootView.findViewById<RecyclerView>(R.id.rcyc)!!
             rcyc.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
 
             // Select the first filter by default
@@ -417,7 +417,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
                 .inflate(R.layout.pop_game_filter,null)
             // The popup handle is passed on so that picking a history item can close it.
             val pop = PopuWindowUtils.showDropDown(rootView,searchLayout)
-            val rcyc = rootView.findViewById<RecyclerView>(R.id.rcyc)
+            val rcyc = rootView.findViewById<RecyclerView>(R.id.rcyc)!!
             rcyc.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
 
             val data = loadSearchHistory()

@@ -50,7 +50,7 @@ class HomeTopMathAdapter(mContext: Context, mDatas: MutableList<SportHomeTop5Rsp
         position: Int,
         size: Int
     ) {
-        viewHolder!!.contentView.findViewById<TextView>(R.id.tv_times).text =
+        viewHolder!!.contentView.findViewById<TextView>(R.id.tv_times)!!.text =
             item!!.matchTime
     }
 

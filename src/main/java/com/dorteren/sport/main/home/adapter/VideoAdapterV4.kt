@@ -74,17 +74,17 @@ class VideoAdapterV4(
     }
 
     override fun onBindView(holder: BannerViewHolder?, topMatch: SportHomeTop5Rsp?, position: Int, size: Int) {
-        val videoMainenance = holder!!.contentView.findViewById<BgoVideoMaintenanceView>(R.id.video_mainenance)
-        val frVideoContent = holder.contentView.findViewById<CustomFramLayout>(R.id.rl_video)
-        val rlVideoSel = holder.contentView.findViewById<RadiusLinearLayout>(R.id.rl_video_sel)
-        val frVideo1 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video1)
-        val frVideo2 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video2)
-        val tvTeamName1 = videoMainenance.findViewById<TextView>(R.id.tv_team_name1)
-        val tvTeamName2 = videoMainenance.findViewById<TextView>(R.id.tv_team_name2)
-        val videoPlayer = holder.contentView.findViewById<StandardGSYVideoPlayer>(R.id.bingo_video_view)
-        val tvDivider = holder.contentView.findViewById<TextView>(R.id.tv_divider)
-        val videoPlayTime = videoPlayer.findViewById<TextView>(R.id.total)
-        val videoPlayFullScreen = videoPlayer.findViewById<ImageView>(R.id.fullscreen)
+        val videoMainenance = holder!!.contentView.findViewById<BgoVideoMaintenanceView>(R.id.video_mainenance)!!
+        val frVideoContent = holder.contentView.findViewById<CustomFramLayout>(R.id.rl_video)!!
+        val rlVideoSel = holder.contentView.findViewById<RadiusLinearLayout>(R.id.rl_video_sel)!!
+        val frVideo1 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video1)!!
+        val frVideo2 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video2)!!
+        val tvTeamName1 = videoMainenance.findViewById<TextView>(R.id.tv_team_name1)!!
+        val tvTeamName2 = videoMainenance.findViewById<TextView>(R.id.tv_team_name2)!!
+        val videoPlayer = holder.contentView.findViewById<StandardGSYVideoPlayer>(R.id.bingo_video_view)!!
+        val tvDivider = holder.contentView.findViewById<TextView>(R.id.tv_divider)!!
+        val videoPlayTime = videoPlayer.findViewById<TextView>(R.id.total)!!
+        val videoPlayFullScreen = videoPlayer.findViewById<ImageView>(R.id.fullscreen)!!
 
         //Banner style
         videoPlayTime.visibility = View.GONE
@@ -100,7 +100,7 @@ class VideoAdapterV4(
         } else {
             frVideoContent.visibility = View.GONE
             videoMainenance.visibility = View.VISIBLE
-            val frBackground = videoMainenance.findViewById<FrameLayout>(R.id.fr_content)
+            val frBackground = videoMainenance.findViewById<FrameLayout>(R.id.fr_content)!!
 
             val frLayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -118,8 +118,8 @@ class VideoAdapterV4(
             tvTeamName2.ellipsize = TextUtils.TruncateAt.END
             tvTeamName2.maxLines = 2
 
-            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_home).visibility = View.GONE
-            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_away).visibility = View.GONE
+            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_home)!!.visibility = View.GONE
+            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_away)!!.visibility = View.GONE
 
             // The source picker is offered only when at least one alternate stream URL exists.
             // Each button starts its own stream.

@@ -166,7 +166,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                 notEnterGame =  selectedTabId != Constant.categoryCodeZero
                         && selectedTabId != Constant.categoryCodeDoubleZero
             }
-            launchGameItem(item)
+            item.launchGameItem()
         }catch (e:Exception){
             TopToast(context).showMessage("data error!")
         }

@@ -40,7 +40,7 @@ class HomeGameCategoriesController(
     private var selectedPosition = 0
 
     var gameTips: MutableList<GameTip> = mutableListOf()
-    var gameItems: MutableList<GameDataItem?> = mutableListOf()
+    var gameItems: MutableList<GameDataItem> = mutableListOf()
     private var gameCondition = GameCondition()
 
     private var lastGameKey = ""
@@ -82,25 +82,25 @@ class HomeGameCategoriesController(
                     }
                     // Keeps the previous suffix when the new one is null or empty, so a later
                     // site-info update cannot blank it.
-                    if(data.payload.g_c_s.isNotNullOrEmpty())
+                    if(data.payload!!.g_c_s.isNotNullOrEmpty())
                     {
-                        gameConfigSuffix = data.payload.g_c_s;
+                        gameConfigSuffix = data.payload!!.g_c_s;
                     }
                     // The adapter is rebuilt on every site-info success, replacing the old tap
                     // handler that captured the previous payload.
                     gameKindsAdapter = GameTipListAdapter(gameTips)
                     gameKindsAdapter.apply {
-                        U0(gameTips)
+                        setList(gameTips)
                         mBinding.tipList.adapter = this
                         mBinding.tipList.layoutManager =
                             LinearLayoutManager(LibGlobals.context, LinearLayoutManager.HORIZONTAL, false)
-                        c { _, _, position ->
+                        setOnItemClickListener { _, _, position ->
                             if (selectedPosition != position) {
                                 clickedPosition = position
                                 // Without GAME_JSON the file name has no trailing suffix, e.g.
                                 // kind 3 loads "game_arp_app_3_1_20.js"; with it, "_<GAME_JSON>"
                                 // is inserted before ".js".
-                                if(data.payload.GAME_JSON == null)
+                                if(data.payload!!.GAME_JSON == null)
                                 mm.loadGameItems(
                                     BaseEnv.getFastDomain(),
                                     "game_arp_app_${gameTips[position].readGameKindId()}_1_20.js",
@@ -109,7 +109,7 @@ class HomeGameCategoriesController(
                                 else
                                     mm.loadGameItems(
                                         BaseEnv.getFastDomain(),
-                                        "game_arp_app_${gameTips[position].readGameKindId()}_1_20_${data.payload.GAME_JSON}.js",
+                                        "game_arp_app_${gameTips[position].readGameKindId()}_1_20_${data.payload!!.GAME_JSON}.js",
                                         gameConfigSuffix
                                     )
                             }
@@ -121,10 +121,10 @@ class HomeGameCategoriesController(
                     // The first load after site info always requests kind 27, while
                     // clickedPosition stays 0, so filtering and padding follow the kind of the
                     // first tab.
-                    if(data.payload.GAME_JSON == null)
+                    if(data.payload!!.GAME_JSON == null)
                     mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20.js",          gameConfigSuffix)
                     else
-                    mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20_${data.payload.GAME_JSON}.js",          gameConfigSuffix)
+                    mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20_${data.payload!!.GAME_JSON}.js",          gameConfigSuffix)
 
                 }
                 else -> {}
@@ -162,7 +162,7 @@ class HomeGameCategoriesController(
                             // empty view shows.
                             if(gameItems.size<10 && gameItems.size !=0)
                             {
-                                var emptyGameData =GameDataItem().apply {gameKindId = gameTips[clickedPosition].readGameKindId().toString() }
+                                var emptyGameData =GameDataItem().apply {gameKind = gameTips[clickedPosition].readGameKindId().toString() }
                                 gameItems.add(gameItems.size, emptyGameData)
                             }
 
@@ -172,7 +172,7 @@ class HomeGameCategoriesController(
                             // Other kinds pad below 9 instead of 10, and kind 1 is never padded.
                             if(gameItems.size<9 && gameItems.size !=0 &&gameTips[clickedPosition].readGameKindId()!=1)
                             {
-                                var emptyGameData =GameDataItem().apply {gameKindId = gameTips[clickedPosition].readGameKindId().toString() }
+                                var emptyGameData =GameDataItem().apply {gameKind = gameTips[clickedPosition].readGameKindId().toString() }
                                 gameItems.add(gameItems.size, emptyGameData)
                             }
 
@@ -220,7 +220,7 @@ class HomeGameCategoriesController(
                                     .post(GameEvent(url))
                                       // The event is posted before switching tabs so the receiving
                                       // screen can pick up the URL.
-                                      EntryUtil.instance.openHomeTabOne()
+                                      EntryUtil.openHomeTabOne()
                             }
 
                             gamesAdapter.notifyDataSetChanged()
@@ -232,10 +232,10 @@ class HomeGameCategoriesController(
                         // Runs before selectedPosition is overwritten so the old tab loses its
                         // highlight; clickedPosition is reset to 0, so a later reload not started
                         // from a tab click is filtered as the first tab.
-                        gameTips[selectedPosition].setSelected(false)
+                        gameTips[selectedPosition].selected = false
                         selectedPosition = clickedPosition
                         clickedPosition = 0
-                        gameTips[selectedPosition].setSelected(true)
+                        gameTips[selectedPosition].selected = true
                         gameKindsAdapter!!.notifyDataSetChanged()
                     }
                     LoadingManage.a()
@@ -244,10 +244,10 @@ class HomeGameCategoriesController(
                 // the tab and its request stay in step even though the list is unchanged.
                 Status.ERROR -> {
                     LoadingManage.a()
-                    gameTips[selectedPosition].setSelected(false)
+                    gameTips[selectedPosition].selected = false
                     selectedPosition = clickedPosition
                     clickedPosition = 0
-                    gameTips[selectedPosition].setSelected(true)
+                    gameTips[selectedPosition].selected = true
                     gameKindsAdapter!!.notifyDataSetChanged()
                 }
                 else -> {}

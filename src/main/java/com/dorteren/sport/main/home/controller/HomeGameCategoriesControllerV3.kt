@@ -68,13 +68,13 @@ class HomeGameCategoriesControllerV3(
 
     init {
         // 绑定生命周期
-        this.mLifecycleOwner = lifecycleOwner
+        this.lifecycleOwner = lifecycleOwner
     }
 
     override fun bindViewModel(baseViewModel: BaseViewModel?) {
         // The cast throws when any other view model type is passed.
         val viewModel = baseViewModel as BgoHomeViewModel
-        viewModel.siteInfo.observe(mLifecycleOwner) {
+        viewModel.siteInfo.observe(lifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> LoadingManage.showLoading(activity)
 
@@ -90,7 +90,7 @@ class HomeGameCategoriesControllerV3(
                         // The script name is the fixed prefix plus GAME_JSON plus ".js". A null or
                         // empty GAME_JSON skips the game load, and the state view then stays in
                         // its loading state.
-                        viewModel.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_17_1_20_" + it.payload.GAME_JSON + ".js",it.payload.G_c_s)
+                        viewModel.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_17_1_20_" + it.payload!!.GAME_JSON + ".js",it.payload!!.g_c_s)
                     }
                 }
                 else -> {
@@ -100,7 +100,7 @@ class HomeGameCategoriesControllerV3(
         }
 
         // Only loading and error are handled here. Success needs no action in this observer.
-        viewModel.tipGames.observe(mLifecycleOwner) {
+        viewModel.gameItems.observe(lifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> LoadingManage.showLoading(activity)
 
@@ -110,10 +110,10 @@ class HomeGameCategoriesControllerV3(
                     LoadingManage.hideLoading()
                     // revert the tip selection to the pending one
                     if (gameTips.isNotEmpty()) {
-                        gameTips[selectedIndex].setSelected(false)
+                        gameTips[selectedIndex].selected = false
                         selectedIndex = pendingIndex
                         pendingIndex = 0
-                        gameTips[selectedIndex].setSelected(true)
+                        gameTips[selectedIndex].selected = true
                     }
                 }
 
@@ -121,7 +121,7 @@ class HomeGameCategoriesControllerV3(
             }
         }
 
-        viewModel.gameKinds.observe(mLifecycleOwner) {
+        viewModel.gameKinds.observe(lifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> LoadingManage.showLoading(activity)
 
@@ -147,12 +147,12 @@ class HomeGameCategoriesControllerV3(
 
                             // Kind 21 is left out of every list, so it never gets a tab or a
                             // panel.
-                            if (item.getGameKind() == 21) {
+                            if (item.gameKind == 21) {
                                 continue
                             }
 
-                            if (item.getGameKind() == 18) {
-                                item.setSelected(true)
+                            if (item.gameKind == 18) {
+                                item.isSelected = true
                             }
 
                             gameKinds.add(item)
@@ -190,8 +190,8 @@ class HomeGameCategoriesControllerV3(
             }
         }
 
-        LiveEventBus.get(Constant.homeCategoryEventKey, String::class.java).observe(mLifecycleOwner) { }
-        LiveEventBus.get(Constant.homeSubCategoryEventKey, String::class.java).observe(mLifecycleOwner) { }
+        LiveEventBus.get(Constant.homeCategoryEventKey, String::class.java).observe(lifecycleOwner) { }
+        LiveEventBus.get(Constant.homeSubCategoryEventKey, String::class.java).observe(lifecycleOwner) { }
     }
     override fun onVisibilityChanged(visible: Boolean) {}
 
@@ -386,12 +386,12 @@ class HomeGameCategoriesControllerV3(
             var visibleCat = ""
 
         categoryAdapter = GameCategoryAdapterV2(gameKinds)
-            categoryAdapter.U0(gameKinds)
+            categoryAdapter.setList(gameKinds)
             binding.rvGameKind.adapter = categoryAdapter
             binding.rvGameKind.layoutManager =
                 GridLayoutManager(LibGlobals.context, gameKinds.size, LinearLayoutManager.HORIZONTAL, false)
 
-            categoryAdapter.c { _, _, position ->
+            categoryAdapter.setOnItemClickListener { _, _, position ->
 
                 Log.d("selectedId",selectedIndex.toString())
                 Log.d("selectedId1",position.toString())
@@ -401,7 +401,7 @@ class HomeGameCategoriesControllerV3(
                 // always tracks selectedIndex after a tap.
                 if(selectedIndex != position){
                     pendingIndex = position
-                    gameKinds[selectedIndex!!].setSelected(false)
+                    gameKinds[selectedIndex!!].isSelected = false
                 }
 
                 // Panels are shown by position, not by gameKind: 0 hot, 1 sports, 2 slot, 3 poker,
@@ -451,7 +451,7 @@ class HomeGameCategoriesControllerV3(
                 LiveEventBus.get(Constant.homeVisibleCategoryKey).post(visibleCat)
 
                 selectedIndex = pendingIndex
-                gameKinds[selectedIndex!!].setSelected(true)
+                gameKinds[selectedIndex!!].isSelected = true
                 categoryAdapter.notifyDataSetChanged()
             }
     }
@@ -496,7 +496,7 @@ class HomeGameCategoriesControllerV3(
         fl_fishing.orientation = LinearLayout.HORIZONTAL
         fl_fishing.id = 12347
 
-        val lifecycle = mLifecycleOwner.lifecycle
+        val lifecycle = lifecycleOwner.lifecycle
         pageAdapter = HomeGameCategoriesPageAdapter(fragmentManager, lifecycle)
         fragments.clear()
 
@@ -507,14 +507,14 @@ class HomeGameCategoriesControllerV3(
                     // The container is attached to its panel after the transaction call. A second
                     // call would add the same view again, which the first-load-only guard in
                     // bindViewModel prevents.
-                    fragmentManager.r().g(fl_hot.id, fragment, "hotFragment").q()
+                    fragmentManager.beginTransaction().add(fl_hot.id, fragment, "hotFragment").commit()
                     llHot.addView(fl_hot)
                 }
 
                 1 -> {
                     val fragment = HomeSportGameFragment.create(item.gameKind.toString(),  item.gameKindName!!)
 
-                    fragmentManager.r().g(fl_sport.id, fragment, "sportFragment").q()
+                    fragmentManager.beginTransaction().add(fl_sport.id, fragment, "sportFragment").commit()
                     llSports.addView(fl_sport)
                 }
 
@@ -522,35 +522,35 @@ class HomeGameCategoriesControllerV3(
                     val fragment =
                         HomeElectricGameFragmentV2.create(item.gameKind.toString(), item.gameKindName!!)
 
-                    fragmentManager.r().g(fl_slot.id, fragment, "slotFragment").q()
+                    fragmentManager.beginTransaction().add(fl_slot.id, fragment, "slotFragment").commit()
                     llSlot.addView(fl_slot)
                 }
 
                 3 -> {
                     val fragment = HomeElectricGameFragmentV2.create(item.gameKind.toString(), item.gameKindName!!)
 
-                    fragmentManager.r().g(fl_poker.id, fragment, "pokerFragment").q()
+                    fragmentManager.beginTransaction().add(fl_poker.id, fragment, "pokerFragment").commit()
                     llPoker.addView(fl_poker)
                 }
 
                 17 -> {
                     val fragment = HomeCasinoGameFragment.create(item.gameKind.toString(), item.gameKindName!!)
 
-                    fragmentManager.r().g(fl_casino.id, fragment, "casinoFragment").q()
+                    fragmentManager.beginTransaction().add(fl_casino.id, fragment, "casinoFragment").commit()
                     llCasino.addView(fl_casino)
                 }
 
                 8 -> {
                     val fragment =
                         HomeElectricGameFragmentV2.create(item.gameKind.toString(), item.gameKindName!!)
-                    fragmentManager.r().g(fl_fishing.id, fragment, "fishingFragment").q()
+                    fragmentManager.beginTransaction().add(fl_fishing.id, fragment, "fishingFragment").commit()
                     llFishing.addView(fl_fishing)
                 }
 
                 21 -> { }
 
                 27 -> {
-                    val config = item.getJsonConfig()
+                    val config = item.jsonConfig
                     var bingoConfig = ""
 
                     // The bingo fragment is created only when the kind's JSON config parses to a
@@ -583,7 +583,7 @@ class HomeGameCategoriesControllerV3(
                             )
                         // This reuses the tag "sportFragment", so a lookup by that tag can return
                         // either the sport or the bingo fragment.
-                        fragmentManager.r().g(fl_bingo.id, fragment, "sportFragment").q()
+                        fragmentManager.beginTransaction().add(fl_bingo.id, fragment, "sportFragment").commit()
                         llBingo.addView(fl_bingo)
                     }
                 }
@@ -601,7 +601,7 @@ class HomeGameCategoriesControllerV3(
         pendingIndex = 0
         selectedIndex = 0
         if (gameKinds.isNotEmpty()) {
-            gameKinds[selectedIndex!!].setSelected(true)
+            gameKinds[selectedIndex!!].isSelected = true
         }
 
         categoryAdapter.notifyDataSetChanged()

@@ -132,7 +132,7 @@ class HomeMilestoneController(
 
         binding.stateView.r()
         // The state view's status image is swapped for the milestone icon before any data arrives.
-        binding.stateView.q().findViewById<ImageView>(R.id.iv_status).setImageDrawable(context.getDrawable(R.mipmap.winner_search))
+        binding.stateView.q().findViewById<ImageView>(R.id.iv_status)!!.setImageDrawable(context.getDrawable(R.mipmap.winner_search))
         return binding.root
     }
 

@@ -131,7 +131,7 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
                                 item.videoId = infoBean.vid.or("")
                             }
                         }
-                        launchGameItem(item)
+                        item.launchGameItem()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

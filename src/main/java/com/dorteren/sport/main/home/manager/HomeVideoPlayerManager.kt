@@ -122,6 +122,6 @@ class HomeVideoPlayerManager {
 
         // Hides the player's bottom control bar; this assumes the player layout contains
         // fr_bottom, otherwise the lookup returns null and throws.
-        videoPlayer.findViewById<FrameLayout>(R.id.fr_bottom).visibility = View.GONE
+        videoPlayer.findViewById<FrameLayout>(R.id.fr_bottom)!!.visibility = View.GONE
     }
 }

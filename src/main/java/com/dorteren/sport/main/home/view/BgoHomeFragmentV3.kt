@@ -25,7 +25,6 @@ import com.dorteren.sport.main.home.controller.HomeAdvPopuDialogController
 import com.dorteren.sport.main.home.controller.HomeBrandStoriesViewController
 import com.dorteren.sport.main.home.controller.HomeDepositBonusController
 import com.dorteren.sport.main.home.controller.HomeGameCategoriesController
-import com.dorteren.sport.main.home.controller.HomeGameCategoriesControllerV2
 import com.dorteren.sport.main.home.controller.HomeGameCategoriesControllerV3
 import com.dorteren.sport.main.home.controller.HomeHeadViewController
 import com.dorteren.sport.main.home.controller.HomeMilestoneController
@@ -83,7 +82,7 @@ class BgoHomeFragmentV3:
 
     lateinit var homeHeadViewController: HomeHeadViewController
     lateinit var homeGameCategoriesController: HomeGameCategoriesController
-    lateinit var homeGameCategoriesControllerV2: HomeGameCategoriesControllerV2
+    lateinit var homeGameCategoriesControllerV2: HomeGameCategoriesControllerV3
     lateinit var homeBrandNewsController: HomeBrandStoriesViewController
     lateinit var homeMilestoneController: HomeMilestoneController
     lateinit var homeAdvPopuDialogController: HomeAdvPopuDialogController
@@ -119,13 +118,13 @@ class BgoHomeFragmentV3:
             try {
                 when (msg.what) {
                     1 -> {
-                        viewModel.pollHomeData(false)
+                        viewModel.loadSiteInfo()
                     }
                     2 -> {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishRefresh()
                     }
                     3 -> {
-                        viewModel.checkFastDomain(BaseEnv.getFastDomain())
+                        viewModel.selectFirstGateway()
                     }
                 }
             } catch (e: Exception) {
@@ -141,8 +140,8 @@ class BgoHomeFragmentV3:
         // same work.
         LoadingManage.show(requireActivity())
 
-        viewModel.loadHomeData()
-        viewModel.loadHomeConfig()
+        viewModel.loadSiteInfo()
+        viewModel.loadGameKinds()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,10 +153,10 @@ class BgoHomeFragmentV3:
     }
 
 
-    override fun onVisiableChanged(visiable: Boolean) {
+    override fun onVisibilityChanged(visiable: Boolean) {
         LiveEventBus.get<HomePageVisiableChangeEvent>("HomePageVisiableChangeEvent")
             .post(HomePageVisiableChangeEvent(visiable))
-        super.onVisiableChanged(visiable)
+        super.onVisibilityChanged(visiable)
     }
 
 
@@ -168,7 +167,7 @@ class BgoHomeFragmentV3:
         handler?.postDelayed({
             sendFinishRefresh()
         }, 3000)
-        if (handler == null) binding.refreshLayout.r()
+        if (handler == null) binding.refreshLayout.finishRefresh()
     }
 
     private fun sendFinishRefresh() {
@@ -192,7 +191,7 @@ class BgoHomeFragmentV3:
 
         homeDepositBonusController.bindViewModel(customerViewModel)
 
-        viewModel.siteInfoResult()
+        viewModel.siteInfo
             .observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -211,7 +210,7 @@ class BgoHomeFragmentV3:
                         // ones, so each non-null site-info success adds another 5-minute poll next
                         // to any that are already running.
                         startPolling()
-                        viewModel.loadAfterSiteInfo()
+                        viewModel.loadGameOnline(BaseEnv.getFastDomain())
                         CustomManager.refreshUserInfo()
                         CustomManager.siteInfoV2Live.value = rsp
                     }
@@ -261,7 +260,7 @@ class BgoHomeFragmentV3:
                     // refresh while another page is showing does not jump away.
                     if (phoneBindSwitch.AP?.APP == true && pageVisible == true) {
                         SPUtils.putString("setPhonePreviousPage", "login", requireContext())
-                        EntryUtil.openPage("Set Phone Number")
+                        EntryUtil.openSetPhone("Set Phone Number")
                     }
                 }
             }
@@ -277,13 +276,13 @@ class BgoHomeFragmentV3:
                     // and no token is stored; a true value only resets the ladder.
                     if (CustomManager.getToken().isNullOrEmpty()) {
                         Handler(Looper.myLooper()!!).postDelayed({
-                            viewModel.queryNeedP20SplitFlag()
+                            viewModel.loadSplitFlag()
                         }, 2000)
                     }
                 }
             }
 
-        viewModel.needP20SplitFlagResult().observe(viewLifecycleOwner) {
+        viewModel.splitFlag.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     showLoading(false)
@@ -302,7 +301,7 @@ class BgoHomeFragmentV3:
                         }
                         if (pollInterval != 31000 && !target.needP20SplitFlag && CustomManager.isLoggedIn()) {
                             Handler(Looper.myLooper()!!).postDelayed({
-                                viewModel.queryNeedP20SplitFlag()
+                                viewModel.loadSplitFlag()
                             }, pollInterval.toLong())
                         } else if (pollInterval == 31000) {
                             LiveEventBus.get<Boolean>("isBindPhone").post(false)
@@ -337,13 +336,13 @@ class BgoHomeFragmentV3:
                     showLoading(false)
                     LibGlobals.AREA_LIMIT = true
 
-                    EntryUtil.openAreaLimitPage()
+                    EntryUtil.openAreaLimit()
                 } else {
                     if (s.contains("GW_0005")) {//AREA_LIMIT
                         showLoading(false)
                         LibGlobals.AREA_LIMIT = true
 
-                        EntryUtil.openAreaLimitPage()
+                        EntryUtil.openAreaLimit()
                     } else {
                         LibGlobals.AREA_LIMIT = false
                         // Any other non-systeminfo message clears the area-limit flag, shows the
@@ -360,7 +359,7 @@ class BgoHomeFragmentV3:
             }
         })
 
-        viewModel.gameOnlineStatResult().observe(viewLifecycleOwner) { data ->
+        viewModel.gameOnline.observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 Status.SUCCESS -> {
                     val ojb = data.data as JsonObject?
@@ -379,23 +378,23 @@ class BgoHomeFragmentV3:
             if (it) {
                 // Push messaging is initialised once; after that a login only posts
                 // "init_message", which re-registers using the stored registration id.
-                if (JiGuangManager.isInitialized()) {
+                if (JiGuangManager.initialized) {
                     LiveEventBus.get<String>("init_message").post("init")
                 } else {
-                    JiGuangManager.getInstance(requireContext()).init(CustomManager.isLoggedIn())
+                    JiGuangManager.withContext(requireContext()).initPush(CustomManager.isLoggedIn())
                 }
                 if (CustomManager.isLoggedIn()) {
                     // Both retry counters restart per login, and the first query already counts as
                     // one attempt, so an error is retried at most twice more (count goes 1, 2, 3).
                     subscribeQueryRetryCount = 0
                     notificationRetryCount = 0
-                    customerViewModel.querySubMsgList()
+                    customerViewModel.loadQueryNotification()
                     subscribeQueryRetryCount++
                 }
             }
         }
 
-        customerViewModel.subMsgListResult().observe(viewLifecycleOwner) {
+        customerViewModel.querySubMsgResult.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
@@ -414,7 +413,7 @@ class BgoHomeFragmentV3:
                         // unsubscribed; an empty or all-subscribed reply sends nothing and leaves
                         // the counter unchanged.
                         if (subscribeItems.isNotEmpty()) {
-                            customerViewModel.changeSubscribeStatus(subscribeItems)
+                            customerViewModel.subscribeNotification(subscribeItems)
                             notificationRetryCount++
                         }
                     }
@@ -423,7 +422,7 @@ class BgoHomeFragmentV3:
                     LoadingManage.dismiss()
                     if (subscribeQueryRetryCount < 3) {
                         subscribeQueryRetryCount++
-                        customerViewModel.querySubMsgList()
+                        customerViewModel.loadQueryNotification()
                     }
                     Log.d("Notification Categories", it.message.or("Failed to get notification categories"))
                 }
@@ -433,7 +432,7 @@ class BgoHomeFragmentV3:
             }
         }
 
-        customerViewModel.changeSubscribeStatusResult().observe(viewLifecycleOwner) {
+        customerViewModel.subscribeResult.observe(viewLifecycleOwner) {
 
             when (it.status) {
                 Status.SUCCESS -> {
@@ -445,7 +444,7 @@ class BgoHomeFragmentV3:
                             // in total, counted from the first send, and both resend the same
                             // subscribeItems list.
                             if (notificationRetryCount < 3 && subscribeItems.isNotEmpty()) {
-                                customerViewModel.changeSubscribeStatus(subscribeItems)
+                                customerViewModel.subscribeNotification(subscribeItems)
                                 notificationRetryCount++
                             }
                             Log.d("Change Status", "Failed to change notification status")
@@ -459,7 +458,7 @@ class BgoHomeFragmentV3:
                 Status.ERROR -> {
                     LoadingManage.dismiss()
                     if (notificationRetryCount < 3 && subscribeItems.isNotEmpty()) {
-                        customerViewModel.changeSubscribeStatus(subscribeItems)
+                        customerViewModel.subscribeNotification(subscribeItems)
                         notificationRetryCount++
                     }
                     Log.d("Change Status", it.message.or("Failed to change notification status"))
@@ -475,20 +474,20 @@ class BgoHomeFragmentV3:
             // An empty stored id means no registration has happened yet; the registration-id event
             // calls initUserMessage when the id arrives.
             if (id != "") {
-                viewModel.initUserMessage(id)
+                viewModel.loadUserMessage(id)
             }
         }
 
         LiveEventBus.get(BizComGlobals.registrationIdKey(), String::class.java).observe(viewLifecycleOwner) { id ->
-            viewModel.initUserMessage(id)
+            viewModel.loadUserMessage(id)
         }
 
-        viewModel.initUserMessageResult().observe(viewLifecycleOwner) {
+        viewModel.userMessageResult.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     val result = it.data as Boolean?
                     if (result!!) {
-                        viewModel.pushSubscriberEvent()
+                        viewModel.pushSubscribe()
                         Log.d("initUserMessage", "successful")
                     }
                 }
@@ -501,7 +500,7 @@ class BgoHomeFragmentV3:
             }
         }
 
-        viewModel.pushSubscriberEventResult().observe(viewLifecycleOwner) { data ->
+        viewModel.pushSubscribeResult.observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 Status.SUCCESS -> {
                     val result = data.data as Boolean?
@@ -520,15 +519,15 @@ class BgoHomeFragmentV3:
 
         LiveEventBus.get("HomePageVisiableChangeEvent", HomePageVisiableChangeEvent::class.java)
             .observe(viewLifecycleOwner) {
-                pageVisible = it.isVisable
+                pageVisible = it.visible
                 // The 200 ms delay lets the visibility change settle before the bonus view
                 // reloads; it runs for both show and hide.
                 if (homeDepositBonusController != null) {
                     handler.postDelayed({
-                        homeDepositBonusController.refresh()
+                        homeDepositBonusController.updateBonusVisibility()
                     }, 200)
                 }
-                if (it.isVisable) {
+                if (it.visible) {
                     pageVisible = true
                     SportsFloatingViewManager.getInstance().setFloatingVisible(true)
                     SportsFloatingViewManager.getInstance().setFloatingEnabled(true)
@@ -582,8 +581,8 @@ class BgoHomeFragmentV3:
     }
 
     fun initRefreshLayout() {
-        binding.refreshLayout.P(false)
-        binding.refreshLayout.y {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
 
             onRefreshLayout(it)
         }
@@ -630,7 +629,7 @@ class BgoHomeFragmentV3:
         // dialog is shown directly.
         if (!SPUtils.getString("alreadyShowPago", "0", requireActivity()).equals("0")) {
             if (homeAdvPopuDialogController != null) {
-                homeAdvPopuDialogController.showDialog(requireActivity() as AppCompatActivity)
+                homeAdvPopuDialogController.showAdvertisingDialog(requireActivity() as AppCompatActivity)
             }
         } else {
             showPagoNotice()
@@ -640,14 +639,14 @@ class BgoHomeFragmentV3:
 
     fun showAreaNotice() {
         val inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_area_notice, null)
-        val rv_agree: TextView = inflate.findViewById<RadiusTextView>(R.id.rv_agree)
-        val iv_close = inflate.findViewById<ImageView>(R.id.iv_close)
-        val tv_notice = inflate.findViewById<TextView>(R.id.tv_notice)
+        val rv_agree: TextView = inflate.findViewById<RadiusTextView>(R.id.rv_agree)!!
+        val iv_close = inflate.findViewById<ImageView>(R.id.iv_close)!!
+        val tv_notice = inflate.findViewById<TextView>(R.id.tv_notice)!!
 
-        TypefaceUtil.setTypeface(requireActivity(), rv_agree)
-        TypefaceUtil.setTypeface(requireActivity(), tv_notice)
+        TypefaceUtil.setHelveticaNeue(requireActivity(), rv_agree)
+        TypefaceUtil.setHelveticaNeue(requireActivity(), tv_notice)
 
-        val pw: PopupWindow = PopuWindowUtils.showPopup(requireActivity(), inflate, binding.contentLayout)
+        val pw: PopupWindow = PopuWindowUtils.showPopupWindow(requireActivity(), inflate, binding.contentLayout)
         rv_agree.setOnClickListener { pw.dismiss() }
         iv_close.setOnClickListener { pw.dismiss() }
 
@@ -662,22 +661,22 @@ class BgoHomeFragmentV3:
 
 
             val inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_pago_notice, null)
-            val rv_agree: TextView = inflate.findViewById<RadiusTextView>(R.id.rv_agree)
-            val rv_exit: TextView = inflate.findViewById<RadiusTextView>(R.id.rv_exit)
+            val rv_agree: TextView = inflate.findViewById<RadiusTextView>(R.id.rv_agree)!!
+            val rv_exit: TextView = inflate.findViewById<RadiusTextView>(R.id.rv_exit)!!
 
-            TypefaceUtil.setTypeface(requireActivity(), rv_agree)
-            TypefaceUtil.setTypeface(requireActivity(), rv_exit)
-            val pw: PopupWindow = PopuWindowUtils.showPopup(requireActivity(), inflate, binding.contentLayout)
+            TypefaceUtil.setHelveticaNeue(requireActivity(), rv_agree)
+            TypefaceUtil.setHelveticaNeue(requireActivity(), rv_exit)
+            val pw: PopupWindow = PopuWindowUtils.showPopupWindow(requireActivity(), inflate, binding.contentLayout)
             // Both buttons do the same thing: close the notice and go on to the advert dialog.
             rv_agree.setOnClickListener {
                 pw.dismiss()
                 showLoading(false)
-                homeAdvPopuDialogController.showDialog(requireActivity() as AppCompatActivity)
+                homeAdvPopuDialogController.showAdvertisingDialog(requireActivity() as AppCompatActivity)
             }
             rv_exit.setOnClickListener {
                 pw.dismiss()
                 showLoading(false)
-                homeAdvPopuDialogController.showDialog(requireActivity() as AppCompatActivity)
+                homeAdvPopuDialogController.showAdvertisingDialog(requireActivity() as AppCompatActivity)
             }
 
             // The flag is written as soon as the popup appears rather than when it is closed, so

@@ -115,8 +115,8 @@ class HomeBgoLatestWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_l
             mBinding.stateView.showEmpty()
             homeWinnerAdapter.notifyDataSetChanged()
             mBinding.stateView.showEmpty().apply {
-                val mTvEmptyData = this.findViewById<TextView>(R.id.tv_empty_data)
-                val mIvStatus = this.findViewById<ImageView>(R.id.iv_status)
+                val mTvEmptyData = this.findViewById<TextView>(R.id.tv_empty_data)!!
+                val mIvStatus = this.findViewById<ImageView>(R.id.iv_status)!!
                 // Unlike observeViewModel this checks the mega name, so any other category gets
                 // the rush icon and color.
                 if (categoryName == Constant.bingoMegaName) {

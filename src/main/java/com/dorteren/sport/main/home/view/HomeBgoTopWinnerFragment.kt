@@ -164,8 +164,8 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
             // The empty-state view is restyled by category: mega gets its own cup icon and colour,
             // and every other category gets the rush style.
             val view = mBinding.stateView.q()
-            val text = view.findViewById<TextView>(R.id.tv_empty_data)
-            val icon = view.findViewById<ImageView>(R.id.iv_status)
+            val text = view.findViewById<TextView>(R.id.tv_empty_data)!!
+            val icon = view.findViewById<ImageView>(R.id.iv_status)!!
             if (categoryName == Constant.bingoMegaName) {
                 icon.setImageDrawable(requireContext().getDrawable(R.mipmap.icon_mega_cup))
                 text.setTextColor(ColorUtils.getColor("#636293"))

@@ -210,9 +210,9 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         val stateViewTop = mBinding.stateView.q()
         val gameStateViewTop = mBinding.gameStateView.q()
         val bgStateViewTop = mBinding.boomStateView.q()
-        val stateViewIcon = stateViewTop.findViewById<ImageView>(R.id.iv_status)
-        val gameStateViewIcon = gameStateViewTop.findViewById<ImageView>(R.id.iv_status)
-        val bgStateViewIcon = bgStateViewTop.findViewById<ImageView>(R.id.iv_status)
+        val stateViewIcon = stateViewTop.findViewById<ImageView>(R.id.iv_status)!!
+        val gameStateViewIcon = gameStateViewTop.findViewById<ImageView>(R.id.iv_status)!!
+        val bgStateViewIcon = bgStateViewTop.findViewById<ImageView>(R.id.iv_status)!!
         stateViewIcon.setImageDrawable(this.requireContext().getDrawable(R.mipmap.winner_search))
         gameStateViewIcon.setImageDrawable(this.requireContext().getDrawable(R.mipmap.winner_search))
         bgStateViewIcon.setImageDrawable(this.requireContext().getDrawable(R.mipmap.winner_search))
@@ -775,12 +775,12 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         sview: View
     ): PopupWindow {
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_all_games, null)
-        val tv_title: TextView = view.findViewById(R.id.tv_title)
-        val tv_loading: TextView = view.findViewById(R.id.tv_loading)
-        val gridView: GridView = view.findViewById(R.id.gv_games)
-        val smartrefresh: SmartRefreshLayout = view.findViewById(R.id.smart_refresh)
-        loadingPanel = view.findViewById(R.id.loading_panel)
-        val iv_close: ImageView = view.findViewById(R.id.iv_close)
+        val tv_title: TextView = view.findViewById(R.id.tv_title)!!
+        val tv_loading: TextView = view.findViewById(R.id.tv_loading)!!
+        val gridView: GridView = view.findViewById(R.id.gv_games)!!
+        val smartrefresh: SmartRefreshLayout = view.findViewById(R.id.smart_refresh)!!
+        loadingPanel = view.findViewById(R.id.loading_panel)!!
+        val iv_close: ImageView = view.findViewById(R.id.iv_close)!!
         iv_close.setOnClickListener {
             popupWindow!!.dismiss()
             // Closing the popup reloads the game list, so like changes made inside it show up on

@@ -155,7 +155,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                                         // whichever category was tapped. platformCode is set on
                                         // that shared item just before launch.
                                         gameDataItem?.let {
-                                            launchGameItem(it)
+                                            it.launchGameItem()
                                         }
                                     } else {
                                         // 處理未登錄狀態

@@ -83,10 +83,10 @@ class BingoGamesAdapter(
                                 if (bgoJsonInfoBean.gmType.isNullOrEmpty()) "" else bgoJsonInfoBean.gmType
                             )
                         } else {
-                            launchGameItem(itemEntity)
+                            itemEntity.launchGameItem()
                         }
                     } else {
-                        launchGameItem(itemEntity)
+                        itemEntity.launchGameItem()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -31,7 +31,7 @@ class ElectricGamesAdapter(
 
     /**海报游戏跳转点击事件*/
     private fun onPosterClick(item: GameDataItem, view: View) {
-        launchGameItem(item)
+        item.launchGameItem()
     }
 
     override fun convert(holder: BaseViewHolder, item: GameDataItem) {

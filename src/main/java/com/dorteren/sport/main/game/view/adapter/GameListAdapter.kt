@@ -177,13 +177,11 @@ class GameListAdapter(val gameKind: Int) :
                     if (gameKind == 27) {
                         val param = Gson().fromJson(item.jsonParam, GameJsonParam::class.java)
                         if (CustomManager.userInfo != null) {
-                            launchGameItem(
-                                GameDataItem(
-                                    platformType = item.platformCode,
-                                    vid = param.vid,
-                                    gmType = param.gmType
-                                )
-                            )
+                            GameDataItem(
+                                platformCode = item.platformCode,
+                                videoId = param.vid,
+                                gameType = param.gmType
+                            ).launchGameItem()
                         } else {
                             EntryUtil.openLoginOrJoin()
                         }

@@ -41,13 +41,13 @@ class LikedGamesAdapter(
             ?: LayoutInflater.from(context).inflate(R.layout.item_game_like, parent, false)
 
         val gameModel = getItem(position)
-        val cvItem = listitemView.findViewById<CardView>(R.id.cv_item)
-        val tvGameName = listitemView.findViewById<TextView>(R.id.tv_game_name)
-        val tvGameTitle = listitemView.findViewById<TextView>(R.id.tv_game_title)
-        val ivLike = listitemView.findViewById<ImageView>(R.id.iv_like)
-        val tvHot = listitemView.findViewById<TextView>(R.id.tv_hot)
-        val tvMaintenance = listitemView.findViewById<TextView>(R.id.tv_maintenance)
-        val llMaintainance = listitemView.findViewById<LinearLayout>(R.id.ll_maintainance)
+        val cvItem = listitemView.findViewById<CardView>(R.id.cv_item)!!
+        val tvGameName = listitemView.findViewById<TextView>(R.id.tv_game_name)!!
+        val tvGameTitle = listitemView.findViewById<TextView>(R.id.tv_game_title)!!
+        val ivLike = listitemView.findViewById<ImageView>(R.id.iv_like)!!
+        val tvHot = listitemView.findViewById<TextView>(R.id.tv_hot)!!
+        val tvMaintenance = listitemView.findViewById<TextView>(R.id.tv_maintenance)!!
+        val llMaintainance = listitemView.findViewById<LinearLayout>(R.id.ll_maintainance)!!
 
         // The like button is hidden for game kind "3"
         ivLike.visibility = if (gameKind == "3") View.GONE else View.VISIBLE
@@ -71,7 +71,7 @@ class LikedGamesAdapter(
         tvGameTitle.text = gameModel.platformName
         ImgLoadUtil.loadImage(
             context,
-            listitemView.findViewById(R.id.iv_game_pic),
+            listitemView.findViewById(R.id.iv_game_pic)!!,
             R.drawable.image_crash,
             gameModel.gameImage,
             8
@@ -97,7 +97,7 @@ class LikedGamesAdapter(
     }
 
     private fun handleGameClick(gameModel: GameDataItem, it: View) {
-        launchGameItem(gameModel)
+        gameModel.launchGameItem()
     }
 
     /**

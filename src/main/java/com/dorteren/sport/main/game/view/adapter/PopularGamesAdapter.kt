@@ -68,6 +68,6 @@ class PopularGamesAdapter(gameData: List<GameDataItem>) :
     }
 
     private fun onGameImageClick(gameModel: GameDataItem, it: View?) {
-        launchGameItem(gameModel)
+        gameModel.launchGameItem()
     }
 }
