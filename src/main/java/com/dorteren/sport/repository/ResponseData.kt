@@ -12,6 +12,8 @@ data class ResponseData<T>(
     val payload: T? get() = data
     val head: ResponseModel.Head get() = rspHead
     val message: String get() = rspHead.errMsg
+    val errorText: String @JvmName("errorTextValue") get() = rspHead.errMsg
+    val errorMessage: String @JvmName("errorMessageValue") get() = rspHead.errMsg
 
     companion object {
         fun <T> loading(data: T? = null) =

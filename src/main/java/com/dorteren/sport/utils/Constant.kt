@@ -134,7 +134,7 @@ object Constant {
 
     var gameVisibility = mutableMapOf<String, Boolean>()
     var vidValues = mutableMapOf<String, String>()
-    var gameDataItems: List<GameDataItem> = mutableListOf()
+    var gameDataItems: MutableList<GameDataItem> = mutableListOf()
     val categoryCodeTwo = "2"
     val categoryCodeOne = "1"
     val categoryCodeFive = "5"
@@ -145,7 +145,7 @@ object Constant {
     val categoryCodeDoubleZero = "00"
     var streamUrl = "https://stream.example/live/nba.m3u8"
 
-    var gameKinds: List<GameKinds> = mutableListOf()
+    var gameKinds: MutableList<GameKinds> = mutableListOf()
 
     val homeVisibleCategoryKey="key_home_page_visible_game_category"
     val homeCategoryEventKey="key_home_category_event"

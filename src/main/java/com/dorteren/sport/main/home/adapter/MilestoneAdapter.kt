@@ -30,7 +30,7 @@ class MilestoneAdapter :
         // Each branch below only hides views and never makes them visible again. Turning off
         // recycling keeps a holder from carrying the wrong half's GONE state into another
         // position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val tvHeader = holder.getView<AppCompatTextView>(R.id.tv_header)
 
         val ivTopMilestone = holder.getView<AppCompatImageView>(R.id.iv_top_milestone)

@@ -36,7 +36,7 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
         this.lifecycleOwner = owner
     }
     override fun createView(context: Context): View {
-        this.mContext = context
+        this.context = context
         mBinding = ViewHomeTopBannerBinding.inflate(LayoutInflater.from(context))
         // Starts on the placeholder until the first non-null banner data arrives.
         mBinding.stateview.showPlaceholder()
@@ -87,11 +87,11 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
     fun setupBanner() {
 
         // 18dp sets both indicator widths and 4dp sets their height.
-        val padding = Dip2PixleUtil.dp2px(mContext, 18f)
-        val ipadding = Dip2PixleUtil.dp2px(mContext, 4f)
-        mBinding.banner.addBannerLifecycleObserver(getFragmentActivity(mContext))
+        val padding = Dip2PixleUtil.dp2px(context, 18f)
+        val ipadding = Dip2PixleUtil.dp2px(context, 4f)
+        mBinding.banner.addBannerLifecycleObserver(getFragmentActivity(context))
             .setAdapter(bannerAdapter)
-            .setIndicator(RectangleIndicator(mContext))
+            .setIndicator(RectangleIndicator(context))
             .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
             .setIndicatorSelectedColorRes(R.color.white)
             .setIndicatorWidth(padding, padding)
@@ -153,16 +153,16 @@ class HomeTopBannerController(owner: LifecycleOwner?):BaseController() {
                         val code = uri.getQueryParameter("matchId")
                         val codePk = uri.getQueryParameter("sportTypeId")
                         val leagueId = uri.getQueryParameter("leagueId")
-                        val params = SportGameUtils.MathDetailParams(leagueId, code, SportGameUtils.detailPageType(), codePk)
+                        val params = SportGameUtils.MathDetailParams(leagueId, code, SportGameUtils.zeroValue, codePk)
                         EntryUtil.instance.openMathDetails(params)
                     } else if (linkUrl.startsWith("http") || linkUrl.startsWith("https")) {
-                        UIUtils.openBrowser(mContext, linkUrl)
+                        UIUtils.openBrowser(context, linkUrl)
                     } else {
 
                         // Links that are neither match links nor http(s) open in the in-app web
                         // page, with the current login state and a title that falls back to
                         // "Details" when empty.
-                        EntryUtil.instance.openWebPage(context, CustomManager.isLoggedIn(), linkUrl, title)
+                        EntryUtil.instance.openUrlFromActivity(context, CustomManager.isLoggedIn(), linkUrl, title)
 
                     }
                 }

@@ -65,9 +65,9 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
      * Default color game so the refresh loop has an item before the list arrives. The list
      * response replaces it with the server's G13 entry.
      */
-    var colorGame: GameDataItem? = GameDataItem().also { it.gameId = "G13"; it.categoryId = "17"; it.gameType = "COLORGAME";it.gameName="Color Game (live)"; it.platformId = "172" }
+    var colorGame: GameDataItem? = GameDataItem().also { it.gameId = "G13"; it.gameKind = "17"; it.gameType = "COLORGAME";it.gameName="Color Game (live)"; it.platformCode = "172" }
     var siteInfo: SiteInfoV2Rsp= SiteInfoV2Rsp("", arrayListOf(), "", "", ArrayList(), "", "", ArrayList(),  "", "","","", "", ArrayList(), ArrayList(), false, "", false,
-        "", ArrayList<Long>(), "", false, false, "", arrayListOf(), false,  ""
+        "", ArrayList(), "", false, false, "", arrayListOf(), false,  ""
     )
     var scriptPath:String = ""
 
@@ -236,8 +236,8 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                         mBinding.rvGame.visibility = View.GONE
                         mBinding.rrlGameList.visibility = View.VISIBLE
                         mBinding.allGames.visibility = View.GONE
-                        if (hottestGamesAdapter.v0()) {
-                            hottestGamesAdapter.I0()
+                        if (hottestGamesAdapter.hasFooterLayout()) {
+                            hottestGamesAdapter.removeAllFooterView()
                         }
                         if (gameKinds.size>0){
                             mBinding.rrlGameList.layoutParams =
@@ -258,8 +258,8 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
 
-                if (hottestGamesAdapter.v0()) {
-                    hottestGamesAdapter.I0()
+                if (hottestGamesAdapter.hasFooterLayout()) {
+                    hottestGamesAdapter.removeAllFooterView()
                 }
                 if (gameKinds.size>0){
                     mBinding.rrlGameList.layoutParams =
@@ -303,8 +303,8 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                     mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
 
-                    if (hottestGamesAdapter.v0()) {
-                        hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) {
+                        hottestGamesAdapter.removeAllFooterView()
                     }
                     if (gameKinds.size>0){
                         mBinding.rrlGameList.layoutParams =
@@ -334,7 +334,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                         // platformCode before the bingo load. Because the item is mutated in
                         // place, colorGame carries the same value.
                         if (gameItem.gameCode == "0"){
-                            gameItem.gameCode = ServiceSDK.instance.getServerUrl()+gameItem.platformCode
+                            gameItem.gameCode = ServiceSDK.getInstance().getServerUrl()+gameItem.platformCode
                         }
                         viewModel.loadColorGameBingo(BaseEnv.getFastDomain(),colorGame!!)
                     }else {
@@ -356,8 +356,8 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                     mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
 
-                    if (hottestGamesAdapter.v0()) {
-                        hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) {
+                        hottestGamesAdapter.removeAllFooterView()
                     }
 
                     if (gameKinds.size>0){
@@ -399,7 +399,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 }
                 mBinding.allGames.visibility = View.VISIBLE
 
-                hottestGamesAdapter.I0()
+                hottestGamesAdapter.removeAllFooterView()
 
                 hottestGamesAdapter.withOnLikeClick { toggleGameLike(it)}
 
@@ -422,8 +422,8 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                 mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
 
-                if (hottestGamesAdapter.v0()) {
-                    hottestGamesAdapter.I0()
+                if (hottestGamesAdapter.hasFooterLayout()) {
+                    hottestGamesAdapter.removeAllFooterView()
                 }
                 val dp = gameKinds.size*77
                 if (gameKinds.size>0){
@@ -474,7 +474,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
             selectedGame = gameItem
             if (gameItem.isLike == 1) {
                 viewModel.cancelLikeGame(
-                    GameLike(gameItem.gameId, platformCode = gameItem.platformCode))
+                    GameLike(gameItem.gameId, platformId = gameItem.platformCode))
             } else {
                 viewModel.likeGame(
                     GameLike(gameItem.gameId, category, gameItem.platformCode))
@@ -565,10 +565,10 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
         viewModel.loadSiteInfo()
         // The adapter receives hotGameItems and an empty string when gameKind is null.
         hottestGamesAdapter = ElectricGamesAdapter(requireContext(),hotGameItems,viewModel ,gameKind ?: "")
-        hottestGamesAdapter.g1(true)
+        hottestGamesAdapter.setFooterWithEmptyEnable(true)
         allGamesButton = LayoutInflater.from(requireContext())
             .inflate(R.layout.item_all_games_button, null, false)
-        hottestGamesAdapter.A(allGamesButton!!)
+        hottestGamesAdapter.addFooterView(allGamesButton!!)
         TypefaceUtil.setDinAlternateBold(
             context, allGamesButton!!.findViewById<TextView>(R.id.tv_all_games)
         )

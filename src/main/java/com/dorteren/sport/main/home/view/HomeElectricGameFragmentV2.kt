@@ -58,9 +58,9 @@ class HomeElectricGameFragmentV2 :
 
     companion object {
         @JvmStatic
-        fun newInstance(gameKind: String, categorName: String): HomeElectricGameFragmentV2 {
+        fun create(gameKind: String, categorName: String): HomeElectricGameFragmentV2 {
             val fragment = HomeElectricGameFragmentV2()
-            fragment.setupArguments(fragment, gameKind, categorName)
+            fragment.putArguments(fragment, gameKind, categorName)
             return fragment
         }
     }
@@ -196,8 +196,8 @@ class HomeElectricGameFragmentV2 :
                     mBinding.allGames.visibility = View.GONE
                     // The adapter footer is removed only when v0() reports it present, so an empty
                     // or failed load never shows the footer button over the empty container.
-                    if (hottestGamesAdapter.v0()) {
-                        hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) {
+                        hottestGamesAdapter.removeAllFooterView()
                     }
                     if (gameKinds.isNotEmpty()) {
                         mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
@@ -217,8 +217,8 @@ class HomeElectricGameFragmentV2 :
                 mBinding.rvGame.visibility = View.GONE
                 mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
-                if (hottestGamesAdapter.v0()) {
-                    hottestGamesAdapter.I0()
+                if (hottestGamesAdapter.hasFooterLayout()) {
+                    hottestGamesAdapter.removeAllFooterView()
                 }
                 if (gameKinds.isNotEmpty()) {
                     mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
@@ -261,8 +261,8 @@ class HomeElectricGameFragmentV2 :
                     mBinding.rvGame.visibility = View.GONE
                     mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
-                    if (hottestGamesAdapter.v0()) {
-                        hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) {
+                        hottestGamesAdapter.removeAllFooterView()
                     }
                     if (gameKinds.isNotEmpty()) {
                         mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
@@ -293,8 +293,8 @@ class HomeElectricGameFragmentV2 :
                     mBinding.rvGame.visibility = View.GONE
                     mBinding.rrlGameList.visibility = View.VISIBLE
                     mBinding.allGames.visibility = View.GONE
-                    if (hottestGamesAdapter.v0()) {
-                        hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) {
+                        hottestGamesAdapter.removeAllFooterView()
                     }
                     if (gameKinds.isNotEmpty()) {
                         mBinding.rrlGameList.layoutParams = RelativeLayout.LayoutParams(
@@ -342,12 +342,12 @@ class HomeElectricGameFragmentV2 :
                 // time.
                 if (hotGames.size > gameKinds.size) {
                     mBinding.allGames.visibility = View.GONE
-                    if (!hottestGamesAdapter.v0()) {
-                        hottestGamesAdapter.g1(true)
+                    if (!hottestGamesAdapter.hasFooterLayout()) {
+                        hottestGamesAdapter.setFooterWithEmptyEnable(true)
                     }
                 } else {
                     mBinding.allGames.visibility = View.VISIBLE
-                    hottestGamesAdapter.I0()
+                    hottestGamesAdapter.removeAllFooterView()
                 }
 
                 // The like callback is registered again on every successful load. It reads the
@@ -373,8 +373,8 @@ class HomeElectricGameFragmentV2 :
                 mBinding.rvGame.visibility = View.GONE
                 mBinding.rrlGameList.visibility = View.VISIBLE
                 mBinding.allGames.visibility = View.GONE
-                if (hottestGamesAdapter.v0()) {
-                    hottestGamesAdapter.I0()
+                if (hottestGamesAdapter.hasFooterLayout()) {
+                    hottestGamesAdapter.removeAllFooterView()
                 }
                 val listSize = gameKinds.size * 77
                 if (gameKinds.isNotEmpty()) {
@@ -430,7 +430,7 @@ class HomeElectricGameFragmentV2 :
 
     var gcsConfig = ""
 
-    override fun initObser() {
+    override fun observeViewModel() {
         viewModel.siteInfo.observe(viewLifecycleOwner) { data ->
             onSiteInfoLoaded(data)
         }
@@ -490,12 +490,12 @@ class HomeElectricGameFragmentV2 :
         hottestGamesAdapter = ElectricGamesAdapter(requireContext(), hotGames, viewModel, gameKind ?: "")
         // The footer starts enabled and is then switched on or off in onGameListLoaded depending
         // on how many hot games there are.
-        hottestGamesAdapter.g1(true)
+        hottestGamesAdapter.setFooterWithEmptyEnable(true)
         allGamesButton =
             LayoutInflater.from(requireContext()).inflate(R.layout.item_all_games_button, null, false)
         // The inflated button is attached to the adapter here, and allGamesButton keeps a
         // reference to it so its click listener can be set.
-        BaseQuickAdapter.A(hottestGamesAdapter, allGamesButton!!, 0, 0, 6, null)
+        hottestGamesAdapter.addFooterView(allGamesButton!!)
         TypefaceUtil.setDinAlternateBold(context, allGamesButton!!.findViewById<TextView>(R.id.tv_all_games))
         allGamesButton!!.setOnClickListener {
             EntryUtil.openUrlFromActivity(

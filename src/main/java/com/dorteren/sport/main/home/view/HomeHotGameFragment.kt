@@ -46,7 +46,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
     var hotGames = mutableListOf<GameDataItem>()
     var likedGames = mutableListOf<GameDataItem>()
     var crossMarketingMatches = mutableListOf<CrossMarketingMatchRsp>()
-    var gameKinds: List<GameKinds> = Constant.getGameKinds()
+    var gameKinds: List<GameKinds> = Constant.gameKinds
     private val mBinding: FragmentHomeHotGameBinding by fragmentViewBinding(FragmentHomeHotGameBinding::bind)
     lateinit var hottestGamesAdapter: HotElectricGamesAdapter
     lateinit var hotMatchAdapter: HomeHotMatchAdapter
@@ -96,7 +96,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
     var crossMarketingParam = ""
     var hotSelected = false
 
-    override fun initObser() {
+    override fun observeViewModel() {
         viewModel.siteInfo.observe(viewLifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> LoadingManage.show(activity)
@@ -109,11 +109,11 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                         // A null or empty g_h_c_s is stored as "" so the request parameter is
                         // never null.
                         this@HomeHotGameFragment.crossMarketingParam =
-                            if (it.payload.g_h_c_s.isNullOrEmpty()) ""
-                            else it.payload.g_h_c_s
+                            if (it.payload!!.g_h_c_s.isNullOrEmpty()) ""
+                            else it.payload!!.g_h_c_s
                         // Without HOT_GAME_JSON there is no script name to request, so the page
                         // goes straight to its empty state.
-                        if ((it.payload.HOT_GAME_JSON).isNotNullOrEmpty()) {
+                        if ((it.payload!!.HOT_GAME_JSON).isNotNullOrEmpty()) {
                             viewModel.loadHotGames(
                                 BaseEnv.getFastDomain(),
                                 "crossMarketing_h5_${siteInfo.HOT_GAME_JSON}.js",
@@ -123,7 +123,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                             mBinding.rvMatch.visibility = View.GONE
                             mBinding.rvGame.visibility = View.GONE
                             mBinding.clEmpty.visibility = View.VISIBLE
-                            if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
+                            if (hottestGamesAdapter.hasFooterLayout()) hottestGamesAdapter.removeAllFooterView()
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     mBinding.rvMatch.visibility = View.GONE
                     mBinding.rvGame.visibility = View.GONE
                     mBinding.clEmpty.visibility = View.VISIBLE
-                    if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) hottestGamesAdapter.removeAllFooterView()
                     TopToast(context).show(it.errorText)
                 }
                 else -> {
@@ -160,7 +160,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                         mBinding.rvMatch.visibility = View.GONE
                         mBinding.rvGame.visibility = View.GONE
                         mBinding.clEmpty.visibility = View.VISIBLE
-                        if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
+                        if (hottestGamesAdapter.hasFooterLayout()) hottestGamesAdapter.removeAllFooterView()
                         return@observe
                     }
                     // Each entry falls into one of three groups. An entry with a matchId becomes a
@@ -197,7 +197,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                         mBinding.rvGame.visibility = View.GONE
                         if (hotMatchParams.isEmpty()) mBinding.clEmpty.visibility = View.VISIBLE
                         else mBinding.clEmpty.visibility = View.GONE
-                        if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
+                        if (hottestGamesAdapter.hasFooterLayout()) hottestGamesAdapter.removeAllFooterView()
                         return@observe
                     }
 
@@ -223,7 +223,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     // Liked state is fetched only for logged-in users. The result marks matching
                     // hot games through the userGameInfo observer.
                     if (CustomManager.isLoggedIn()) {
-                        viewModel.loadUserGameInfo(GameInfo(categoryTag))
+                        viewModel.loadGameInfo(GameInfo(categoryTag))
                     }
 
                     if (popupWindow != null && popupWindow!!.isShowing) popupWindow!!.dismiss()
@@ -233,7 +233,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     mBinding.rvMatch.visibility = View.GONE
                     mBinding.rvGame.visibility = View.GONE
                     mBinding.clEmpty.visibility = View.VISIBLE
-                    if (hottestGamesAdapter.v0()) hottestGamesAdapter.I0()
+                    if (hottestGamesAdapter.hasFooterLayout()) hottestGamesAdapter.removeAllFooterView()
                 }
                 else -> {
                 }
@@ -266,7 +266,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     // A new adapter is created on each success rather than reusing the one from
                     // setupViews.
                     hotMatchAdapter = HomeHotMatchAdapter()
-                    hotMatchAdapter.submitList(crossMarketingMatches)
+                    hotMatchAdapter.setList(crossMarketingMatches)
                     mBinding.rvMatch.setAdapter(hotMatchAdapter)
 
                     val layoutManager = GridLayoutManager(LibGlobals.getContext(), 1)
@@ -456,7 +456,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
         hottestGamesAdapter = HotElectricGamesAdapter(
             requireContext(), hotGames, viewModel, gameKind.orEmpty()
         )
-        hottestGamesAdapter.g1(true)
+        hottestGamesAdapter.setFooterWithEmptyEnable(true)
         hotMatchAdapter = HomeHotMatchAdapter()
         // The button is inflated without a parent, so its layout params take effect only once it
         // is attached.
@@ -493,9 +493,9 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
 
     companion object {
         @JvmStatic
-        fun newInstance(gameKind: String, categorName: String): HomeHotGameFragment {
+        fun create(gameKind: String, categorName: String): HomeHotGameFragment {
             val fragment = HomeHotGameFragment()
-            fragment.create(fragment, gameKind, categorName)
+            fragment.putArguments(fragment, gameKind, categorName)
             return fragment
         }
     }
@@ -540,7 +540,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
             } else viewModel.likeGame(
                 GameLike(
                     gameId = item.gameId,
-                    categoryTag = categoryTag,
+                    gameKind = categoryTag,
                     platformId = item.platformCode
                 )
             )

@@ -23,7 +23,7 @@ class HomeOtherGameFragment : HomeGameBaseFragment(R.layout.fragment_home_other_
     }
      companion object{
         @JvmStatic
-        fun newInstance(gameKind:String,categorName: String): HomeOtherGameFragment {
+        fun create(gameKind:String,categorName: String): HomeOtherGameFragment {
             val fragment = HomeOtherGameFragment()
             fragment.putArguments(fragment, gameKind, categorName)
             return fragment

@@ -59,7 +59,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
 
     companion object {
         @JvmStatic
-        fun newInstance(gameKind: String, categorName: String, data: FragmentManager? = null): HomeSportGameFragment {
+        fun create(gameKind: String, categorName: String, data: FragmentManager? = null): HomeSportGameFragment {
             return HomeSportGameFragment().apply { putArguments(this, gameKind, categorName) }
         }
     }

@@ -28,7 +28,7 @@ class AdvPopuAdapter : BannerAdapter<POPUBBOX, BaseViewHolder>(emptyList()) {
     ) {
         // Holders may be reused here, so each bind must reset both views' visibility and rebind
         // text or image.
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
         if(data.lx=="3"){
             holder.setVisible(R.id.public_msg,true)
             holder.setVisible(R.id.iv_bg,false)
@@ -54,7 +54,7 @@ class AdvPopuAdapter : BannerAdapter<POPUBBOX, BaseViewHolder>(emptyList()) {
     }
 
     private fun openDetails(context:Activity,data: POPUBBOX,view:View){
-        EntryUtil.openWebPage(context, CustomManager.isLoggedIn(),data.herf_url,"Details")
+        EntryUtil.openUrlFromActivity(context, CustomManager.isLoggedIn(),data.herf_url,"Details")
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -25,13 +25,13 @@ class HomeBannerAdapter : BannerAdapter<PromoBean, BaseViewHolder>(emptyList()) 
         holder: BaseViewHolder, data: PromoBean, position: Int, size: Int
     ) {
         // Holders are never recycled, so each bind gets a fresh view and listener.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         ImgLoadUtil.loadImageWithMode(contex, holder.getView(R.id.iv_promo_pic), R.mipmap.icon_banner_default, data.activityPic,1)
         holder.getView<View>(R.id.iv_promo_pic).onSafeClick {
 
             // The cast throws ClassCastException unless the banner's parent context is a
             // MainActivity.
-            EntryUtil.openMainWebPage(contex as MainActivity, CustomManager.isLoggedIn(), data.targetUrl, "Details")
+            EntryUtil.openUrlFromActivity(contex as MainActivity, CustomManager.isLoggedIn(), data.targetUrl, "Details")
         }
     }
 
