@@ -170,7 +170,7 @@ class PopularGamesController(lifecycleOwner: LifecycleOwner, private var positio
         }
 
         // Posted on every tap, including when the row did not change.
-        LiveEventBus.get(RecomentGamesEvent::class.java.name).post(RecomentGamesEvent(position, games))
+        LiveEventBus.get<RecomentGamesEvent>(RecomentGamesEvent::class.java.name).post(RecomentGamesEvent(position, games))
 
     }
 

@@ -19,7 +19,7 @@ import com.dorteren.sport.widget.BgoVideoMaintenanceView
 import com.dorteren.sport.widget.CustomFramLayout
 import com.aries.ui.view.radius.RadiusLinearLayout
 import com.aries.ui.view.radius.RadiusTextView
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.`in`.utils.LogUtil
 import com.tortador.sdklib.net.response.SportHomeTop5Rsp
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -180,7 +180,7 @@ class VideoAdapterV4(
             EntryUtil.openMathDetails(
                 SportGameUtils.MathDetailParams(topMatch.leagueId,
                 topMatch.matchId,
-                SportGameUtils.codeOne,
+                SportGameUtils.typeOne,
                 topMatch.sportTypeId)
             )
         }
@@ -227,7 +227,7 @@ class VideoAdapterV4(
             // Runs once the new thread's looper is ready. The player setup itself is posted back
             // to the UI thread because the player is a view.
             override fun onLooperPrepared() {
-                Utils.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     // Cache is off and the title is empty for banner playback.
                     videoPlayer.setUp(videoUrl, false, "")
                     videoPlayer.startPlayLogic()

@@ -101,6 +101,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
 
                     }
                 }
+                else -> {}
             }
         }
         model.sabaParams.observe(lifecycleOwner) {
@@ -123,6 +124,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                 Status.ERROR -> {
                     TopToast(context).showMessage("${it.errorMessage}")
                 }
+                else -> {}
             }
         }
     }

@@ -25,8 +25,9 @@ class HomeAdvPopuDialogController(currentLifecycleOwner: LifecycleOwner?) : Base
             when (it.statusType) {
                 Status.SUCCESS -> {
                     val rsp = it.payload as SiteInfoV2Rsp? ?: return@observe
-                    popuboxAdvData = rsp.s_POPUP_BOX
+                    popuboxAdvData = rsp.S_POPUP_BOX
                 }
+                else -> {}
             }
         }
     }

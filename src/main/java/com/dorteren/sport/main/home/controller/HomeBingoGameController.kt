@@ -85,7 +85,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
                                     // The listener reads the table field when clicked, so a later
                                     // update that changes the table changes what this opens.
                                     mBinding.rlBingoBoom.setOnClickListener {
-                                        EntryUtil.openGameByType("080",table!!.vid)
+                                        EntryUtil.enterVideoRoom("080",table!!.vid)
                                     }
                                 }
                             }else{
@@ -98,7 +98,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
                         // the other categories.
                         if(!category.lowercase().contains("boom") && table != null) {
 
-                            mBinding.bingoView.setMBgoTableData(table!!)
+                            mBinding.bingoView.mBgoTableData = table!!
                             mBinding.bingoView.bindTableData(table!!)
                         }
                     }
@@ -109,7 +109,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
         }
 
         LiveEventBus.get("HomePageVisiableChangeEvent", HomePageVisiableChangeEvent::class.java).observe(lifecycleOwner) { event ->
-            event.isVisiable
+            event.visible
         }
 
 

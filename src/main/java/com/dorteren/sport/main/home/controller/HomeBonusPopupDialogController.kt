@@ -23,7 +23,7 @@ class HomeBonusPopupDialogController (lifecycleOwner: LifecycleOwner?) : BaseCon
     }
     override fun bindViewModel(viewModel: BaseViewModel?) {
         val bhVM = viewModel as BgoHomeViewModel
-        bhVM.getSplitFlag().observe(lifecycleOwner) { resource ->
+        bhVM.splitFlag.observe(lifecycleOwner) { resource ->
             val statusType = resource.statusType
             when (statusType) {
                 Status.SUCCESS -> {

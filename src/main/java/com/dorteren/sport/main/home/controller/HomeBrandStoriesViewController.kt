@@ -49,7 +49,7 @@ class HomeBrandStoriesViewController(lifecycleOwner: LifecycleOwner) : BaseContr
                         }
                         // newsAdapter is assigned in createView, so createView must run before
                         // this observer fires or the lateinit access throws.
-                        newsAdapter.U0(newsItems)
+                        newsAdapter.setList(newsItems)
                         // The list is replaced wholesale, so the whole adapter is refreshed rather
                         // than individual rows.
                         newsAdapter.notifyDataSetChanged()
@@ -75,12 +75,12 @@ class HomeBrandStoriesViewController(lifecycleOwner: LifecycleOwner) : BaseContr
         newsAdapter.setOnClickListener {
             // The category is posted before opening the tab so the news screen can pick it up when
             // it becomes visible.
-            LiveEventBus.get(Constant.newCategoryKey).post(it.postTypeStr)
+            LiveEventBus.get<String>(Constant.newCategoryKey).post(it.postTypeStr)
             EntryUtil.openHomeTabTwo()
         }
 
         mBinding.readMoreNews.onSafeClick {
-            LiveEventBus.get(Constant.newCategoryKey).post("Bet Analysis")
+            LiveEventBus.get<String>(Constant.newCategoryKey).post("Bet Analysis")
             EntryUtil.openHomeTabTwo()
         }
         TypefaceUtil.setHelveticaNeue(this.context, mBinding.tvHeader)

@@ -50,7 +50,7 @@ class HomeColorGameController(
                             // Only the table with vid "CG01" is shown; if several match, the last
                             // one wins because each call replaces the table.
                             if (it.vid == "CG01") {
-                                mBinding.bingoView.setTable(it)
+                                mBinding.bingoView.bindTable(it)
                             }
                         }
                     }
@@ -81,7 +81,7 @@ class HomeColorGameController(
         }
         mBinding.cvBingo.layoutParams = params
         // bingoView must be initialised before setTable or setGameData reach it.
-        mBinding.bingoView.initView()
+        mBinding.bingoView.inflateItemView()
         mBinding.flContentVideo.setOnClickListener {
 
         }
@@ -93,7 +93,7 @@ class HomeColorGameController(
      * Requires createView to have run, since mBinding is lateinit.
      */
     fun bindGameData(gameDataItem: GameDataItem) {
-        mBinding.bingoView.setGameData(gameDataItem)
+        mBinding.bingoView.bindGameItem(gameDataItem)
     }
 
     override fun release() {

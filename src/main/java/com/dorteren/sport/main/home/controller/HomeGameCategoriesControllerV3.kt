@@ -175,7 +175,7 @@ class HomeGameCategoriesControllerV3(
                     // thread, which the main-thread LiveData observer provides.
                     Handler(Looper.myLooper()!!).postDelayed({
 
-                        LiveEventBus.get(Constant.newCategoryAltKey).post(gameKinds.size)
+                        LiveEventBus.get<Int>(Constant.newCategoryAltKey).post(gameKinds.size)
 
                     }, 2000)
 
@@ -448,7 +448,7 @@ class HomeGameCategoriesControllerV3(
                     }
                 }
 
-                LiveEventBus.get(Constant.homeVisibleCategoryKey).post(visibleCat)
+                LiveEventBus.get<String>(Constant.homeVisibleCategoryKey).post(visibleCat)
 
                 selectedIndex = pendingIndex
                 gameKinds[selectedIndex!!].isSelected = true

@@ -86,7 +86,7 @@ class HomeMilestoneController(
                         }
                         binding.rvStories.isVisible=true
                         binding.stateView.p()
-                        milestoneAdapter.U0(newsList)
+                        milestoneAdapter.setList(newsList)
                         milestoneAdapter.notifyDataSetChanged()
                     }
                 }

@@ -28,7 +28,7 @@ class HomeRunNotceViewController(owner: LifecycleOwner?): BaseController() {
     }
 
     override fun createView(context: Context): View {
-        this.mContext = context
+        this.context = context
         mBinding = ViewHomeRunNoticeBinding.inflate(LayoutInflater.from(context))
         return mBinding.root
     }
@@ -49,7 +49,7 @@ class HomeRunNotceViewController(owner: LifecycleOwner?): BaseController() {
              Status.SUCCESS -> {
                 val rsp = responseData.payload as HomeRunLightRsp?
                  if (rsp == null || rsp.data == null || rsp.data.size <=0) return
-                 controller.mBinding.marqueeLayout.visibility = View.VISIBLE
+                 controller.mBinding.llMarqueeNotice.visibility = View.VISIBLE
                  val sbText = StringBuffer()
                  for (item in rsp.data) {
                      val money = StringUtils.dealMoneyThousandNoZero(item.payoutAmount)
@@ -70,7 +70,7 @@ class HomeRunNotceViewController(owner: LifecycleOwner?): BaseController() {
                  Negative(rsp)
              }
              Status.ERROR -> {
-                 controller.mBinding.marqueeLayout.visibility = View.GONE
+                 controller.mBinding.llMarqueeNotice.visibility = View.GONE
              }
              else -> {}
          }

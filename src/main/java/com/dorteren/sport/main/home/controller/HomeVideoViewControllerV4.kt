@@ -113,7 +113,7 @@ class HomeVideoViewControllerV4(lifecycleOwner: LifecycleOwner?) : BaseControlle
                 videoAdapter?.notifyItemChanged(binding.videoBanner.currentItem)
                 // Skipped until the first successful top-5 load has arrived.
                 if (homeViewModel != null && !firstLoad) {
-                    homeViewModel!!.loadBingoInfo(visible = false)
+                    homeViewModel!!.loadBingoInfo(disableCache = false)
                 }
             }
         } catch (e: Exception) {

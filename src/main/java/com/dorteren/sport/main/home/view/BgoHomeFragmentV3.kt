@@ -310,7 +310,7 @@ class BgoHomeFragmentV3:
                         // registration status is present, whichever rung of the ladder produced
                         // that reply.
                         if (target.needP20SplitFlag && target.registerP20Status.isNotNullOrEmpty()) {
-                            BindPhoneFragment.show(requireContext(), target.registerP20Status)
+                            BindPhoneFragment.start(requireContext(), target.registerP20Status)
                         }
                     }
                 }

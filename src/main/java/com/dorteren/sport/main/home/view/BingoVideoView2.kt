@@ -46,11 +46,11 @@ class BingoVideoView2 @JvmOverloads constructor(
         // whatever it showed before.
         if (data.isMaintain) {
             mBinding.maintenanceView.visibility = VISIBLE
-            mBinding.maintenanceView.showMaintenance(data)
+            mBinding.maintenanceView.bindTable(data)
             mBinding.dataMaskView.visibility = VISIBLE
         } else {
             mBinding.maintenanceView.visibility = GONE
-            mBinding.dataMaskView.setTableData(data)
+            mBinding.dataMaskView.updateJackpotData(data)
         }
         // A gmtype other than these three codes leaves the background image unchanged from its
         // previous binding.

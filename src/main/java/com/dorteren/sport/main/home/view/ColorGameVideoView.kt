@@ -43,7 +43,7 @@ class ColorGameVideoView @JvmOverloads constructor(
     }
 
     fun bindGameItem(gameDataItem: GameDataItem) {
-        mBinding.dataMaskView.setGameData(gameDataItem)
+        mBinding.dataMaskView.bindGameData(gameDataItem)
         // The click listener is set on every bind but only fires while the layout is visible, that
         // is when maintenanceFlag is 1.
         mBinding.maintenanceLayout.setOnClickListener {
@@ -58,6 +58,6 @@ class ColorGameVideoView @JvmOverloads constructor(
     }
 
     fun bindTable(colorGameTable: Table) {
-        mBinding.dataMaskView.setColorGameTable(colorGameTable)
+        mBinding.dataMaskView.bindTableInfo(colorGameTable)
     }
 }

@@ -35,7 +35,7 @@ class HomeBgoLatestWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_l
 
     private val mBinding by fragmentViewBinding(FragmentBgoLatestWinnerBinding::bind)
     private lateinit var homeWinnerAdapter: HomeWinnerListAdapter
-    private var viewModel: BgoHomeViewModel? = null
+    private var boundViewModel: BgoHomeViewModel? = null
     private var winnerRanks: MutableList<BingoLatestWinnerRank> = ArrayList()
 
     /**
@@ -57,14 +57,14 @@ class HomeBgoLatestWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_l
     }
 
     fun setViewModel(viewModel: BgoHomeViewModel) {
-        this.viewModel = viewModel
+        this.boundViewModel = viewModel
     }
 
     private lateinit var loopLayoutManager: RecyclerView.LayoutManager
 
     override fun observeViewModel() {
         // This replaces any model passed earlier through setViewModel.
-        viewModel = getHomeViewModel()
+        boundViewModel = viewModel
         LiveEventBus.get(Constant.homeGameRankKey, HomeGameRankDataRsp::class.java).observe(
             viewLifecycleOwner
         ) {
@@ -93,7 +93,7 @@ class HomeBgoLatestWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_l
         }
         // The adapter gets the rankList instance itself, so later clear and addAll calls change
         // what it shows once notified.
-        homeWinnerAdapter.U0(rankList)
+        homeWinnerAdapter.setList(rankList)
         // The plain vertical LinearLayoutManager is used only until the first non-empty update
         // swaps in the looping one.
         mBinding.rvMenuList.layoutManager = LinearLayoutManager(context, 1, false)

@@ -29,7 +29,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
 
     private val mBinding by fragmentViewBinding(FragmentBgoTopWinnerBinding::bind)
     private lateinit var homeWinnerAdapter: HomeTopWinnerListAdapter
-    private var viewModel: BgoHomeViewModel? = null
+    private var boundViewModel: BgoHomeViewModel? = null
     private var kind: String? = null
     private lateinit var loopLayoutManager: RecyclerView.LayoutManager
     private val winnerList: MutableList<BingoTopWinnerRank> = mutableListOf()
@@ -38,13 +38,13 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
     var autoScrollTask: Runnable = Runnable { }
 
     fun bindViewModel(viewModel: BgoHomeViewModel) {
-        this.viewModel = viewModel
+        this.boundViewModel = viewModel
     }
 
     override fun observeViewModel() {
         // Without a bound view model nothing is observed, including the rank event bus, so
         // bindViewModel must run before the views are set up.
-        val homeViewModel = viewModel ?: return
+        val homeViewModel = boundViewModel ?: return
 
         // Tied to the view lifecycle, so observers are dropped when the view is destroyed and
         // added again with the new view.
@@ -69,7 +69,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
             homeWinnerAdapter = HomeTopWinnerListAdapter(Constant.initialOffset)
         }
 
-        homeWinnerAdapter.U0(winnerList)
+        homeWinnerAdapter.setList(winnerList)
         loopLayoutManager = LoopingLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         setItemClickListener()
 
@@ -80,7 +80,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
      * Position i indexes winnerList, which the adapter also holds, so the two stay in step as long
      * as only showWinners changes the list.
      */
-    fun setItemClickListener() = homeWinnerAdapter.c { baseQuickAdapter, view, i ->
+    fun setItemClickListener() = homeWinnerAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
         val winnerRank = winnerList[i]
         if (winnerRank.link.isNullOrEmpty()) {
             TopToast(context).g("Coming soon...")

@@ -143,7 +143,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
             Status.SUCCESS -> {
                 // The slot/poker page is notified on any success, including a null payload or a
                 // logged-out user.
-                LiveEventBus.get(Constant.slotPokerPageUpdateKey)
+                LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey)
                     .post("update slot/poker page height")
                 LoadingManage.dismissLoading()
                 // Favorites are applied only for logged-in users and never for gameKind "21".
@@ -288,7 +288,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
             Status.SUCCESS -> {
                 LoadingManage.dismissLoading()
                 val gameList = data.payload ?: return
-                LiveEventBus.get(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
+                LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
                 // The lists are cleared in place rather than reassigned. hotGameItems is the same
                 // instance handed to the adapter in setupViews.
                 gameItems.clear()
@@ -565,7 +565,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
         viewModel.loadSiteInfo()
         // The adapter receives hotGameItems and an empty string when gameKind is null.
         hottestGamesAdapter = ElectricGamesAdapter(requireContext(),hotGameItems,viewModel ,gameKind ?: "")
-        hottestGamesAdapter.setFooterWithEmptyEnable(true)
+        hottestGamesAdapter.footerWithEmptyEnable = true
         allGamesButton = LayoutInflater.from(requireContext())
             .inflate(R.layout.item_all_games_button, null, false)
         hottestGamesAdapter.addFooterView(allGamesButton!!)

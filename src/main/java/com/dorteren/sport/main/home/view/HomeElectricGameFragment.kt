@@ -98,15 +98,15 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 viewModel.cancelLikeGame(
                     GameLike(
                         gameId = gameItem.gameId,
-                        platform = gameItem.platformCode
+                        platformId = gameItem.platformCode
                     )
                 )
             } else {
                 viewModel.likeGame(
                     GameLike(
                         gameId = gameItem.gameId,
-                        gameTag = gameTypeTag,
-                        platform = gameItem.platformCode
+                        gameKind = gameTypeTag,
+                        platformId = gameItem.platformCode
                     )
                 )
             }
@@ -182,7 +182,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         mBinding.tvAllGames.setOnClickListener{
             val filterGame = "newGameV2?os=0&isShowAppTitle=true&gameKind=" + gameKind!!
             val isLogin = CustomManager.isLoggedIn()
-            EntryUtil.openGameList(
+            EntryUtil.openUrlFromActivity(
                 context as Activity,
                 isLogin,
                 filterGame,
@@ -193,7 +193,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         mBinding.allGames.setOnClickListener{
             val filterGame = "newGameV2?os=0&isShowAppTitle=true&gameKind=" + gameKind!!
             val isLogin = CustomManager.isLoggedIn()
-            EntryUtil.openGameList(
+            EntryUtil.openUrlFromActivity(
                 context as Activity,
                 isLogin,
                 filterGame,
@@ -234,7 +234,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     val gameData = rsp.data
                     // The parent is told to recompute the page height, because the visibility and
                     // grid heights of this section change below.
-                    LiveEventBus.get(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
+                    LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
                     allGameItems.clear()
                     hotGameItems.clear()
                     // Without a login there are no liked or recent games, so the cached lists are
@@ -294,7 +294,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             // both for filler items and for marking likes.
                             viewModel.loadGameInfo(
                                 GameInfo(
-                                    gameTag = gameTypeTag
+                                    gameKind = gameTypeTag
                                 )
                             )
                         }else{
@@ -369,7 +369,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 }
 
                 Status.ERROR -> {
-                    LiveEventBus.get(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
+                    LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
                     LoadingManage.dismissLoading()
                     TopToast(context).show(it.errorText)
                     if (!CustomManager.isLoggedIn()) {
@@ -391,7 +391,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         LiveEventBus.get("BingoHomeInfoRsp", BingoHomeInfoRsp::class.java).observe(viewLifecycleOwner) { it ->
 
             if (gameKind!! == "21") {
-                LiveEventBus.get(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
+                LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
                 mBinding.llBingoBoom.visibility = View.GONE
                 mBinding.rrlWinnerList.visibility = View.GONE
                 mBinding.llHotGames.visibility = View.GONE
@@ -419,7 +419,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                         mBinding.tvBingoBoomPlayerCount.text = if(selectedTable!!.totalPlaers==null) "0" else StringUtils.dealMoneyThousandNoZero(selectedTable!!.totalPlaers)
 
                         mBinding.ivBingoBoom.setOnClickListener {
-                            EntryUtil.openTableVideo("079", selectedTable!!.vid)
+                            EntryUtil.enterVideoRoom("079", selectedTable!!.vid)
                         }
                     } else {
                         mBinding.rlBingoBoom.visibility = View.GONE
@@ -452,7 +452,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 }
 
                 Status.SUCCESS -> {
-                    LiveEventBus.get(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
+                    LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey).post("update slot/poker page height")
                     LoadingManage.dismissLoading()
                     // Liked and recent data is ignored on the "21" tab and for guests. On the
                     // poker tab it is loaded, but the like layout is not made visible.
@@ -676,7 +676,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 }
 
                 slotWinnerListAdapter = SlotWinnerListAdapter()
-                slotWinnerListAdapter.setItems(winnerRankData)
+                slotWinnerListAdapter.setList(winnerRankData)
                 slotWinnerListAdapter.withOnItemClick {
 
                 }
@@ -798,8 +798,8 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
             popupWindow!!.dismiss()
         }
         TypefaceUtil.setHelveticaNeue(context,tv_loading);
-        smartrefresh.i0(false)
-        smartrefresh.P(false)
+        smartrefresh.setEnableRefresh(false)
+        smartrefresh.setEnableLoadMore(false)
         popupWindow = PopuWindowUtils.showBottomDimmed(context, view, sview)
         return popupWindow as PopupWindow
     }

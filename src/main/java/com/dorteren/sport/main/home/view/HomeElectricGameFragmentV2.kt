@@ -343,7 +343,7 @@ class HomeElectricGameFragmentV2 :
                 if (hotGames.size > gameKinds.size) {
                     mBinding.allGames.visibility = View.GONE
                     if (!hottestGamesAdapter.hasFooterLayout()) {
-                        hottestGamesAdapter.setFooterWithEmptyEnable(true)
+                        hottestGamesAdapter.footerWithEmptyEnable = true
                     }
                 } else {
                     mBinding.allGames.visibility = View.VISIBLE
@@ -490,7 +490,7 @@ class HomeElectricGameFragmentV2 :
         hottestGamesAdapter = ElectricGamesAdapter(requireContext(), hotGames, viewModel, gameKind ?: "")
         // The footer starts enabled and is then switched on or off in onGameListLoaded depending
         // on how many hot games there are.
-        hottestGamesAdapter.setFooterWithEmptyEnable(true)
+        hottestGamesAdapter.footerWithEmptyEnable = true
         allGamesButton =
             LayoutInflater.from(requireContext()).inflate(R.layout.item_all_games_button, null, false)
         // The inflated button is attached to the adapter here, and allGamesButton keeps a

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorteren.sport.base.BaseVisibilityFragment
+import com.dorteren.sport.base.OnFragmentVisibilityChangedListener
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.extension.BaseViewModelFactory
 import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
@@ -13,7 +14,7 @@ import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
  * This base class reads gameKind and categoryName from the arguments in onCreate. It then runs
  * setupViews before observeViewModel, so subclasses can create what their observers use.
  */
-abstract class HomeGameBaseFragment(layoutRes: Int) : BaseVisibilityFragment(layoutRes) {
+abstract class HomeGameBaseFragment(layoutRes: Int) : BaseVisibilityFragment(layoutRes), OnFragmentVisibilityChangedListener {
     val keyGameKind = "KEY_GAME_KIND"
     val keyCategoryName = "KEY_CATEGOR_NAME"
 

@@ -146,7 +146,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     LoadingManage.dismiss()
                     // A success with a null payload leaves the lists and views as they were.
                     val data = it.payload ?: return@observe
-                    LiveEventBus.get(Constant.slotPokerPageUpdateKey)
+                    LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey)
                         .post("update slot/poker page height")
                     // All derived lists are rebuilt from scratch on each success, so a repeated
                     // load never duplicates entries. Constant.gameDataItems is not cleared here
@@ -257,7 +257,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                         if (compareDate.not()) {
                             // The check is case-insensitive and so is the replace. For example,
                             // "Saba Soccer" becomes "Arena Soccer".
-                            if (match.leagueName.toLowerCase().contains("saba")) {
+                            if (match.leagueName.lowercase().contains("saba")) {
                                 match.leagueName = match.leagueName.replace("SABA", "Arena", true)
                             }
                             crossMarketingMatches.add(match)
@@ -335,7 +335,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
             when (it.statusType) {
                 Status.LOADING -> LoadingManage.show(activity)
                 Status.SUCCESS -> {
-                    LiveEventBus.get(Constant.slotPokerPageUpdateKey)
+                    LiveEventBus.get<String>(Constant.slotPokerPageUpdateKey)
                         .post("update slot/poker page height")
                     LoadingManage.dismiss()
                     // Likes are applied only when logged in and gameKind is not "21". For "21" a
@@ -456,7 +456,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
         hottestGamesAdapter = HotElectricGamesAdapter(
             requireContext(), hotGames, viewModel, gameKind.orEmpty()
         )
-        hottestGamesAdapter.setFooterWithEmptyEnable(true)
+        hottestGamesAdapter.footerWithEmptyEnable = true
         hotMatchAdapter = HomeHotMatchAdapter()
         // The button is inflated without a parent, so its layout params take effect only once it
         // is attached.

@@ -63,7 +63,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
         }
     }
 
-    override fun initObser() {
+    override fun observeViewModel() {
         viewModel.siteInfo.observe(viewLifecycleOwner) { data ->
             when (data.statusType) {
                 Status.LOADING -> {
@@ -126,7 +126,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                                 }
                                 // 創建適配器
                                 categoryAdapter = HomeSportCategoryAdapterV2()
-                                categoryAdapter.setItems(sportItems)
+                                categoryAdapter.setList(sportItems)
                                 mBinding.rvSportCategory.adapter = categoryAdapter
 
                                 mBinding.rvSportCategory.layoutManager = GridLayoutManager(

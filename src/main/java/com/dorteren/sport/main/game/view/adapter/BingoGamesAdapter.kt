@@ -26,7 +26,7 @@ import org.jetbrains.anko.windowManager
 
 class BingoGamesAdapter(
     context: Context,
-    courseModelArrayList: List<GameDataItem>,
+    courseModelArrayList: MutableList<GameDataItem>,
     var viewModel: BgoHomeViewModel,
     var gameKind: String
 ) : BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_bingo_games, courseModelArrayList) {

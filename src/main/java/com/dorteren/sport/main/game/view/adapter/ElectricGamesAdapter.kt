@@ -23,7 +23,7 @@ import org.hl.libary.utils.FontUtil
 import org.jetbrains.anko.windowManager
 
 class ElectricGamesAdapter(
-    context: Context, courseModelArrayList: List<GameDataItem>,
+    context: Context, courseModelArrayList: MutableList<GameDataItem>,
     var viewModel: BgoHomeViewModel, var gameKind: String
 ) :
     BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_game_like, courseModelArrayList) {

@@ -27,7 +27,7 @@ import org.jetbrains.anko.windowManager
 /**
  * 电子游戏热门
  */
-class HotElectricGamesAdapter(context: Context,courseModelArrayList: List<GameDataItem>, viewModel: BgoHomeViewModel, gameKind: String) : BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_game_like,
+class HotElectricGamesAdapter(context: Context,courseModelArrayList: MutableList<GameDataItem>, viewModel: BgoHomeViewModel, gameKind: String) : BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_game_like,
     courseModelArrayList ) {
     /***
      * 收藏

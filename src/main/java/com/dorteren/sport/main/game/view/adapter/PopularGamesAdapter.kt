@@ -17,7 +17,7 @@ import org.hl.libary.log.util.Dip2PixleUtil
 import org.hl.libary.utils.FontUtil
 import org.jetbrains.anko.windowManager
 
-class PopularGamesAdapter(gameData: List<GameDataItem>) :
+class PopularGamesAdapter(gameData: MutableList<GameDataItem>) :
     BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_popular_game, gameData) {
 
     /**

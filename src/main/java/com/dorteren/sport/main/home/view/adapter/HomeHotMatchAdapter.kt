@@ -66,7 +66,7 @@ class HomeHotMatchAdapter : BaseQuickAdapter<CrossMarketingMatchRsp, BaseViewHol
         // Only the first market and its first market data entry are shown; any missing level
         // leaves all three odds buttons as they were.
         if (market != null && !market.marketDataList.isNullOrEmpty() && !market.marketDataList[0].selections.isNullOrEmpty()) {
-            val oddsType = SportGameUtils.oddsType
+            val oddsType = SportGameUtils.getOddsType()
             try {
                 val list: List<Selection> = market.marketDataList[0].selections
 

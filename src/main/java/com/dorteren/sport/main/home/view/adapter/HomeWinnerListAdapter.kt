@@ -20,7 +20,7 @@ class HomeWinnerListAdapter(type: Int) :
     BaseQuickAdapter<BingoLatestWinnerRank, BaseViewHolder>(R.layout.item_home_winner) {
 
     /**
-     * Rank type: [Constant.originGame] uses the mega colors, any other value the rush colors.
+     * Rank type: [Constant.initialOffset] uses the mega colors, any other value the rush colors.
      */
     var rankType = type
 
@@ -34,9 +34,9 @@ class HomeWinnerListAdapter(type: Int) :
         TypefaceUtil.setDinAlternateBold(context, helper.getView(R.id.tv_money))
         TypefaceUtil.setDinAlternateBold(context, helper.getView(R.id.tv_num))
 
-        // Only the exact value Constant.originGame picks the mega color; every other rank type
+        // Only the exact value Constant.initialOffset picks the mega color; every other rank type
         // falls back to the rush color.
-        if (rankType == Constant.originGame) {
+        if (rankType == Constant.initialOffset) {
             tvTime.setTextColor(getResColor(R.color.home_tab_bgo_mega_rank_tab_sel))
         } else {
             tvTime.setTextColor(getResColor(R.color.home_tab_bgo_rush_rank_tab_sel))
@@ -46,7 +46,7 @@ class HomeWinnerListAdapter(type: Int) :
         // alone decides the displayed rank.
         val position = getItemPosition(item)
         helper.setText(R.id.tv_num, "${position + 1}")
-        item.headShot.loadAvatar(helper.getView<ImageView>(R.id.iv_user_head))
+        loadAvatar(item.headShot, helper.getView<ImageView>(R.id.iv_user_head))
 
         // The time is reformatted from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", and this only
         // happens when billtime is non-blank.
