@@ -25,7 +25,7 @@ public class HomeBgoTitle extends SimplePagerTitleView {
     public HomeBgoTitle(Context context) {
         super(context);
         this.context = context;
-        TypefaceUtil.k(context, this);
+        TypefaceUtil.setHelveticaNeue(context, this);
         FontUtil.boldFont(this);
     }
 

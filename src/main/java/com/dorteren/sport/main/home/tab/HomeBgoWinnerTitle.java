@@ -25,7 +25,7 @@ public class HomeBgoWinnerTitle extends SimplePagerTitleView {
     public HomeBgoWinnerTitle(Context context) {
         super(context);
         this.context = context;
-        TypefaceUtil.v(context, this);
+        TypefaceUtil.setHelveticaNeue(context, this);
         FontUtil.boldFont(this);
     }
 

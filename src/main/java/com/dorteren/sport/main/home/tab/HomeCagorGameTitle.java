@@ -20,7 +20,7 @@ public class HomeCagorGameTitle extends SimplePagerTitleView {
     public HomeCagorGameTitle(Context context) {
         super(context);
         this.context = context;
-        TypefaceUtil.k(context, this);
+        TypefaceUtil.setHelveticaNeue(context, this);
     }
 
     @Override
