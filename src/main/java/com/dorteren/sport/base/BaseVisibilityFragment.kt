@@ -9,7 +9,6 @@ import androidx.annotation.LayoutRes
 abstract class BaseVisibilityFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
 
     var isPageVisible = false
-        private set
 
     private val visibilityListeners = ArrayList<OnFragmentVisibilityChangedListener>()
 

@@ -143,8 +143,9 @@ object Constant {
     val categoryCodeFortyThree = "43"
     val categoryCodeZero = "0"
     val categoryCodeDoubleZero = "00"
+    val categoryCodeFour = "4"
     val categoryCodeEight = "8"
-    val categoryCodeOthers = categoryCodeEight
+    val categoryCodeOthers = categoryCodeFour
     var streamUrl = "https://stream.example/live/nba.m3u8"
 
     var gameKinds: MutableList<GameKinds> = mutableListOf()
