@@ -59,7 +59,7 @@ class SearchHistoryAdapter2 : BaseAdapter(), Filterable {
             // Inflated without a parent, so root layout params from the XML are dropped; the
             // holder is stored in the tag for reuse.
             view = View.inflate(parent?.context, R.layout.item_search_history, null).apply {
-                tag = HistoryViewHolder(findViewById(R.id.tv_content))
+                tag = HistoryViewHolder(findViewById(R.id.tv_content)!!)
             }
         }
         (view?.tag as? HistoryViewHolder)?.textView?.let { txt ->
