@@ -67,7 +67,7 @@ public class BonusDialog extends Dialog {
             public void onClick(View v) {
               // Dismiss first so the close listener runs before the deposit screen opens.
               dismiss();
-                EntryUtil.Companion.openDeposit();
+                EntryUtil.INSTANCE.openDeposit();
             }
         });
     }
