@@ -138,13 +138,13 @@ object Constant {
     val categoryCodeTwo = "2"
     val categoryCodeOne = "1"
     val categoryCodeFive = "5"
+    val categoryCodeFour = "4"
     val categoryCodeSix = "6"
+    val categoryCodeEight = "8"
     val categoryCodeSixteen = "16"
     val categoryCodeFortyThree = "43"
     val categoryCodeZero = "0"
     val categoryCodeDoubleZero = "00"
-    val categoryCodeFour = "4"
-    val categoryCodeEight = "8"
     val categoryCodeOthers = categoryCodeFour
     var streamUrl = "https://stream.example/live/nba.m3u8"
 
