@@ -365,15 +365,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
 
         binding.captchaInput.countdownView.onSafeClick {
             if (validateLoginInput().isEmpty()) {
-<<<<<<< HEAD
                 if (binding.captchaInput.isCountingDown) return@onSafeClick
-                val phoneNumber = formatPhoneNumber(
-                    binding.accountPhoneInput.getText().trim()
-=======
-                if (binding.etCaptcha.isCountingDown) return@onSafeClick
                 val phoneNumber = validatePhoneNumber(
-                    binding.etAccount.getText().trim()
->>>>>>> part/appcore
+                    binding.accountPhoneInput.getText().trim()
                 ).second
                 viewModel.sendOtp(1, phoneNumber)
 
@@ -885,13 +879,8 @@ private fun onPhonePopupCloseClick(it: View) {
                     captchaSheet?.resetCaptcha()
                     return
                 }
-<<<<<<< HEAD
-                val phoneNumber = formatPhoneNumber(
-                    binding.accountPhoneInput.getText().trim()
-=======
                 val phoneNumber = validatePhoneNumber(
-                    binding.etAccount.getText().trim()
->>>>>>> part/appcore
+                    binding.accountPhoneInput.getText().trim()
                 ).second
 
                 // The captcha proof is the token from the last captcha fetch and the points the
