@@ -44,7 +44,7 @@ class HomeNewsViewController(lifecycleOwner: LifecycleOwner?) : BaseController()
                             binding.recyclerNewsView.adapter = homeNewsAdapter
                             // Any item click opens the same tab as read-more, whatever the
                             // position.
-                            homeNewsAdapter.c { adapter, view, position ->
+                            homeNewsAdapter.setOnItemClickListener { adapter, view, position ->
                                 onNewsItemClick(adapter, view, position)
                             }
                             homeNewsAdapter.notifyDataSetChanged()
