@@ -56,6 +56,10 @@ public class HomeRoutes {
         s.route(G + "h5game/queryGameList", HomeRoutes::gamePage);
         s.route(G + "game/queryGameList", HomeRoutes::gamePage);
         s.route(G + "rotatingBanner/showList", c -> banners());
+        s.route(F + "getHomeGameData", c -> h.homeGameData());
+        s.route(F + "h5game/getBingoInfo", c -> h.bingoInfo("TBGO", "FBGO"));
+        s.route(F + "game/getColorGameStatistics", c -> h.bingoInfo("LCOG"));
+        s.route(G + "getMarquee", c -> page(List.of()));
 
         s.route(G + "game/v2/inGame", h::inGame);
         s.route(G + "game/sabaInBalance", h::inGame);
@@ -248,6 +252,44 @@ public class HomeRoutes {
             }
         }
         return n;
+    }
+
+    /** The winner ranks (no payouts are kept here, so they are empty) and the players of each kind. */
+    Map<String, Object> homeGameData() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : new String[]{"bingoMegaLatestWinnerRank", "bingoMegaTopWinnerRank",
+                "bingoRushLatestWinnerRank", "bingoRushTopWinnerRank"}) m.put(key, List.of());
+        m.put("bingoTotalPlayers", playersOf(27));
+        m.put("pokerLatestWinnerRank", page(List.of()));
+        m.put("pokerTotalPlayers", playersOf(3));
+        m.put("slotLatestWinnerRank", page(List.of()));
+        m.put("slotTotalPlayers", playersOf(5));
+        m.put("sportsLatestWinnerRank", page(List.of()));
+        m.put("sportsTotalPlayers", playersOf(1));
+        return m;
+    }
+
+    static Map<String, Object> page(List<?> data) {
+        return Map.of("data", data, "pageNo", 1, "pageSize", 20, "totalPage", data.isEmpty() ? 0 : 1, "totalRow", data.size());
+    }
+
+    /** One open table per game type, its players the accounts that launched a bingo game. */
+    Map<String, Object> bingoInfo(String... gmTypes) {
+        List<Map<String, Object>> tables = new ArrayList<>();
+        for (String gmType : gmTypes) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("addr", List.of());
+            t.put("vid", gmType.equals("LCOG") ? "CG01" : gmType + "01");
+            t.put("gmtype", gmType);
+            t.put("players", String.valueOf(playersOf(27)));
+            t.put("totalPlaers", String.valueOf(playersOf(27)));
+            t.put("jackpool", "0");
+            t.put("totalpool", "0");
+            t.put("bingopool", "0");
+            t.put("isMaintain", false);
+            tables.add(t);
+        }
+        return Map.of("betRank", List.of(), "tableList", tables, "winRank", List.of(), "winnerRank", List.of());
     }
 
     /** The game's URL on this server; the launch is kept for the user's game log. */
