@@ -291,7 +291,7 @@ class CustomerRepository {
         return UserAuthBusiness.visitorRegisterAndLogin(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
     /**
-     * Same parameters, defaults and order as loginWithChannel, but sent to loginOrRegister.
+     * Same parameters, defaults and order as loginWithChannel, but sent to loginWithTicket.
      */
     fun   loginWithTicket(
         loginName : String = "",
