@@ -242,4 +242,79 @@ public class TypefaceUtil {
         }
     }
 
+    /**
+     * The app calls the fonts by purpose: body, regular and plain text take HelveticaNeue, titles,
+     * heads, buttons and bold text HelveticaNeueBold, amounts and numbers DinAlternateBold.
+     */
+    public static void setTypeface(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void applyTypeface(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void applyBodyTypeface(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void setBodyFont(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void setRegularTypeface(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void setMediumTypeface(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void u(Context mContext, TextView textView) {
+        setHelveticaNeue(mContext, textView);
+    }
+
+    public static void applyTitleTypeface(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void setTitleFont(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void setHeadFont(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void setButtonFont(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void setBoldTypeface(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void i(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void k(Context mContext, TextView textView) {
+        setHelveticaNeueBold(mContext, textView);
+    }
+
+    public static void setValueFont(Context mContext, TextView textView) {
+        setDinAlternateBold(mContext, textView);
+    }
+
+    public static void setNumberTypeface(Context mContext, TextView textView) {
+        setDinAlternateBold(mContext, textView);
+    }
+
+    public static void n(Context mContext, TextView textView) {
+        setDinAlternateBold(mContext, textView);
+    }
+
+    public static void v(Context mContext, TextView textView) {
+        setDinAlternateBold(mContext, textView);
+    }
 }

@@ -184,7 +184,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
             }
         }
         CustomManager.userInfoLive.observe(viewLifecycleOwner) { rsp ->
-            showLoadingDialog(false)
+            showLoading(false)
             // Only a back tap on the deposit page sets waitingForDeposit; other user-info updates
             // just hide the loading dialog. Still no first deposit shows the bonus popup and
             // re-allows it; otherwise the screen closes.
@@ -257,7 +257,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                         }
                         newUrl = UrlUtils.addParam(newUrl, "ticket", rsp.ticket)
                         binding.webview.loadUrl(newUrl!!)
-                        LogUtils.o(logTag,mUrl)
+                        LogUtils.d(logTag,mUrl)
                     }
                 }, { _ ->
                     TopToast(activity).showError("net error,try later! \n GW_03")
@@ -265,7 +265,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                 })
         } else {
             binding.webview.loadUrl(mUrl)
-            LogUtils.o(logTag,mUrl)
+            LogUtils.d(logTag,mUrl)
         }
     }
 
@@ -463,7 +463,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
             }
             binding.titleBar.setTitle(param2)
             if (url!!.contains("setLoginPwd")) {
-                hide(binding.titleBar.leftView)
+                binding.titleBar.leftView.hide()
                 binding.titleBar.setBackgroundColor(getResColor(R.color.white))
                 binding.titleBar.rightView.text = "Skip"
                 binding.titleBar.rightView.setTextColor(getResColor(R.color.green_3f9e43))
@@ -514,7 +514,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                             if (depositPopupAllowed) {
                                 depositPopupAllowed = false
                                 waitingForDeposit = true
-                                showLoadingDialog(true)
+                                showLoading(true)
                                 // The refresh is delayed by 500 ms; its result arrives through
                                 // getUserInfoLive, which hides the loading dialog and either shows
                                 // the popup or finishes.
@@ -531,10 +531,10 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                         // the logout event.
                         activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         requireActivity().finish()
-                        LiveEventBus.get(SET_PHONE_AND_SECURITY_CENTER_EVENT)
+                        LiveEventBus.get<Any>(SET_PHONE_AND_SECURITY_CENTER_EVENT)
                             .post(SET_PHONE_AND_SECURITY_CENTER_EVENT)
                         if (loginPwdChanged) {
-                            LiveEventBus.get(LOGOUT_EVENT).post(LOGOUT_EVENT)
+                            LiveEventBus.get<Any>(LOGOUT_EVENT).post(LOGOUT_EVENT)
                         }
                     }
                 }
@@ -584,7 +584,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
         binding.smartRefresh.setOnRefreshListener {
             if (!(url.isNullOrEmpty())) {
                 binding.webview.loadUrl(url!!)
-                LogUtils.o(logTag,url!!)
+                LogUtils.d(logTag,url!!)
             }
         }
         binding.webview.webViewClient = object : WebViewClient() {
@@ -749,7 +749,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
             override fun onInflate(layoutId: Int, inflatedView: View) {
                 if (layoutId == binding.stateView.loadingResource) {
                     val loadingImageView: ImageView =
-                        inflatedView.findViewById<ImageView>(R.id.loading)
+                        inflatedView.findViewById<ImageView>(R.id.loading)!!
                     ImgLoadUtil.loadImage(
                         requireContext(),
                         loadingImageView,
@@ -800,12 +800,12 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
         try {
             LogUtil.debug("webUrl:$url")
             if (url.contains("bingo://update_loginpwd_2_success")) {
-                hide(binding.titleBar.rightView)
+                binding.titleBar.rightView.hide()
                 loginPwdChanged = true
                 return true
             } else if (url.contains("bingo://update_loginpwd_success")) {
                 loginPwdChanged = true
-                LiveEventBus.get(LOGOUT_EVENT).post(LOGOUT_EVENT)
+                LiveEventBus.get<Any>(LOGOUT_EVENT).post(LOGOUT_EVENT)
                 val topActivity =
                     ActivityStackManager.getInstance().currentActivity()
                 if (topActivity != null) {
@@ -819,7 +819,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                 // Links claimed by WebViewRouteManager are handled natively and not loaded in the
                 // WebView.
                 return true
-            } else if (WebViewRouteManager.getInstance2().interceptUrl(
+            } else if (WebViewRouteManager.getInstance().interceptUrl(
                     binding.webview,
                     url,
                     this@CommonFragment.requireContext()
@@ -853,7 +853,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                     binding.progress.visibility = View.VISIBLE
                     binding.stateView.showLoading()
                     binding.webview.loadUrl(url!!)
-                    LogUtils.o(logTag,url)
+                    LogUtils.d(logTag,url)
                 }
             })
         } catch (e: java.lang.Exception) {

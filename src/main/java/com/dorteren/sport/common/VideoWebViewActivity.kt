@@ -57,26 +57,26 @@ class VideoWebViewActivity : BaseActivity() {
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             try {
-                if (binding.webView != null) {
+                if (binding.videoWebView != null) {
                     // Progress above 70 means most of the page arrived; 0 means loading never
                     // started. Only then is the page checked for validity, and any progress in
                     // between just hides the loading view.
-                    if (binding.webView.progress > 70
-                        || binding.webView.progress == 0
+                    if (binding.videoWebView.progress > 70
+                        || binding.videoWebView.progress == 0
                     ) {
                         // The `!!` on `webView.url` throws when no URL was loaded; the catch below
                         // absorbs it, so nothing is shown or hidden for that tick.
                         val result = WebViewUtilsManager.instance.isPageValid(
-                            binding.webView.title,
-                            binding.webView.url!!
+                            binding.videoWebView.title,
+                            binding.videoWebView.url!!
                         )
                         if (result) {
                             binding.stateView.p()
                         } else {
-                            WebViewUtilsManager.instance.hideLoading(binding.progress, binding.stateView)
+                            WebViewUtilsManager.instance.hideLoading(binding.progressBar, binding.stateView)
                         }
                     } else {
-                        WebViewUtilsManager.instance.hideLoading(binding.progress, binding.stateView)
+                        WebViewUtilsManager.instance.hideLoading(binding.progressBar, binding.stateView)
                     }
                 }
             } catch (e: Exception) {
@@ -109,12 +109,12 @@ class VideoWebViewActivity : BaseActivity() {
                             retryTimer!!.purge()
                         }
                     }, timeoutMillis.toLong(), 2L)
-                    binding.progress.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                     binding.stateView.r()
                     // The `!!` throws if loadPageFromIntent left `url` null; the surrounding try
                     // only wraps listener registration, not this click.
                     WebViewUtilsManager.instance.loadUrl(
-                        binding.webView,
+                        binding.videoWebView,
                         this@VideoWebViewActivity,
                         url!!
                     )
@@ -182,12 +182,12 @@ class VideoWebViewActivity : BaseActivity() {
             return
         }
 
-        binding.webView.background = applicationContext.getDrawable(R.drawable.bg_app_black)
+        binding.videoWebView.background = applicationContext.getDrawable(R.drawable.bg_app_black)
 
         // This replaces the model parsed in loadJumpData with the result of handleForwardData. If
         // that result is null, `url` stays null.
         forwardModel = WebViewUtilsManager.instance.handleForwardData(
-            data, binding.webView, this
+            data, binding.videoWebView, this
         )
 
         if (forwardModel != null) {
@@ -205,20 +205,20 @@ class VideoWebViewActivity : BaseActivity() {
         val manager = WebViewUtilsManager.instance
 
         // 1. 初始化 WebView 设置
-        manager.initVideoWebSettings(binding.webView)
+        manager.initVideoWebSettings(binding.videoWebView)
 
         // 2. 创建 ChromeClient
         webChromeClient = manager.createVideoChromeClient(
-            binding.webView,
+            binding.videoWebView,
             layoutInflater,
             binding.videoLayout,
             binding.nonVideoLayout,
             binding.stateView,
-            binding.progress
+            binding.progressBar
         )
 
         // 3. 设置 WebViewClient
-        manager.setVideoInsideWebViewClient(binding.webView)
+        manager.setVideoInsideWebViewClient(binding.videoWebView)
 
         // 4. 全屏监听
         webChromeClient?.let {
@@ -239,8 +239,8 @@ class VideoWebViewActivity : BaseActivity() {
         if (webChromeClient!!.onBackPressed()) {
             return
         }
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (binding.videoWebView.canGoBack()) {
+            binding.videoWebView.goBack()
         } else {
             super.onBackPressed()
         }
@@ -257,7 +257,7 @@ class VideoWebViewActivity : BaseActivity() {
         initView()
         observeLiveData()
 
-        WebViewUtilsManager.instance.registerJsBridge(binding.webView, this)
+        WebViewUtilsManager.instance.registerJsBridge(binding.videoWebView, this)
         LoadingManage.dismiss(this)
 
         // 加载页面
@@ -279,19 +279,19 @@ class VideoWebViewActivity : BaseActivity() {
 
             // For this KYC page the WebView is navigated to about:blank before teardown.
             if (url?.contains("KYCAutomation?os=0&isShowAppTitle=true") == true) {
-                binding.webView.loadUrl("about:blank")
+                binding.videoWebView.loadUrl("about:blank")
             }
 
             // Teardown order: detach the chrome client, blank the content and clear history,
             // remove the view from its parent, then destroy it. destroy() is called only after
             // removal from the view tree.
-            if (binding.webView != null) {
-                binding.webView.webChromeClient = null
-                binding.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
-                binding.webView.clearHistory()
-                val parent = binding.webView.parent as ViewGroup
-                parent.removeView(binding.webView)
-                binding.webView.destroy()
+            if (binding.videoWebView != null) {
+                binding.videoWebView.webChromeClient = null
+                binding.videoWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+                binding.videoWebView.clearHistory()
+                val parent = binding.videoWebView.parent as ViewGroup
+                parent.removeView(binding.videoWebView)
+                binding.videoWebView.destroy()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -301,7 +301,7 @@ class VideoWebViewActivity : BaseActivity() {
     companion object {
         private fun onFlagChanged(activity: VideoWebViewActivity, flag: Boolean) {
             activity.url = WebViewUtilsManager.instance.clearWebViewCache(
-                activity.binding.webView, flag, activity.url!!
+                activity.binding.videoWebView, flag, activity.url!!
             )
         }
 
@@ -313,13 +313,13 @@ class VideoWebViewActivity : BaseActivity() {
                 // 进入全屏
                 windowInsets?.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                 activity.window.setBackgroundDrawableResource(R.drawable.bg_app_black)
-                windowInsets?.hide(WindowInsetsCompat.Type.h())
-                activity.binding.webView.background =
+                windowInsets?.hide(WindowInsetsCompat.Type.systemBars())
+                activity.binding.videoWebView.background =
                     activity.applicationContext.getDrawable(R.drawable.bg_app_black)
                 activity.binding.titleBar.visibility = View.GONE
             } else {
                 // 退出全屏
-                windowInsets?.show(WindowInsetsCompat.Type.h())
+                windowInsets?.show(WindowInsetsCompat.Type.systemBars())
                 activity.window.setBackgroundDrawableResource(R.drawable.bg_app)
                 activity.binding.titleBar.visibility = View.VISIBLE
             }

@@ -172,12 +172,12 @@ class MainActivity : BaseActivity() {
 
                 override fun b(view: View?, position: Int): Boolean {
                     if (KeyboardUtils.isSoftInputVisible(this@MainActivity)) {
-                        KeyboardUtils.n(this@MainActivity)
+                        KeyboardUtils.hideSoftInput(this@MainActivity)
                     }
                     // The last tab is Account. Without a login the tap opens the login screen
                     // instead, and returning true leaves the current tab selected.
                     if (position == binding.navigationBar.titleItems.size - 1 && !CustomManager.isLoggedIn()) {
-                        EntryUtil.toLogin()
+                        EntryUtil.openLoginOrJoin()
                         return true
                     }
                     selectedTabIndex = position
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get(Constant.statusMaintenanceKey, MaintenanceStatus::class.java).observe(this) { status ->
             if (status.isSiteMaintenance && ActivityStackManager.getInstance().currentActivity() !is MaintenanceActivity) {
                 Constant.maintenanceStatus = status
-                EntryUtil.toMaintenance()
+                EntryUtil.openMaintenance()
             }
         }
     }
@@ -302,9 +302,9 @@ class MainActivity : BaseActivity() {
             if (updateDialogBuilder != null && updateDialogBuilder!!.isShowing) {
                 return
             }
-            HomeBusiness.getUpgradeInfo().N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({ upgradeBeanRsp: UpgradeBeanRsp? ->
+            HomeBusiness.getUpgradeInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ upgradeBeanRsp: UpgradeBeanRsp? ->
                     if (upgradeBeanRsp != null) {
                         // A flag of 0 means no upgrade. A flag of 1 makes the dialog forced, and
                         // any other non-zero value shows an optional one.
@@ -358,7 +358,7 @@ class MainActivity : BaseActivity() {
                             if (isShow) {
                                 updateDialogBuilder = UpdateDialog.Builder(this)
                                     .setDownloadUrl(upgradeBeanRsp.appDownUrl)
-                                    .setVersionCode(upgradeBeanRsp.versionCode)
+                                    .setVersion(upgradeBeanRsp.versionCode)
                                     .setForceUpdate(upgradeBeanRsp.flag == 1)
                                     .setContent(info)
                                 updateDialogBuilder?.show()
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity() {
         // When the video player leaves full screen, the back press is consumed and a "full" event
         // is posted. The activity does not close.
         if (GSYVideoManager.backFromWindowFull(this)) {
-            LiveEventBus.get("full").post("full")
+            LiveEventBus.get<Any>("full").post("full")
             return
         }
         super.onBackPressed()
@@ -413,7 +413,7 @@ class MainActivity : BaseActivity() {
         observeViewModels()
         initZohoChat()
         startPeriodicRefresh()
-        GameBussiness.initGameData()
+        GameBussiness.queryGameData().subscribe({}, {})
         val guid = intent.getStringExtra("guid")
         if (!guid.isNullOrEmpty() && !isDestroyed && !isFinishing) {
             binding.navigationBar
@@ -486,14 +486,14 @@ class MainActivity : BaseActivity() {
         if (zohoManager != null && zohoManager.isInitialized()) {
             if (CustomManager.loginName.isNotNullOrEmpty()) {
                 if (zohoManager != null) {
-                    zohoManager.updateVisitorInfo(
+                    zohoManager.identifyVisitor(
                         CustomManager.loginName,
                         CustomManager.userInfo?.email
                     )
                 }
             } else {
                 if (zohoManager != null) {
-                    zohoManager.updateVisitorInfo("", "")
+                    zohoManager.identifyVisitor("", "")
                 }
             }
         }

@@ -24,6 +24,9 @@ class BgoWebViewJsbrigeManager {
             }
             return mBgoWebViewJsbrigeManager
         }
+
+        @get:JvmName("instance")
+        val instance: BgoWebViewJsbrigeManager get() = getInstance()
     }
 
     fun initWebView(webView: DWebView, mContext: Context) {

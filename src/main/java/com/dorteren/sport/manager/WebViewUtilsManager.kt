@@ -145,8 +145,8 @@ class WebViewUtilsManager {
     fun loadUrl(webView: WebView, activity: Activity, mUrl: String, typePosition: String? = "0") {
         if (mUrl.contains("ticket=")) {
             LoadingManage.show(activity)
-            CustomBussiness.getTicket().N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread()).L1(
+            CustomBussiness.getTicket().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         loadUrlWithTicket(mUrl, typePosition, webView, this, it)
                     },
@@ -334,7 +334,7 @@ class WebViewUtilsManager {
             return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 super.shouldOverrideUrlLoading(view, url)
             } else {
-                WebViewRouteManager.instance2.interceptUrl(view, url, LibGlobals.context)
+                WebViewRouteManager.getInstance().interceptUrl(view, url, LibGlobals.context)
             }
         }
     }
@@ -349,5 +349,8 @@ class WebViewUtilsManager {
             }
             return mBgoWebViewJsbrigeManager
         }
+
+        @get:JvmName("instance")
+        val instance: WebViewUtilsManager get() = getInstance()
     }
 }

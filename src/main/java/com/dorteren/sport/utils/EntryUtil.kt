@@ -80,6 +80,7 @@ import org.hl.libary.utils.ext.isNotNullOrEmpty
  * 跳转工具类
  */
 object EntryUtil {
+    val instance: EntryUtil get() = this
 
     var popupWindow: PopupWindow? = null
 
@@ -660,9 +661,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -676,7 +677,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -772,9 +773,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -884,9 +885,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -900,7 +901,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -987,9 +988,9 @@ object EntryUtil {
             // 先请求沙巴接口再进入下注页
             LoadingManage.show(activity)
             GameBussiness.querySabaText()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     IntentLauncher.with(topActivity())
                         .launchWithOneStrParam(GsonUtils.toJson(params),

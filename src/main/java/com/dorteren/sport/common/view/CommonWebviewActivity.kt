@@ -123,8 +123,8 @@ class CommonWebviewActivity : BaseActivity() {
             if (!StringUtils.isEmpty(url)) {
                 // title must be non-null here, so the forwarded model has to carry a title unless
                 // one of the overrides above applies.
-                val commonFragment = CommonFragment.create(url!!, title!!)
-                supportFragmentManager.beginTransaction().C(R.id.content, commonFragment).q()
+                val commonFragment = CommonFragment.newInstance(url!!, title!!)
+                supportFragmentManager.beginTransaction().replace(R.id.content, commonFragment).commit()
             } else {
                 TopToast(this).show("link is empty！")
             }
@@ -137,9 +137,9 @@ class CommonWebviewActivity : BaseActivity() {
      */
     override fun onDestroy() {
         if (url.isNotNullOrEmpty() && url!!.contains("avatar?os=0&isShowAppTitle=false")) {
-            LiveEventBus.get("H5URL").post("refreshUserInfo")
+            LiveEventBus.get<Any>("H5URL").post("refreshUserInfo")
         } else if (url.isNotNullOrEmpty() && url!!.contains("modifyNickName?os=0&isShowAppTitle=true")) {
-            LiveEventBus.get("H5URL").post("refreshUserInfo")
+            LiveEventBus.get<Any>("H5URL").post("refreshUserInfo")
         }
         super.onDestroy()
     }

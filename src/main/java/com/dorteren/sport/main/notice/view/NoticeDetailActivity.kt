@@ -106,7 +106,7 @@ class NoticeDetailActivity : BaseActivity() {
                 if (noticeLink.startsWith("http")) {
                     EntryUtil.openWebPage(noticeLink, "Details")
                 } else {
-                    WebViewRouteManager.getInstance2().routeUrl(noticeLink, this)
+                    WebViewRouteManager.getInstance().routeUrl(noticeLink, this)
                 }
             }
         }

@@ -36,7 +36,7 @@ class MaintenanceActivity : BaseActivity() {
     fun observeMaintenanceStatus() {
         LiveEventBus.get<MaintenanceStatus>(Constant.statusMaintenanceKey, MaintenanceStatus::class.java).observe(this) {
 
-            if (it.isSiteMaintenance()) {
+            if (it.isSiteMaintenance) {
                 it.MAINTENANCE_IMG.forEach {
                     // Only the entry with code "APH5", compared case-insensitively, sets the
                     // image; any later match overwrites an earlier one.
@@ -48,7 +48,7 @@ class MaintenanceActivity : BaseActivity() {
                         else -> {}
                     }
                 }
-            } else if (!it.isSiteMaintenance()) {
+            } else if (!it.isSiteMaintenance) {
 
                 val currentActivity = ActivityStackManager.getInstance().currentActivity()
                 // Reopens home only when this screen is on top, so a stale update does not reset

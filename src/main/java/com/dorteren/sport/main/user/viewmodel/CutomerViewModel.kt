@@ -101,6 +101,7 @@ class CutomerViewModel(private val repository: CustomerRepository = CustomerRepo
     val userAddressResult = MutableLiveData<ResponseData<UserAddressRsponse>>()
 
     val bindThirdAccountResult = MutableLiveData<ResponseData<BindThirdAccountInfoRsp>>()
+    val messageCountLiveData = MutableLiveData<ResponseData<Int>>()
     val phoneCheckResult = MutableLiveData<ResponseData<Boolean>>()
 
     val updateDateResult = MutableLiveData<ResponseData<Boolean>>()

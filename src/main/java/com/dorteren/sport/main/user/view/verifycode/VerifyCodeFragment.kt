@@ -37,7 +37,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
          * code 0 so a result can be returned. Any other context starts it without expecting a
          * result.
          */
-        fun start(context: Context?, vararg params: Pair<String, Any>) {
+        fun start(context: Context?, vararg params: Pair<String, Any?>) {
             context ?: return
             if (context is Activity) {
                 context.startActivityForResult<FragmentWrapperActivity>(

@@ -43,7 +43,7 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone) {
 
     companion object {
         /** Opens this fragment inside [FragmentWrapperActivity]; activities start it for a result. */
-        fun start(context: Context?, vararg params: Pair<String, Any>) {
+        fun start(context: Context?, vararg params: Pair<String, Any?>) {
             if (context == null) return
             // Only an Activity can receive a result, so other contexts start the wrapper without
             // request code 0.
