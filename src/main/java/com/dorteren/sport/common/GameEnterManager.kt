@@ -59,14 +59,14 @@ class GameEnterManager {
             animatedViews.clear()
             val inflate: View =
                 LayoutInflater.from(activity).inflate(R.layout.dialog_ingame_loading, null)
-            val tvCount: IngameLoadingCountdownView = inflate.findViewById(R.id.tv_count)
-            val ivClose: ImageView = inflate.findViewById(R.id.iv_close)
+            val tvCount: IngameLoadingCountdownView = inflate.findViewById(R.id.tv_count)!!
+            val ivClose: ImageView = inflate.findViewById(R.id.iv_close)!!
             inflate.let {
-                animatedViews.add(it.findViewById(R.id.icon_blue))
-                animatedViews.add(it.findViewById(R.id.icon_red))
-                animatedViews.add(it.findViewById(R.id.icon_yellow))
-                animatedViews.add(it.findViewById(R.id.icon_green))
-                animatedViews.add(it.findViewById(R.id.icon_orange))
+                animatedViews.add(it.findViewById(R.id.icon_blue)!!)
+                animatedViews.add(it.findViewById(R.id.icon_red)!!)
+                animatedViews.add(it.findViewById(R.id.icon_yellow)!!)
+                animatedViews.add(it.findViewById(R.id.icon_green)!!)
+                animatedViews.add(it.findViewById(R.id.icon_orange)!!)
             }
             isAnimating = true
             // Only the first icon is started here; each icon's end listener starts the next one,
@@ -218,9 +218,9 @@ class GameEnterManager {
 
     private fun requestGameUrl() {
         GameBussiness.queryInGameUrl(mGameDataItem)
-            .N1(Schedulers.e())
-            .h1(AndroidSchedulers.d())
-            .L1({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 onGameResponse(response)
             }, { error ->
                 onGameError(error)

@@ -54,7 +54,7 @@ class WebViewRouteManager {
             this.webView = webView
             this.url = url
             this.context = context
-            LogUtils.o("WEB_URL", "路由拦截:${url}")
+            LogUtils.d("WEB_URL", "路由拦截:${url}")
             if (url.contains("bingo://login")) {//登录
                 return openLogin()
             } else if (url.contains("bingo://regist")) {//注册
@@ -140,7 +140,7 @@ class WebViewRouteManager {
                 return true
             }
         } else {
-            LogUtils.q("webview or url or context is null")
+            LogUtils.i("webview or url or context is null")
         }
         return false
     }
@@ -151,13 +151,13 @@ class WebViewRouteManager {
     }
 
     fun postVideoSize(show: Boolean): Boolean {
-        LiveEventBus.get("VIDEO_SIZE").post(VideoSizeEvent(show))
+        LiveEventBus.get<Any>("VIDEO_SIZE").post(VideoSizeEvent(show))
         return true
     }
 
 
     fun isBackUrl(url: String): Boolean {
-        for (gw in com.dorteren.sport.config.BaseEnv.gateways) {
+        for (gw in com.dorteren.sport.config.BaseEnv.getGateways()) {
             if (!gw.isNullOrEmpty()) {
                 return url.contains(gw) && url.contains("bingo://back") && !url.contains("returnurl")
             }
@@ -183,7 +183,7 @@ class WebViewRouteManager {
         val platformCode = params["platformCode"] as String
         val videoId = params["videoId"] as String
 
-        item.enterRTGTopic = url.contains(GameEnterManager.getFromActivityKey())
+        item.enterRTGTopic = url.contains(GameEnterManager.fromActivityKey)
         var linkUrlParams =
             if (url.contains("click=true")) {
                 val startIndex = url.indexOf("click=true") + 10
@@ -197,10 +197,10 @@ class WebViewRouteManager {
         item.linkUrlParams = linkUrlParams
         if (platformCode.isNotEmpty() && platformCode == "079") {
             val vid: String = params["videoId"] as String? ?: ""
-            EntryUtil.openVideoByPlatform("079", vid)
+            EntryUtil.enterVideoRoom("079", vid)
         } else if (platformCode.isNotEmpty() && platformCode == "172") {
             val vid: String = params["videoId"] as String? ?: ""
-            EntryUtil.openVideoByPlatform("172", vid)
+            EntryUtil.enterVideoRoom("172", vid)
         } else if (videoId.isNotNullOrEmpty()) {
             try {
                 val gameType = params["gameType"] as String
@@ -322,7 +322,7 @@ class WebViewRouteManager {
         val previousPage = SPUtils.getString("setPhonePreviousPage", "", context)
         if (previousPage == "login") {
             SPUtils.putString("setPhonePreviousPage", "", context)
-            LiveEventBus.get("isBindPhone").post(true)
+            LiveEventBus.get<Any>("isBindPhone").post(true)
         }
 
         EntryUtil.openHome()
@@ -373,7 +373,7 @@ class WebViewRouteManager {
         val previousPage = SPUtils.getString("setPhonePreviousPage", "", context)
         if (previousPage == "login") {
             SPUtils.putString("setPhonePreviousPage", "", context)
-            LiveEventBus.get("isBindPhone").post(true)
+            LiveEventBus.get<Any>("isBindPhone").post(true)
             EntryUtil.openHome()
         } else {
             finishTopActivity()
@@ -461,7 +461,7 @@ class WebViewRouteManager {
         forwardModel.setBackType(1)
         forwardModel.setShowRightClose(true)
         val strForward = GsonUtil.toJson(forwardModel)
-        IntentLauncher.with(EntryUtil.getTopActivity())
+        IntentLauncher.with(EntryUtil.topActivity())
             .launchWithOneStrParam(strForward, DepositAndWithDrawWebViewActivity::class.java)
         return true
     }
@@ -491,7 +491,7 @@ class WebViewRouteManager {
             val targetUrl = url.subSequence(startIndex, url.length).toString()
             val topPage = ActivityStackManager.getInstance().currentActivity()
             if (targetUrl.isNotEmpty()) {
-                LogUtils.n(targetUrl)
+                LogUtils.d(targetUrl)
                 EntryUtil.openSportDetailsPage(topPage, CustomManager.isLoggedIn(), targetUrl, "Details")
             }
             return true

@@ -92,6 +92,8 @@ object Constant {
     var isLoaded: Boolean=false
     val initialOffset=0
     var maintenanceStatus: MaintenanceStatus?= null
+    // No setting in the code switches the new bet platform on, so bets open their page directly.
+    fun isNewPlatform() = false
     private val constantKey="key_constant"
 
 

@@ -200,10 +200,10 @@ object EntryUtil {
         val view =
             LayoutInflater.from(topActivity()).inflate(R.layout.dialog_change_phone_restriction, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)
-        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)
-        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)!!
+        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)!!
+        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)!!
 
         TypefaceUtil.setTitleFont(topActivity(), tvTitle)
         FontUtil.mediumFont(tvTitle)
@@ -250,9 +250,9 @@ object EntryUtil {
     fun showBindPhoneNotice(route: String = "") {
         val view = LayoutInflater.from(topActivity()).inflate(R.layout.dialog_bind_phone_notice, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)
-        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)!!
+        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)!!
 
         TypefaceUtil.setHeadFont(topActivity(), tvTitle)
         TypefaceUtil.setButtonFont(topActivity(), rvBind)
@@ -294,14 +294,14 @@ object EntryUtil {
      * 打开livechat
      */
     fun openChat() {
-        SportDetailsChatFragment.start(topActivity())
+        SportDetailsChatFragment.launchActivity(topActivity())
     }
 
     /**
      * 打开赛事列表
      */
     fun openMatchList(type: String, matchDateType: String) {
-        SportMathListFragment.start(
+        SportMathListFragment.startFragment(
             topActivity(), type, matchDateType
         )
     }
@@ -357,7 +357,7 @@ object EntryUtil {
         if (roomType.isNotEmpty()) {
             itemData.roomType = roomType
         }
-        GameEnterManager.getInstance().enterGame(
+        GameEnterManager.getOrCreateInstance().enterGame(
             topActivity(), itemData
         )
     }
@@ -366,7 +366,7 @@ object EntryUtil {
      * 进入游戏
      */
     fun enterGame(item: GameDataItem) {
-        GameEnterManager.getInstance().enterGame(topActivity(), item)
+        GameEnterManager.getOrCreateInstance().enterGame(topActivity(), item)
     }
 
     /**

@@ -75,6 +75,8 @@ fun openWithdrawal(activity: Activity) {
     }
 }
 
+fun launchGameItem(item: GameDataItem) = item.launchGameItem()
+
 fun GameDataItem.launchGameItem() {
     // Login is checked before betting permission, so guests never see the betting toast.
     if (!CustomManager.isLoggedIn()) {
@@ -119,7 +121,7 @@ fun GameBannerData.openBannerGame() {
                 gameName = gameName,
                 platformCode = platformCode,
                 gameCode = this.gameId,
-                gameCategory = gameCategory,
+                gameType = gameCategory,
             )
             game.launchGameItem()
         }
@@ -192,7 +194,7 @@ fun loadAvatar(image: String?, avatarView: ImageView, placeholder: Int = R.drawa
 
                     // Other names are looked up as resources by the part before the first dot; a 0
                     // result means not found.
-                    false -> ResourceUtils.n(it.split(".")[0])
+                    false -> ResourceUtils.getMipmapIdByName(it.split(".")[0])
                 }
                 if (src == 0) {
                     avatarView.setImageDrawable(UIUtils.getDrawable(placeholder))
@@ -210,7 +212,7 @@ fun loadAvatar(image: String?, avatarView: ImageView, placeholder: Int = R.drawa
 
 fun <T> BaseQuickAdapter<T, *>.setDataWithEmptyView(data: List<T>?, @LayoutRes layout: Int = R.layout.base_empty) {
     // A list that is already mutable is passed as it is; others are copied into a mutable list.
-    this.s1(if (data is MutableList<T>) data else data?.toMutableList())
+    this.setNewInstance(if (data is MutableList<T>) data else data?.toMutableList())
     // The empty view is set for both null and empty data.
     if (data.isNullOrEmpty()) {
         this.setEmptyView(layout)

@@ -337,13 +337,13 @@ class BgoHomeFragmentV3:
                     showLoading(false)
                     LibGlobals.AREA_LIMIT = true
 
-                    EntryUtil.openAreaLimitPage()
+                    EntryUtil.openAreaLimit()
                 } else {
                     if (s.contains("GW_0005")) {//AREA_LIMIT
                         showLoading(false)
                         LibGlobals.AREA_LIMIT = true
 
-                        EntryUtil.openAreaLimitPage()
+                        EntryUtil.openAreaLimit()
                     } else {
                         LibGlobals.AREA_LIMIT = false
                         // Any other non-systeminfo message clears the area-limit flag, shows the
