@@ -492,7 +492,7 @@ class WebViewRouteManager {
             val topPage = ActivityStackManager.getInstance().currentActivity()
             if (targetUrl.isNotEmpty()) {
                 LogUtils.d(targetUrl)
-                EntryUtil.openSportDetailsPage(topPage, CustomManager.isLoggedIn(), targetUrl, "Details")
+                EntryUtil.openUrl(topPage ?: return true, CustomManager.isLoggedIn(), targetUrl, "Details")
             }
             return true
         }

@@ -40,7 +40,7 @@ class SportsCSFloatingView @JvmOverloads constructor(
     }
 
     private fun onIconClick(context: Context, view: View) {
-        EntryUtil.instance.openWebView(
+        EntryUtil.instance.openUrl(
             context as Activity,
             CustomManager.isLoggedIn(),
             "sport_video?os=0&isShowAppTitle=true",
