@@ -106,6 +106,7 @@ public class StandInServer {
     public StandInServer() {
         CoreRoutes.register(this);
         LiveChatRoutes.register(this);
+        StartRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 
@@ -226,6 +227,7 @@ public class StandInServer {
         Map<String, String> headers = new ConcurrentHashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
         try {
+            if (state.regionBlocked) throw new ApiError(StartRoutes.AREA_LIMIT, StartRoutes.AREA_LIMIT_MESSAGE);
             Object result = handler.handle(new Call(path, params, headers, state));
             return GSON.toJson(wrap(OK, "", result));
         } catch (ApiError e) {

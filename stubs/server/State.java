@@ -54,6 +54,17 @@ public class State {
     /** Values answered by G/constant/query per key ("" = switched off). */
     public final Map<String, String> constants = new ConcurrentHashMap<>();
 
+    /** The release G/upgrade hands out: the app asks with V3.5.2; a newer version is offered. */
+    public volatile String releaseVersion = "3.5.2";
+    /** Whether the release above must be installed (flag 1) or may be skipped (flag 2). */
+    public volatile boolean releaseForced;
+    /** Site maintenance as F/siteMaintenance reports it, with the image of the maintenance page. */
+    public volatile boolean siteMaintenance;
+    /** Requests come from a blocked region: every endpoint answers the region error (GW_0005). */
+    public volatile boolean regionBlocked;
+    /** Tickets handed out by G/open/api/customer/getTicket, ticket -> login name. */
+    public final Map<String, String> tickets = new ConcurrentHashMap<>();
+
     public Account register(String loginName, String password) {
         Account a = new Account(String.valueOf(ids.incrementAndGet()), loginName, password);
         accounts.put(loginName, a);

@@ -1,0 +1,170 @@
+package com.dorteren.sport.start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.dorteren.sport.App
+import com.dorteren.sport.R
+import com.dorteren.sport.common.view.CommonWebviewActivity
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.main.others.view.AreaLimitActivity
+import com.dorteren.sport.main.others.view.MaintenanceActivity
+import com.dorteren.sport.main.security.view.SecurityCenterActivity
+import com.dorteren.sport.manager.WebViewRouteManager
+import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.utils.EntryUtil
+import com.next.easynavigation.view.EasyNavigationBar
+import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.utils.ActivityStackManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * Jobs 1 and 2 and the gates: the launcher reaches home, the tabs, an in-app web page opened with a
+ * ticket, the routes of the H5 links, and maintenance / area limit / forced upgrade, all against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class StartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+    }
+
+    private val state get() = StandInServer.get().state
+
+    @Before
+    fun setUp() {
+        CustomManager.clearSession()
+    }
+
+    @After
+    fun tearDown() {
+        state.siteMaintenance = false
+        state.regionBlocked = false
+        state.releaseVersion = "3.5.2"
+        state.releaseForced = false
+    }
+
+    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+    }
+
+    /** The launcher, the splash, and MainActivity as the splash starts it. */
+    private fun launch(): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        val next = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("splash", next.getStringExtra("guid"))
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    private fun bar(main: Activity) = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun splashLandsOnHomeWithTheBottomBarOnceSiteInfoArrives() {
+        val main = launch().get()
+        assertEquals(View.GONE, bar(main).navigationLayout.visibility)
+        runUntil { bar(main).navigationLayout.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, bar(main).navigationLayout.visibility)
+        assertEquals(listOf("Home", "Promo", "News", "Account"), bar(main).titleItems.toList())
+        assertEquals(0, main.selectedTabIndex)
+    }
+
+    @Test
+    fun tabsOpenAndAccountAsksAGuestToLogIn() {
+        val main = launch().get()
+        runUntil { bar(main).navigationLayout.visibility == View.VISIBLE }
+
+        bar(main).tabList[1]!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.selectedTabIndex)
+        bar(main).tabList[2]!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, main.selectedTabIndex)
+
+        bar(main).tabList[3]!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, main.selectedTabIndex)
+        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main))
+    }
+
+    @Test
+    fun anInAppPageOpensWithAFreshTicketAndItsLinksReachTheirScreens() {
+        val main = launch().get()
+        val repository = CustomerRepository()
+        repository.registerWithDetails("secret1", loginName = "player9").blockingGet()
+        CustomManager.onLoginSuccess(repository.loginByPwd2("player9", "secret1").blockingGet())
+
+        EntryUtil.openUrl(main, true, "promo?os=0&isShowAppTitle=true", "Promo")
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        val ticket = state.tickets.entries.single { it.value == "player9" }.key
+        assertTrue(page.getStringExtra("KEY_INTENT_JUMP_DATA")!!.contains("ticket=$ticket"))
+
+        val routes = WebViewRouteManager.getInstance()
+        assertTrue(routes.interceptUrl(android.webkit.WebView(main), "bingo://safeCenter", main))
+        assertEquals(SecurityCenterActivity::class.java.name, started(main))
+        CustomManager.clearSession()
+        assertTrue(routes.interceptUrl(android.webkit.WebView(main), "bingo://login", main))
+        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main))
+    }
+
+    @Test
+    fun maintenanceOpensTheMaintenancePage() {
+        state.siteMaintenance = true
+        val main = launch().get()
+        runUntil { ActivityStackManager.getInstance().currentActivity() is MaintenanceActivity || shadowOf(main).peekNextStartedActivity() != null }
+
+        assertEquals(MaintenanceActivity::class.java.name, started(main))
+    }
+
+    @Test
+    fun aBlockedRegionOpensTheAreaLimitPage() {
+        state.regionBlocked = true
+        val main = launch().get()
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        assertEquals(AreaLimitActivity::class.java.name, started(main))
+    }
+
+    @Test
+    fun aForcedReleaseShowsTheUpdateDialog() {
+        state.releaseVersion = "3.6.0"
+        state.releaseForced = true
+        launch()
+        runUntil { ShadowDialog.getLatestDialog() != null }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(shadowOf(dialog).isCancelable.not())
+    }
+}
