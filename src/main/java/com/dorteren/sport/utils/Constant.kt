@@ -136,7 +136,7 @@ object Constant {
 
     var gameVisibility = mutableMapOf<String, Boolean>()
     var vidValues = mutableMapOf<String, String>()
-    var gameDataItems: List<GameDataItem> = mutableListOf()
+    var gameDataItems: MutableList<GameDataItem> = mutableListOf()
     val categoryCodeTwo = "2"
     val categoryCodeOne = "1"
     val categoryCodeFive = "5"
@@ -149,9 +149,11 @@ object Constant {
     val categoryCodeDoubleZero = "00"
     var streamUrl = "https://stream.example/live/nba.m3u8"
 
-    var gameKinds: List<GameKinds> = mutableListOf()
+    var gameKinds: MutableList<GameKinds> = mutableListOf()
 
     val homeVisibleCategoryKey="key_home_page_visible_game_category"
+    val homeCategoryEventKey="key_home_category_event"
+    val homeSubCategoryEventKey="key_home_sub_category_event"
     val defaultMode=1
     /**
      * Starts at defaultMode, which is 1, the same value loadEnv falls back to.

@@ -71,7 +71,7 @@ class LikedGamesAdapter(
         tvGameTitle.text = gameModel.platformName
         ImgLoadUtil.loadImage(
             context,
-            listitemView.findViewById(R.id.iv_game_pic),
+            listitemView.findViewById(R.id.iv_game_pic)!!,
             R.drawable.image_crash,
             gameModel.gameImage,
             8
@@ -97,7 +97,7 @@ class LikedGamesAdapter(
     }
 
     private fun handleGameClick(gameModel: GameDataItem, it: View) {
-        launchGameItem(gameModel)
+        gameModel.launchGameItem()
     }
 
     /**
