@@ -33,6 +33,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         })
     }
 
+    fun initTitleBarEvent(titleBar: TitleBar) = titleBar.initTitleBarEvent()
+
     /**
      * requireActivity throws if the fragment is not attached.
      */

@@ -65,7 +65,5 @@ data class ResponseData<T>(
         return rspHead.errMsg
     }
 
-    fun getErrorText(): String {
-        return rspHead.errMsg
-    }
+    val errorText: String get() = rspHead.errMsg
 }

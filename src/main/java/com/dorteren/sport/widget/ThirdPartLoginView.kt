@@ -43,7 +43,7 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
             .setIndicatorWidth(dp25, dp25)
 
         // Shows the default image first; updateBindData swaps in the banner URL once data arrives.
-        ImgLoadUtil.i(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
+        ImgLoadUtil.loadRoundedUrl(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
 
         // The cast assumes the host is LoginOrJoinActivity; any other context throws
         // ClassCastException here.
@@ -58,7 +58,7 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun updateBindData() {
         bannerData?.let {
-            ImgLoadUtil.i(context, binding.bannerImage, R.drawable.image_error_bg, it.imgUrl, 40)
+            ImgLoadUtil.loadRoundedUrl(context, binding.bannerImage, R.drawable.image_error_bg, it.imgUrl, 40)
             // Reads bannerData at click time, so a later banner update changes the target without
             // rebinding.
             binding.bannerImage.onSafeClick {
@@ -132,7 +132,7 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
         // Null emissions are ignored, so the saved banners keep their last value.
         Observer<Array<GameBannerData>> {
             it?.let {
-                Constant.saveGameBanners(it)
+                Constant.gameBanners = it
             }
         }
     }

@@ -35,7 +35,7 @@ class ThirdPartLoginView2 @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun initView() {
-        ImgLoadUtil.i(context, binding.ivBanner, com.dorteren.sport.R.drawable.image_error_bg, "", 40)
+        ImgLoadUtil.loadRoundedUrl(context, binding.ivBanner, com.dorteren.sport.R.drawable.image_error_bg, "", 40)
         // The context cast only succeeds when the view is hosted directly by LoginOrJoinActivity;
         // any other host throws ClassCastException on click.
         binding.ivQuick1.onSafeClick { (context as LoginOrJoinActivity?)?.showLoginEntry(1) }
@@ -46,8 +46,8 @@ class ThirdPartLoginView2 @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun updateBindData() {
         if (banner != null) {
-            ImgLoadUtil.i(context, binding.ivBanner, com.dorteren.sport.R.drawable.image_error_bg, banner!!.imgUrl, 40)
-            binding.ivBanner.onSafeClick { banner?.let { openBannerGame(it) } }
+            ImgLoadUtil.loadRoundedUrl(context, binding.ivBanner, com.dorteren.sport.R.drawable.image_error_bg, banner!!.imgUrl, 40)
+            binding.ivBanner.onSafeClick { banner?.let { it.openBannerGame() } }
         }
     }
 

@@ -45,7 +45,7 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
             .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
             .setIndicatorSelectedColorRes(R.color.white)
             .setIndicatorWidth(dp7, dp7)
-        ImgLoadUtil.i(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
+        ImgLoadUtil.loadRoundedUrl(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
         // The first button opens login entry 1 and the second entry 0, unlike the 1 and 2 used by
         // ThirdPartLoginView2.
         binding.quickFrame1.onSafeClick {
@@ -59,8 +59,8 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun updateBindData() {
         if (banner != null) {
-            ImgLoadUtil.i(context, binding.bannerImage, com.dorteren.sport.R.drawable.image_error_bg, banner!!.imgUrl, 40)
-            binding.bannerImage.onSafeClick { banner?.let { openBannerGame(it) } }
+            ImgLoadUtil.loadRoundedUrl(context, binding.bannerImage, com.dorteren.sport.R.drawable.image_error_bg, banner!!.imgUrl, 40)
+            binding.bannerImage.onSafeClick { banner?.let { it.openBannerGame() } }
         }
     }
 
@@ -94,7 +94,7 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
         Observer<Array<GameBannerData>?> {
             if (it != null) {
                 if (it != null) {
-                    Constant.setGameBanners(it)
+                    Constant.gameBanners = it
                 }
             }
         }
@@ -113,7 +113,7 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
                 if (it.isNotEmpty()) {
                     // The first matching banner's imgUrl is stored as the pending deep link on
                     // every emission that has a match.
-                    Constant.setPendingDeepLink(it[0].imgUrl)
+                    Constant.pendingDeepLink = it[0].imgUrl
                 }
                 // An empty filtered list still replaces the carousel data, which clears it. A null
                 // array leaves the old data.

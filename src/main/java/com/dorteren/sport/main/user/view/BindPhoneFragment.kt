@@ -126,7 +126,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
                 // currently in the field. If the field was edited after the code was sent, this
                 // number differs from the one that received the code.
                 viewModel.updateUserAuth(
-                    phone = "9${binding.etAccountPhone.text.trim().toString()}"
+                    phone = "9${binding.etAccountPhone.getText().trim().toString()}"
                 )
             }
 
@@ -182,7 +182,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
         FontUtil.mediumFont(binding.tvTopTicketDesc)
         FontUtil.mediumFont(binding.tvBottomTicketDesc)
 
-        bindBackTitle(binding.titleBar)
+        initTitleBarEvent(binding.titleBar)
         binding.titleBar.leftView.hide()
         binding.titleBar.rightView.textColor = getResColor(R.color.green_3f9e43)
         binding.titleBar.rightView.textSize = 16f
@@ -213,14 +213,14 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
 
         // Errors appear on focus loss only for non-empty input, so leaving an empty field shows
         // nothing.
-        binding.etAccountPhone.setLoseFocusChangeListener {
-            if (binding.etAccountPhone.text.trim().toString().isNotEmpty()) {
+        binding.etAccountPhone.loseFocusChangeListener = {
+            if (binding.etAccountPhone.getText().trim().toString().isNotEmpty()) {
                 binding.etAccountPhone.showError(validatePhone())
                 updateSubmitEnabled()
             }
         }
-        binding.etOtpCode.setLoseFocusChangeListener {
-            if (binding.etOtpCode.text.trim().toString().isNotEmpty()) {
+        binding.etOtpCode.loseFocusChangeListener = {
+            if (binding.etOtpCode.getText().trim().toString().isNotEmpty()) {
                 binding.etOtpCode.showError(validateOtp())
                 updateSubmitEnabled()
             }
@@ -232,7 +232,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                val text = binding.etAccountPhone.text.trim().toString()
+                val text = binding.etAccountPhone.getText().trim().toString()
 
                 binding.etOtpCode.sendButton().isEnabled =
                     RegexUtils.isPHPhone2("09$text") && !binding.etOtpCode.sendButton().isCounting()
@@ -264,7 +264,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
             // Sending needs a valid number and no active countdown; validatePhone also refreshes
             // the send button state as a side effect.
             if (validatePhone().isEmpty() && !binding.etOtpCode.isActive()) {
-                viewModel.sendCodeByPhone(5, "9${binding.etAccountPhone.text.trim().toString()}")
+                viewModel.sendCodeByPhone(5, "9${binding.etAccountPhone.getText().trim().toString()}")
             }
         }
 
@@ -273,8 +273,8 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
         }
 
         binding.btnSubmit.setOnSubmitListener {
-            KeyboardUtils.n(requireActivity())
-            viewModel.verifySmsCodeWithMobile(messageId, binding.etOtpCode.text.trim().toString(), 5, "9${binding.etAccountPhone.text.trim().toString()}")
+            KeyboardUtils.hideSoftInput(requireActivity())
+            viewModel.verifySmsCodeWithMobile(messageId, binding.etOtpCode.getText().trim().toString(), 5, "9${binding.etAccountPhone.getText().trim().toString()}")
             // The loading state is stopped right after the request is queued; later results call
             // stopLoading again.
             binding.btnSubmit.stopLoading()
@@ -288,7 +288,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
     }
 
     private fun updateSubmitEnabled() {
-        val phone = binding.etAccountPhone.text.trim().toString()
+        val phone = binding.etAccountPhone.getText().trim().toString()
 
         // A non-empty phone is checked by the pattern alone, so typing does not trigger
         // validatePhone's side effects on the hint and send button. An empty phone always fails
@@ -300,11 +300,11 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
         }
     }
 
-    private fun validatePhone(text: String = binding.etAccountPhone.text): String {
+    private fun validatePhone(text: String = binding.etAccountPhone.getText()): String {
         // The text parameter is never read; the check always uses the phone field's current text.
         // An empty field restores the hint text and reports the rule message, and non-digit input
         // is invalid but shows no message.
-        val (error, valid) = binding.etAccountPhone.text.trim().toString().let {
+        val (error, valid) = binding.etAccountPhone.getText().trim().toString().let {
             when {
                 it.isEmpty() -> {
                     binding.etAccountPhone.hintView().text = getString(R.string.str_bind_phone_hint)
@@ -329,7 +329,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
         return errorIfInvalid(valid, error)
     }
 
-    private fun validateOtp(text: String = binding.etOtpCode.text): String {
+    private fun validateOtp(text: String = binding.etOtpCode.getText()): String {
         // The code must be exactly 6 digits going by RegexUtils.isNumber(text, 6); otherwise the
         // OTP rule message is returned.
         val result =

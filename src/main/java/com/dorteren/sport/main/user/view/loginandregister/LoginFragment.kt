@@ -304,7 +304,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         }
 
         binding.submitButton.setOnSubmitListener {
-            KeyboardUtils.n(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                 val phone = binding.accountPhoneInput.getText().trim()
                 // In BY_PHONE mode the number sent drops its first character (for "09171234567",

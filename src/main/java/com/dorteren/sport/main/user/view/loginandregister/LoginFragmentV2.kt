@@ -330,7 +330,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
 
                     binding.etOtpCode.countButton().isEnabled = true
-                    when (response.info.errCode) {
+                    when (response.head.errCode) {
                         "GW_910024" -> {
                             showReloginDialog(response.message)
                         }
@@ -697,7 +697,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             //登录或者注册
             binding.btnSubmit.setOnSubmitListener {
                 // Hides the soft keyboard before validation or dialogs appear.
-                KeyboardUtils.n(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
 
                 visitorLogin=false
                 // Without agreement nothing is sent. The terms dialog's agree button replays this

@@ -64,8 +64,8 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
     private val viewModel by lazy { ViewModelProvider(this, BaseViewModelFactory { Injection.provideCustomerViewModel() }).get(CutomerViewModel::class.java) }
 
     private fun bindViews() {
-        binding.loginNameItem.rightText.typeface = Typeface.DEFAULT_BOLD
-        binding.passwordItem.rightText.typeface = Typeface.DEFAULT_BOLD
+        binding.loginNameItem.getRightText().typeface = Typeface.DEFAULT_BOLD
+        binding.passwordItem.getRightText().typeface = Typeface.DEFAULT_BOLD
 
         binding.note1Text.visibleOrGone(isThirdParty)
         binding.loginNameItem.visibleOrGone(isThirdParty)
@@ -84,23 +84,23 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
 
         if (isThirdParty) {
             loginRsp?.let {
-                binding.loginNameItem.rightText.text = it.loginName
-                binding.passwordItem.rightText.text = it.password
+                binding.loginNameItem.getRightText().text = it.loginName
+                binding.passwordItem.getRightText().text = it.password
             }
         }
 
         binding.run {
             // The close, download and home views all go through onClick and are told apart by view
             // id.
-            listOf(flClose, llDownloadPic, btnHome).forEach {
+            listOf(closeLayout, downloadPicLayout, homeButton).forEach {
                 it.onSafeClick(this@ThirdPartRegisterSuccessFragment::onClick)
             }
-            itemLoginName.rightIcon.onSafeClick {
+            loginNameItem.getRightIcon().onSafeClick {
                 CommonUtils.copyToClip(context, loginRsp?.loginName)
                 TopToast(context).showSuccessText("Copied Successfully")
             }
 
-            itemPassword.rightIcon.onSafeClick {
+            passwordItem.getRightIcon().onSafeClick {
                 CommonUtils.copyToClip(context, loginRsp?.password)
                 TopToast(context).showSuccessText("Copied Successfully")
             }
