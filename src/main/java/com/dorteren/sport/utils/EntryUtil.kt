@@ -80,6 +80,7 @@ import org.hl.libary.utils.ext.isNotNullOrEmpty
  * 跳转工具类
  */
 object EntryUtil {
+    val instance: EntryUtil get() = this
 
     var popupWindow: PopupWindow? = null
 
@@ -199,10 +200,10 @@ object EntryUtil {
         val view =
             LayoutInflater.from(topActivity()).inflate(R.layout.dialog_change_phone_restriction, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)
-        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)
-        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)!!
+        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)!!
+        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)!!
 
         TypefaceUtil.setTitleFont(topActivity(), tvTitle)
         FontUtil.mediumFont(tvTitle)
@@ -249,9 +250,9 @@ object EntryUtil {
     fun showBindPhoneNotice(route: String = "") {
         val view = LayoutInflater.from(topActivity()).inflate(R.layout.dialog_bind_phone_notice, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)
-        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)!!
+        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)!!
 
         TypefaceUtil.setHeadFont(topActivity(), tvTitle)
         TypefaceUtil.setButtonFont(topActivity(), rvBind)
@@ -293,14 +294,14 @@ object EntryUtil {
      * 打开livechat
      */
     fun openChat() {
-        SportDetailsChatFragment.start(topActivity())
+        SportDetailsChatFragment.launchActivity(topActivity())
     }
 
     /**
      * 打开赛事列表
      */
     fun openMatchList(type: String, matchDateType: String) {
-        SportMathListFragment.start(
+        SportMathListFragment.startFragment(
             topActivity(), type, matchDateType
         )
     }
@@ -356,7 +357,7 @@ object EntryUtil {
         if (roomType.isNotEmpty()) {
             itemData.roomType = roomType
         }
-        GameEnterManager.getInstance().enterGame(
+        GameEnterManager.getOrCreateInstance().enterGame(
             topActivity(), itemData
         )
     }
@@ -365,7 +366,7 @@ object EntryUtil {
      * 进入游戏
      */
     fun enterGame(item: GameDataItem) {
-        GameEnterManager.getInstance().enterGame(topActivity(), item)
+        GameEnterManager.getOrCreateInstance().enterGame(topActivity(), item)
     }
 
     /**
@@ -660,9 +661,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -676,7 +677,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -772,9 +773,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -884,9 +885,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -900,7 +901,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -987,9 +988,9 @@ object EntryUtil {
             // 先请求沙巴接口再进入下注页
             LoadingManage.show(activity)
             GameBussiness.querySabaText()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     IntentLauncher.with(topActivity())
                         .launchWithOneStrParam(GsonUtils.toJson(params),
