@@ -260,7 +260,7 @@ class CustomerRepository {
      * non-null password.
      */
     fun loginByPwdOrNull(loginName : String, pwd : String?): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPassword(loginName,pwd)
+        return CustomBussiness.loginByPassword(loginName, pwd)
     }
 
     /**
@@ -291,7 +291,7 @@ class CustomerRepository {
         return UserAuthBusiness.visitorRegisterAndLogin(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
     /**
-     * Same parameters, defaults and order as loginWithChannel, but sent to loginWithTicket.
+     * Same parameters, defaults and order as loginWithChannel, but sent to loginOrRegister.
      */
     fun   loginWithTicket(
         loginName : String = "",

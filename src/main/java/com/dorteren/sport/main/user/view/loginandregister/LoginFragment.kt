@@ -304,7 +304,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         }
 
         binding.submitButton.setOnSubmitListener {
-            KeyboardUtils.n(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                 val phone = binding.accountPhoneInput.getText().trim()
                 // In BY_PHONE mode the number sent drops its first character (for "09171234567",
@@ -365,15 +365,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
 
         binding.captchaInput.countdownView.onSafeClick {
             if (validateLoginInput().isEmpty()) {
-<<<<<<< HEAD
                 if (binding.captchaInput.isCountingDown) return@onSafeClick
-                val phoneNumber = formatPhoneNumber(
-                    binding.accountPhoneInput.getText().trim()
-=======
-                if (binding.etCaptcha.isCountingDown) return@onSafeClick
                 val phoneNumber = validatePhoneNumber(
-                    binding.etAccount.getText().trim()
->>>>>>> part/appcore
+                    binding.accountPhoneInput.getText().trim()
                 ).second
                 viewModel.sendOtp(1, phoneNumber)
 
@@ -885,13 +879,8 @@ private fun onPhonePopupCloseClick(it: View) {
                     captchaSheet?.resetCaptcha()
                     return
                 }
-<<<<<<< HEAD
-                val phoneNumber = formatPhoneNumber(
-                    binding.accountPhoneInput.getText().trim()
-=======
                 val phoneNumber = validatePhoneNumber(
-                    binding.etAccount.getText().trim()
->>>>>>> part/appcore
+                    binding.accountPhoneInput.getText().trim()
                 ).second
 
                 // The captcha proof is the token from the last captcha fetch and the points the
