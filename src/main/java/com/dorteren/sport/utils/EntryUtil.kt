@@ -80,7 +80,6 @@ import org.hl.libary.utils.ext.isNotNullOrEmpty
  * 跳转工具类
  */
 object EntryUtil {
-    val instance: EntryUtil get() = this
 
     var popupWindow: PopupWindow? = null
 
