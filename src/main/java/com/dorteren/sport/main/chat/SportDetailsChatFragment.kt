@@ -172,7 +172,7 @@ class SportDetailsChatFragment :
             binding.ivBetList.alpha = 0.5f
             binding.ivBetList.isEnabled = false
         }
-        binding.chatInput.setHintText(hint)
+        binding.chatInput.hintText = hint
     }
 
     override fun setupViews() {
@@ -293,12 +293,12 @@ class SportDetailsChatFragment :
         }
 
         chatEmojiAdapter = ChatEmojiAdapter(mList)
-        chatEmojiAdapter.U0(mList)
+        chatEmojiAdapter.setList(mList)
         binding.rvEmoji.adapter = chatEmojiAdapter
         binding.rvEmoji.addItemDecoration(EmojiSpaceDecoration())
         binding.rvEmoji.layoutManager =
             GridLayoutManager(LibGlobals.context, 5, RecyclerView.VERTICAL, false)
-        chatEmojiAdapter.c { _, _, position ->
+        chatEmojiAdapter.setOnItemClickListener { _, _, position ->
             if (MqttManager.isConnected()) {
                 Log.d("emojiClicked", "" + emojiTypes[position].name)
                 MqttManager.instance.publish(
@@ -1557,14 +1557,14 @@ class SportDetailsChatFragment :
             llEmpty.visibility = View.VISIBLE
         }
         betListAdapter = BetListAdapter(betRecordList)
-        betListAdapter.U0(betRecordList)
+        betListAdapter.setList(betRecordList)
         rv.adapter = betListAdapter
         rv.addItemDecoration(BetListSpaceDecoration())
         rv.layoutManager =
             GridLayoutManager(LibGlobals.context, 1, RecyclerView.VERTICAL, false)
         var currentRecordIndex = 0
         var selectedRecordIndex = 0
-        betListAdapter.c { _, _, position ->
+        betListAdapter.setOnItemClickListener { _, _, position ->
             if (selectedRecordIndex != position) {
                 currentRecordIndex = position;
                 betRecordList[selectedRecordIndex].isSelected = false

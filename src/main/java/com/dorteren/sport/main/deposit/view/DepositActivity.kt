@@ -332,7 +332,7 @@ class DepositActivity : BaseActivity() {
 
         typeAdapter = DepositTypeAdapter(typeModels)
 
-        typeAdapter!!.c { adapter, view, position ->
+        typeAdapter!!.setOnItemClickListener { adapter, view, position ->
             onTypeSelected(adapter, view, position)
         }
 

@@ -241,7 +241,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         rcyc.adapter = adapter
         // Picking a card fills the field and makes it clear-only, so the masked number cannot be
         // edited character by character; clearing it through ivClear makes it editable again.
-        adapter.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             popupWindow!!.dismiss()
             selectedIndex = position
             val bankListRsp = bankCardList[position]

@@ -279,7 +279,7 @@ class DepositDetailActivity : BaseActivity() {
             // A receipt key is required before the deposit can be submitted. The reference number
             // is checked separately, by the text watcher that enables this button.
             if (StringUtils.isEmpty(receiptImageKey)) TopToast(this).showError("please upload receipt") else {
-                viewModel.uploadGcashReceipt(depositInfo!!.depositRequestId, receiptImageKey!!, binding.refNoEditText.getText())
+                viewModel.uploadGcashReceipt(depositInfo!!.depositRequestId, receiptImageKey!!, binding.refNoEditText.text)
             }
         }
         binding.refNoEditText.etEdit.addTextChangedListener(object : TextWatcher {

@@ -409,7 +409,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         rcyc.adapter = adapter
 
         // 转账卡列表点击
-        adapter.c { plAdapter, view, position ->
+        adapter.setOnItemClickListener { plAdapter, view, position ->
             onAccountItemClick(popupWindow, plAdapter, view, position)
         }
     }

@@ -147,7 +147,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             // The confirm dialog opens whatever validateMoney returns here, so the amount is not
             // blocked from reaching the dialog.
             binding.rvSubmit.setOnClickListener {
-                validateMoney(binding.etMoney.getText(), 1)
+                validateMoney(binding.etMoney.text, 1)
                 showConfirmDialog()
                 setSubmitEnabled(true)
             }
@@ -235,12 +235,12 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         val tvMoney = view.findViewById<TextView>(R.id.tv_money)
         val rvSubmit = view.findViewById<RadiusTextView>(R.id.rv_submit)
         val tvPlatform = view.findViewById<TextView>(R.id.tv_platform)
-        var money = binding.etMoney.getText()
+        var money = binding.etMoney.text
         tvAccountType.setText(selectedChannelName)
         llPayFee.visibility = View.GONE
         rlAccount.visibility = View.GONE
         tvAccountNum.setText("")
-        tvMoney.setText(StringUtils.dealMoneyThousand(binding.etMoney.getText()))
+        tvMoney.setText(StringUtils.dealMoneyThousand(binding.etMoney.text))
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
         ivClose.setOnClickListener { view1: View? ->
             confirmPopup!!.dismiss()
@@ -273,7 +273,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
                 return@setOnClickListener
             }
             // Read again at click time, so edits made while the dialog is open are what get sent.
-            val amount = binding.etMoney.getText()
+            val amount = binding.etMoney.text
             val payType = payChannel!!.payType
             val payId = payChannel!!.payid
             viewModel.createOnlineOrder(amount, payType, payId)
@@ -301,7 +301,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
     }
 
     private fun refreshSubmitState() {
-        val errorText = validateMoney(binding.etMoney.getText(), 0)
+        val errorText = validateMoney(binding.etMoney.text, 0)
         // The submit button is enabled only when validation returns an empty error text.
         setSubmitEnabled(errorText.isEmpty())
     }
@@ -378,7 +378,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             override fun afterTextChanged(s: Editable?) {
                 updateCheckedState()
                 refreshSubmitState()
-                validateMoney(binding.etMoney.getText(), 0)
+                validateMoney(binding.etMoney.text, 0)
             }
         })
     }
@@ -415,9 +415,9 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             if (bankFragment==null){
                 bankFragment = DepositBankFragment()
                 requireFragmentManager()
-                    .r()
-                    .C(R.id.ll_bank_fragment,bankFragment!!)
-                    .q()
+                    .beginTransaction()
+                    .add(R.id.ll_bank_fragment,bankFragment!!)
+                    .commit()
             }
         }else{
             binding.llCard.visibility = View.VISIBLE

@@ -147,7 +147,7 @@ class BankCardAddActivity : BaseActivity() {
         })
 
         //银行
-        binding.etBank.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etBank.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -164,7 +164,7 @@ class BankCardAddActivity : BaseActivity() {
     }
 
     private fun validateBankName(): String {
-        val bankName = binding.etBank.getEtEdit()?.text ?: ""
+        val bankName = binding.etBank.etEdit?.text ?: ""
         if (StringUtils.isEmpty(bankName)) {
             return "invalid value"
         }
@@ -294,7 +294,7 @@ class BankCardAddActivity : BaseActivity() {
             .setOnClickListener { v: View? -> EntryUtil.openForgetWithdrawPwd("Forgot Wallet Password") }
         layPlan.findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener { v: View? -> pwdPopup!!.dismiss() }
-        etPwd.getEtEdit().addTextChangedListener(object : TextWatcher {
+        etPwd.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -362,10 +362,10 @@ class BankCardAddActivity : BaseActivity() {
         rcycBanks.adapter = adapter
         // Picking a row closes the picker, stores the name for the request and fills the bank
         // field, which triggers its watcher and refreshes the button.
-        adapter.c { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+        adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             bankPopup!!.dismiss()
             selectedBankName = bankList[position].bankName
-            binding.etBank.getEtEdit().setText(bankList[position].bankName)
+            binding.etBank.etEdit.setText(bankList[position].bankName)
             binding.etBank.lockInput()
         }
     }

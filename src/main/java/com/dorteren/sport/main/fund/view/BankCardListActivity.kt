@@ -106,18 +106,18 @@ class BankCardListActivity : BaseActivity() {
                 val data = state.payload ?: return
                 // The header is cleared before re-adding so repeated loads never stack duplicate
                 // add entries.
-                adapter!!.I0()
+                adapter!!.removeAllHeaderView()
                 // The title shows the count against the five-account cap, e.g. three accounts
                 // gives "(3/5)".
                 binding.titleBar.B("Bank Accounts (${data.accounts.size}/5)")
                 // With no accounts only the add header is shown, and the previous list is left as
                 // it was.
                 if (data.accounts.isNullOrEmpty()) {
-                    adapter!!.A(headerView)
+                    adapter!!.addHeaderView(headerView)
                 } else {
                     // The add entry is only offered while fewer than five accounts exist
                     if (data.accounts.size < 5) {
-                        adapter!!.A(headerView)
+                        adapter!!.addHeaderView(headerView)
                     }
                     // The adapter was built around this same list, so it is refilled in place
                     // rather than replaced.
@@ -217,7 +217,7 @@ class BankCardListActivity : BaseActivity() {
         // Detaches the recycled views and drops the header before fetching, so the success handler
         // rebuilds from an empty list.
         binding.recyclerView.layoutManager!!.removeAllViews()
-        adapter!!.I0()
+        adapter!!.removeAllHeaderView()
         viewModel.loadMyBankList()
     }
 }

@@ -56,8 +56,8 @@ class GcashCardListActivity : BaseActivity() {
 
     fun initView() {
         binding.titleBar.leftView.setOnClickListener { finish() }
-        binding.smartRefresh.i0(false)
-        binding.smartRefresh.P(false)
+        binding.smartRefresh.setEnableRefresh(false)
+        binding.smartRefresh.setEnableLoadMore(false)
 
         // The footer view is inflated once and reused on every load; the null parent means its
         // layout params are not taken from the list.
@@ -113,7 +113,7 @@ class GcashCardListActivity : BaseActivity() {
                 val rsp = data.payload ?: return
                 // The adapter is reset before rows are rebuilt, so repeated successful loads do
                 // not stack footer rows.
-                adapter.I0()
+                adapter.removeAllHeaderView()
                 // The count comes from the response, so the title is set before the empty check
                 // and reads 0/5 when no account is bound.
                 binding.titleBar.B("Gcash Accounts (${rsp.accounts.size}/5)")
@@ -121,7 +121,7 @@ class GcashCardListActivity : BaseActivity() {
                     // The footer row is added only while fewer than five accounts are bound, so a
                     // full list shows no link row; five matches the limit shown in the title.
                     if (rsp.accounts.size < 5) {
-                        adapter.A(footerView!!)
+                        adapter.addHeaderView(footerView!!)
                     }
                     // The adapter was built over this same list object, so it is cleared and
                     // refilled in place instead of being reassigned; a new list would leave the
@@ -131,7 +131,7 @@ class GcashCardListActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                 } else {
                     // 如果绑定卡号列表为空，则显示添加银行卡布局
-                    adapter.A(footerView!!)
+                    adapter.addHeaderView(footerView!!)
                 }
             }
 
@@ -192,7 +192,7 @@ class GcashCardListActivity : BaseActivity() {
         // Attached row views are dropped before the reset and reload, so no old row stays on
         // screen while the new list loads.
         binding.recyclerView.layoutManager!!.removeAllViews()
-        adapter.I0()
+        adapter.removeAllHeaderView()
         viewModel.loadMyGcashList()
     }
 

@@ -67,7 +67,7 @@ class PayMayaCardAddActivity : BaseActivity() {
                 val isOk: Boolean = it.payload as Boolean? ?: return
                 val gcashModel = CreateBankCard(
                     bankId = "ASIA UNITED BANK CORPORATION",
-                    bankAccountNumber = "9" + binding.etNewPhone.getText(),
+                    bankAccountNumber = "9" + binding.etNewPhone.text,
                     withdrewPwd = password!!,
                     currencyCode = "PAYMAYA_A",
                     isvaild = false,
@@ -154,7 +154,7 @@ class PayMayaCardAddActivity : BaseActivity() {
      */
     private fun onBindClick(v: View) {
         if (CustomManager.userInfo!!.withdrewPwd){
-            viewModel.checkOtp(binding.etOtpCode.getText(),CustomManager.userInfo!!.customerId,CustomManager.userInfo!!.loginName)
+            viewModel.checkOtp(binding.etOtpCode.text,CustomManager.userInfo!!.customerId,CustomManager.userInfo!!.loginName)
 
         }else{
             showSetPasswordDialog()
@@ -178,8 +178,8 @@ class PayMayaCardAddActivity : BaseActivity() {
      * succeeds.
      */
     private fun onPwdConfirmClick(etPwd: CustomCountEditText2, v: View) {
-        password = etPwd.getText()
-        viewModel.verifyEpwd(etPwd.getText())
+        password = etPwd.text
+        viewModel.verifyEpwd(etPwd.text)
     }
     /**
      * Submit is enabled only when both the phone number and the code are valid.
@@ -200,8 +200,8 @@ class PayMayaCardAddActivity : BaseActivity() {
      * the field is not empty, so a blank field does not flag an error.
      */
     private fun validatePin(): String {
-        if (!RegexUtils.isNumber(binding.etOtpCode.getText().trim(), 6)) {
-            if (binding.etOtpCode.getText()?.isNotEmpty() == true) {
+        if (!RegexUtils.isNumber(binding.etOtpCode.text.trim(), 6)) {
+            if (binding.etOtpCode.text?.isNotEmpty() == true) {
                 binding.etOtpCode.notifyError("please enter 6 digits numbers")
             }
             return "invalid value"
@@ -212,8 +212,8 @@ class PayMayaCardAddActivity : BaseActivity() {
      * The number must be exactly 9 digits, entered without its leading 9.
      */
     private fun validatePhone(): String {
-        if (!RegexUtils.isNumber(binding.etNewPhone.getText().trim(), 9)) {
-            if (binding.etNewPhone.getText()?.isNotEmpty() == true) {
+        if (!RegexUtils.isNumber(binding.etNewPhone.text.trim(), 9)) {
+            if (binding.etNewPhone.text?.isNotEmpty() == true) {
                 binding.etNewPhone.notifyError("the cellphone number is incorrect")
             }
             return "invalid value"
@@ -245,11 +245,11 @@ class PayMayaCardAddActivity : BaseActivity() {
             if (validatePhone().isEmpty() && !binding.etNewPhone.isCountingDown()) {
                 binding.etNewPhone.startCountdown()
                 // the entered number omits its leading 9
-                viewModel.loginByPhone("9" + binding.etNewPhone.getText())
+                viewModel.loginByPhone("9" + binding.etNewPhone.text)
             }
         }
         binding.btnAccountSubmit.setOnClickListener(this::onBindClick)
-        binding.etNewPhone.getEtEdit()
+        binding.etNewPhone.etEdit
             .addTextChangedListener(object : android.text.TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -273,7 +273,7 @@ class PayMayaCardAddActivity : BaseActivity() {
                     refreshSubmitState()
                 }
             })
-        binding.etOtpCode.getEtEdit()
+        binding.etOtpCode.etEdit
             .addTextChangedListener(object : android.text.TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -299,7 +299,7 @@ class PayMayaCardAddActivity : BaseActivity() {
      * Only checks that the field is not empty. Format rules are in validatePhone.
      */
     fun checkPhoneInput(): Boolean {
-        if (StringUtils.isEmpty(binding.etNewPhone.getText())) {
+        if (StringUtils.isEmpty(binding.etNewPhone.text)) {
             TopToast(this).showError("Please input your Phone")
             return false
         }
@@ -364,7 +364,7 @@ class PayMayaCardAddActivity : BaseActivity() {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onPwdDialogClose)
         view.findViewById<TextView>(R.id.tv_forget_pwd).setOnClickListener(this::onForgotPwdClick)
 
-        etPwd.getEtEdit().addTextChangedListener(object : android.text.TextWatcher {
+        etPwd.etEdit.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -381,7 +381,7 @@ class PayMayaCardAddActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Confirm is enabled only for exactly 6 digits. The disabled colour is a fixed
                 // lighter shade.
-                if (RegexUtils.isNumber(etPwd.getText().trim(), 6)) {
+                if (RegexUtils.isNumber(etPwd.text.trim(), 6)) {
                     btnOk.isEnabled = true
                     btnOk.delegate.q(resources.getColor(R.color.theme_color))
                 } else {

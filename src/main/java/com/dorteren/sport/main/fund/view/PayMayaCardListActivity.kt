@@ -49,16 +49,16 @@ class PayMayaCardListActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     showLoading(false)
                     val result = event.data ?: return@observe
-                    adapter!!.I0()
+                    adapter!!.removeAllHeaderView()
                     // The count is shown against the cap of 5, e.g. three linked accounts give
                     // "PayMaya Accounts (3/5)".
                     binding.titleBar.B("PayMaya Accounts (${result.accounts.size}/5)")
                     if(result.accounts.isNullOrEmpty()) {
-                        BaseQuickAdapter.A(adapter!!, addCardView!!, 0,0,6,null)
+                        BaseQuickAdapter.addHeaderView(adapter!!, addCardView!!, 0,0,6,null)
                     }else {
                         // The "link account" entry is only offered while fewer than 5 accounts exist
                         if(result.accounts.size < 5) {
-                            BaseQuickAdapter.A(adapter!!, addCardView!!, 0,0,6,null)
+                            BaseQuickAdapter.addHeaderView(adapter!!, addCardView!!, 0,0,6,null)
                         }
                         // accounts is the same list handed to the adapter in initView, so it is
                         // refilled in place and the adapter is notified afterwards.
@@ -110,7 +110,7 @@ class PayMayaCardListActivity : BaseActivity() {
 
     fun reloadAccounts() {
         binding.recyclerView.layoutManager!!.removeAllViews()
-        adapter!!.I0()
+        adapter!!.removeAllHeaderView()
         viewModel.loadPayMaya()
     }
 
@@ -138,8 +138,8 @@ class PayMayaCardListActivity : BaseActivity() {
     fun initView() {
         binding.titleBar.leftView.setOnClickListener { finish() }
 
-        binding.smartRefresh.i0(false)
-        binding.smartRefresh.P(false)
+        binding.smartRefresh.setEnableRefresh(false)
+        binding.smartRefresh.setEnableLoadMore(false)
 
         // Inflated once and reused for every reload, so the same view carries the click listener
         // each time.

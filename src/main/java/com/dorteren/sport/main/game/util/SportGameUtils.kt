@@ -25,9 +25,9 @@ class SportGameUtils {
     var pageSize: Int = 3
 
     fun loadSportConfig(context: Activity, callBack: CommonEmptyCallBack) {
-        GameBussiness.querySabaText().N1(Schedulers.e())
-            .h1(AndroidSchedulers.mainThread())
-            .L1({
+        GameBussiness.querySabaText().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 openGameFromConfig(context, callBack, it)
             }, {
                 showConfigError(context, it)
@@ -82,9 +82,9 @@ class SportGameUtils {
             // parseSabaConfig and ignoreLoadError both leave it visible.
             LoadingManage.show(context)
             GameBussiness.querySabaTextWithParams("")
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     parseSabaConfig(context, it)
                 }, {
                     ignoreLoadError(it)

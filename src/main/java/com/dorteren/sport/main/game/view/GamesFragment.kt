@@ -361,7 +361,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
         // occurrence, so a repeated keyword moves to the front. The list is capped at 5. For
         // example, ["b","a","c","d","e"] plus "a" gives ["a","b","c","d","e"].
         val keywords = list.filter { it.isNotNullOrEmpty() }.distinct().take(5)
-        historyAdapter?.s1(keywords.toMutableList())
+        historyAdapter?.setNewInstance(keywords.toMutableList())
         // History is stored per loginName as one string joined with the "||||||" separator.
         // loadSearchHistory splits it on the same separator.
         CacheManager.get(CacheManager.getContext().cacheDir)
@@ -404,7 +404,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
             // click handling changes those objects directly.
             setGameFilterAdapter(GameFilterAdapter(getGameFilters()))
             rcyc.setAdapter(getGameFilterAdapter())
-            getGameFilterAdapter()?.c {
+            getGameFilterAdapter()?.setOnItemClickListener {
                     adapter: BaseQuickAdapter<*, *>,view: View, position: Int ->
                 onFilterItemClick(adapter,view,position)
             }
@@ -423,7 +423,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
             val data = loadSearchHistory()
             setHistoryAdapter(SearchHistoryAdapter(data))
             rcyc.setAdapter(getHistoryAdapter())
-            getHistoryAdapter()?.c {
+            getHistoryAdapter()?.setOnItemClickListener {
                 adapter: BaseQuickAdapter<*, *>,view: View, position: Int ->
                 onHistoryItemClick(pop,adapter,view,position)
             }

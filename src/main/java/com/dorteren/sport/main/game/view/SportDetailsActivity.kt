@@ -825,7 +825,7 @@ class SportDetailsActivity : AppCompatActivity() {
         tabList.add(GameTip(1, "CHAT", null, "", "", false))
 
         sportChatTabAdapter = SportChatTabAdapter(tabList)
-        sportChatTabAdapter.U0(tabList)
+        sportChatTabAdapter.setList(tabList)
         binding.recyc.setAdapter(sportChatTabAdapter)
         binding.recyc.setLayoutManager(GridLayoutManager(this, 2))
 

@@ -122,7 +122,7 @@ class SportGameFragmentV2 :
             mutableListOf<SportMathListRsp>(),
             viewLifecycleOwner
         )
-        sportGameAdapter.U0(allItems)
+        sportGameAdapter.setList(allItems)
         mBinding.rvSportGames.adapter = sportGameAdapter
         mBinding.rvSportGames.layoutManager = StaggeredGridLayoutManager(1, 1)
         sportGameAdapter.notifyDataSetChanged()

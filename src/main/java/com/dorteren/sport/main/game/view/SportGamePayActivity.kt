@@ -609,7 +609,7 @@ class SportGamePayActivity : BaseActivity() {
             layoutManager = gridLayoutManager
             adapter = moneyAdapter
         }
-        moneyAdapter.c { adapter, view, position ->
+        moneyAdapter.setOnItemClickListener { adapter, view, position ->
             onMoneyItemClick(adapter, view, position)
         }
         binding.btnBet.setOnClickListener { it -> onRetryClick(it) }

@@ -443,7 +443,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             )
         )
         sportCategoryAdapter = SportGameCategoryAdapter(categoryList)
-        sportCategoryAdapter.U0(categoryList)
+        sportCategoryAdapter.setList(categoryList)
         binding.rvSportCategory1.adapter = sportCategoryAdapter
         binding.rvSportCategory1.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         // Old decorations are removed first, so calling this again does not stack the spacing.
@@ -454,7 +454,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         // Changing sport clears the scroll state and fold states, picks new recommended games and
         // empties the league map before the new query, so rows from the old sport are not merged
         // in.
-        sportCategoryAdapter.c { adapter, view, position ->
+        sportCategoryAdapter.setOnItemClickListener { adapter, view, position ->
             showLoading(true)
             scrollOffset = 0
             binding.frArror.visibility = View.GONE
@@ -846,7 +846,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         val linearLayoutManager = LinearLayoutManager(MTGlobal.context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvType.layoutManager = (linearLayoutManager)
-        typeAdapter!!.c { adapter, view, position ->
+        typeAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (typeList.size > 3) {
                 if (position == 1) {
                     linearLayoutManager.scrollToPositionWithOffset(1, 120)
@@ -926,7 +926,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
 
     fun initLiveMatchsList() {
         liveMatchAdapter = SportLiveMatchAdapter()
-        liveMatchAdapter!!.U0(liveMatches)
+        liveMatchAdapter!!.setList(liveMatches)
         binding.rvLive.adapter = liveMatchAdapter
         binding.rvLive.layoutManager = GridLayoutManager(LibGlobals.context, 1)
         liveMatchAdapter!!.notifyDataSetChanged()
@@ -941,7 +941,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             )
         }
         upcomingMatchAdapter = SportUpcomingMatchAdapter()
-        upcomingMatchAdapter!!.U0(upcomingMatches)
+        upcomingMatchAdapter!!.setList(upcomingMatches)
         binding.rvUpcoming.adapter = upcomingMatchAdapter
         binding.rvUpcoming.layoutManager = GridLayoutManager(LibGlobals.context, 1)
         upcomingMatchAdapter!!.notifyDataSetChanged()
@@ -962,8 +962,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         screenWidth = ScreenUtil.getScreenWidth(requireContext())
         leagueAdapter = SportGameLeagueAdapter(leagueDataList, selectedSportsType, matchRspList, viewLifecycleOwner)
         leagueAdapter!!.setFoldEnabled(false)
-        leagueAdapter!!.U0(leagueDataList)
-        leagueAdapter!!.n1(true)
+        leagueAdapter!!.setList(leagueDataList)
+        leagueAdapter!!.setUseEmpty(true)
         binding.rvSportGames.adapter = leagueAdapter
         binding.rvSportGames.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         leagueAdapter!!.notifyDataSetChanged()

@@ -102,14 +102,14 @@ class NoticeListActivity : BaseActivity() {
 
         // Opening an unread notice marks it read in storage first, then moves it from the unread
         // list to the end of the read list.
-        unreadAdapter.c { adapter, view, position ->
+        unreadAdapter.setOnItemClickListener { adapter, view, position ->
             val item = unreadNotices[position]
             item.priority = 1
             PushNoticeRepository().updateNotice(item)
             EntryUtil.openNoticeDetail(item.messageId.toString())
             // Reads position from the adapter's data, which is the same unreadNotices list, so the
             // item is removed before being appended to readNotices.
-            unreadAdapter.K0(position)
+            unreadAdapter.removeAt(position)
             unreadAdapter.notifyDataSetChanged()
             readNotices.add(item)
             readAdapter.notifyDataSetChanged()
@@ -118,7 +118,7 @@ class NoticeListActivity : BaseActivity() {
             updateListVisibility()
             updateEmptyState()
         }
-        readAdapter.c { adapter, view, position ->
+        readAdapter.setOnItemClickListener { adapter, view, position ->
             val item = readNotices[position]
             EntryUtil.openNoticeDetail(item.messageId.toString())
         }

@@ -110,7 +110,7 @@ class NotificationCenterActivity : BaseActivity() {
                         val adapter = NotificationCategoryAdapter().also {
                             categoryAdapter = it
                         }
-                        adapter.U0(messageList)
+                        adapter.setList(messageList)
 
                         // Categories whose subscribeFlag is -1 are sent straight back with -1 in
                         // one batch, without user action.

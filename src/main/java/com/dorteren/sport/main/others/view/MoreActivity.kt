@@ -423,7 +423,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
         }
         // Single choice: every flag is cleared before the tapped one is set. At most one item is
         // selected, so at most one update is sent.
-        genderAdapter.c { adapter, view1, position ->
+        genderAdapter.setOnItemClickListener { adapter, view1, position ->
             for (data in genderDatas) {
                 data.isChoosed = false
             }

@@ -80,7 +80,7 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
         // Binding the camera to the view lifecycle opens and closes it with the fragment's view.
         binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
         // l: registers the camera listener
-        binding.cameraView.l(object : CameraListener() {
+        binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 // Writes to a timestamped file in the cache directory; when the fragment is
@@ -141,7 +141,7 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
                     returnResult()
                 } else {
                     // Q: captures a picture
-                    binding.cameraView.Q()
+                    binding.cameraView.takePicture()
                 }
             }
             R.id.btn_retake -> {

@@ -84,7 +84,7 @@ class TakeHeadShotFragment : BaseFragment(R.layout.fragment_take_head_shot) {
             // Binding the camera to the view lifecycle, not the fragment's, makes it stop when the
             // view is destroyed while the fragment lives on.
             setLifecycleOwner(viewLifecycleOwner)
-            l(object : CameraListener() {
+            addCameraListener(object : CameraListener() {
                 override fun onPictureTaken(result: PictureResult) {
                     super.onPictureTaken(result)
                     // Each shot gets its own file, named by the current time in milliseconds, such
@@ -167,7 +167,7 @@ class TakeHeadShotFragment : BaseFragment(R.layout.fragment_take_head_shot) {
                 if (previewShown) {
                     returnPhotoResult()
                 } else {
-                    binding.cameraView.Q()
+                    binding.cameraView.takePicture()
                 }
             }
         }

@@ -94,10 +94,10 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = depositAdapter
-        binding.smartRefreshLayout.P(true)
-        binding.smartRefreshLayout.i0(false)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         binding.smartRefreshLayout.setOnLoadMoreListener(this)
-        depositAdapter!!.c { adapter, view, position ->
+        depositAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = records[position]
             // A record with status 2 is checked with the server before anything opens. Every other
             // status opens the record detail screen directly.
@@ -162,7 +162,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                     // A null payload returns early, before the refresh layout is told the load has
                     // finished.
                     val response = it.data as DepositRecordRsp? ?: return@observe
-                    binding.smartRefreshLayout.U()
+                    binding.smartRefreshLayout.finishLoadMore()
                     // Page 1 or lower is a fresh query, so old rows are dropped before the new
                     // ones are added. Later pages append to the list.
                     if (response.pageNo <= 1) {
@@ -175,7 +175,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                         if (response.pageNo <= 1) {
                             binding.stateView.q()
                         } else {
-                            binding.smartRefreshLayout.P(false)
+                            binding.smartRefreshLayout.setEnableLoadMore(false)
                         }
                     } else {
                         binding.stateView.p()
@@ -185,7 +185,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                 }
 
                 Status.ERROR -> {
-                    binding.smartRefreshLayout.U()
+                    binding.smartRefreshLayout.finishLoadMore()
                     LoadingManage.dismiss()
                     // A failure on a later page keeps the rows already shown and only shows a
                     // toast. A failure on the first page replaces the list with a retry state.
@@ -273,7 +273,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
             filterAdapter = RecordFilterAdapter(filters)
         }
         rcyc.adapter = filterAdapter
-        filterAdapter!!.c { adapter, view, position ->
+        filterAdapter!!.setOnItemClickListener { adapter, view, position ->
             resetFilterSelection()
             filters[position].selected = true
             // -1 marks the "All" entry, which queries without a status filter

@@ -102,12 +102,12 @@ class RecordGameFragment :
         binding.recyclerView.adapter = listAdapter
 
         // 设置下拉刷新和上拉加载
-        binding.smartRefreshLayout.P(true)
-        binding.smartRefreshLayout.i0(false)
-        binding.smartRefreshLayout.Q(this)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
 
         // 设置记录列表项点击事件
-        listAdapter!!.c { adapter, view, position ->
+        listAdapter!!.setOnItemClickListener { adapter, view, position ->
             onRecordClicked(adapter, view, position)
         }
 
@@ -167,12 +167,12 @@ class RecordGameFragment :
             }
 
             Status.ERROR -> {
-                binding.smartRefreshLayout.U()
+                binding.smartRefreshLayout.finishLoadMore()
                 LoadingManage.dismiss()
                 // On error the adapter keeps its current data and gets a retry layout as empty
                 // view; the retry button resets paging and repeats the last query.
                 listAdapter?.let { adapter -> setDataWithEmptyView(adapter, adapter.data, R.layout.base_retry) }
-                listAdapter?.W()?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
+                listAdapter?.getEmptyLayout()?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
                     fragment.setReloading(true)
                     viewModel.resetGamePage()
                     viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
@@ -185,7 +185,7 @@ class RecordGameFragment :
                 // A success without payload leaves the refresh footer in its loading state and the
                 // list untouched.
                 val rsp: RecordGameRsp = data.payload ?: return
-                binding.smartRefreshLayout.U()
+                binding.smartRefreshLayout.finishLoadMore()
 
                 // Each success appends a page to records; resetGamePage calls before a new query
                 // keep page numbers in step, and callers that change the filter clear records
@@ -198,7 +198,7 @@ class RecordGameFragment :
                 } else {
                     // Load-more stays off until something calls P(true) again; the date and filter
                     // paths shown here do not.
-                    binding.smartRefreshLayout.P(false) // 无更多数据
+                    binding.smartRefreshLayout.setEnableLoadMore(false) // 无更多数据
                 }
                 listAdapter!!.notifyDataSetChanged()
             }
@@ -284,7 +284,7 @@ class RecordGameFragment :
         filterAdapter = GameFilterAdapter(filters)
         recyclerView.adapter = filterAdapter
 
-        filterAdapter!!.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        filterAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (selectedPlatforms.size > 0) {
                 selectedPlatforms.clear()
             }

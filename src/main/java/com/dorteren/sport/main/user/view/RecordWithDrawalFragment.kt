@@ -55,7 +55,7 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
             Status.SUCCESS -> {
                 LoadingManage.dismissLoading()
                 data.payload?.let {
-                    binding.smartRefresh.U()
+                    binding.smartRefresh.finishLoadMore()
                     if (it.data.isNullOrEmpty()) {
                         // A page at or below 1 with no rows means the list itself is empty; a
                         // later empty page only means the end was reached.
@@ -64,7 +64,7 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
                         } else {
                             // Turns off load-more so scrolling past the last page stops requesting
                             // pages.
-                            binding.smartRefresh.P(false)
+                            binding.smartRefresh.setEnableLoadMore(false)
                         }
                         // Returning here leaves the adapter untouched, so rows already shown stay
                         // visible.
@@ -81,7 +81,7 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
             }
 
             Status.ERROR -> {
-                binding.smartRefresh.U()
+                binding.smartRefresh.finishLoadMore()
                 LoadingManage.dismissLoading()
                 binding.stateView.showError()
                 // Falls back to a fixed message when the response carries no error text.
@@ -98,9 +98,9 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
         adapter = WithDrawalListAdapter(records)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL,false)
         binding.recyclerView.adapter = adapter
-        binding.smartRefresh.P(true)
-        binding.smartRefresh.i0(false)
-        binding.smartRefresh.Q(this)
+        binding.smartRefresh.setEnableLoadMore(true)
+        binding.smartRefresh.setEnableRefresh(false)
+        binding.smartRefresh.setOnLoadMoreListener(this)
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

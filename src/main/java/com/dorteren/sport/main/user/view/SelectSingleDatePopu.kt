@@ -51,8 +51,8 @@ class SelectSingleDatePopu {
 
             // 应用范围约束
             state().edit()
-                .l(minDate) // 最小日期
-                .o(maxDate) // 最大日期
+                .setMinimumDate(minDate) // 最小日期
+                .setMaximumDate(maxDate) // 最大日期
                 .commit()// 提交更改
 
 

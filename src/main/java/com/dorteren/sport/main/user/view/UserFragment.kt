@@ -357,7 +357,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
         updateUserProfile()
 
-        binding.refreshLayout.P(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // A pull-to-refresh fires two requests. Each one sets its own slot in sourceFlags, and the
         // spinner stops only when both are true. If either request fails and never calls success,
         // the spinner stays.
@@ -469,7 +469,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         // shown.
         if (sourceFlags.all { true == it }) {
             // 隐藏这个刷新的显示
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -231,7 +231,7 @@ class WithDrawalActivity : BaseActivity() {
         }
 
         depositTypeAdapter = DepositTypeAdapter(typeModels)
-        depositTypeAdapter!!.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        depositTypeAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onTypeItemClick(
                 adapter,
                 view,

@@ -159,16 +159,16 @@ class WithDrawalBankFragment :
             //全部提现处理
             onSafeClick(etMoney.showAllView) {
                 if (balanceInfo != null) {
-                    etMoney.getEtEdit().setText(balanceInfo!!.balance)
+                    etMoney.etEdit.setText(balanceInfo!!.balance)
                     // 获取EditText的文本
                     val textEdit = etMoney.text
                     // 如果文本不为空，则将光标移到最后
                     if (textEdit != null && textEdit.isNotEmpty()) {
-                        etMoney.getEtEdit().setSelection(textEdit.length)
+                        etMoney.etEdit.setSelection(textEdit.length)
                     }
                 }
             }
-            etMoney.getEtEdit().addTextChangedListener(object : TextWatcher {
+            etMoney.etEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -357,7 +357,7 @@ class WithDrawalBankFragment :
         // bankAccounts also changes what this open dialog reads.
         val adapter = SelectBankOrGcashListAdapter(bankAccounts,1)
         rvList.adapter = adapter
-        adapter.c { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             dialog.dismiss()
             // The index comes straight from the adapter and is used on bankAccounts without a
             // bounds check.

@@ -87,7 +87,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
         tvAccountType.text = "Gcash"
         gcash_fee.visibility = View.GONE
-        val money = binding.etMoney.getText()
+        val money = binding.etMoney.text
         // The entered amount is shown with thousands separators, e.g. 12500 becomes 12,500. With
         // the fee row hidden and the fee fixed at 0.00, the total always equals the requested
         // amount.
@@ -103,9 +103,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         rv_submit.setOnClickListener {
             // selectedAccountId is filled from the account list load or from the selection dialog,
             // and submit is only enabled while it is non-empty.
-            viewModel.createWithdraw(selectedAccountId!!, binding.etMoney.getText(), et_pwd.text)
+            viewModel.createWithdraw(selectedAccountId!!, binding.etMoney.text, et_pwd.text)
         }
-        et_pwd.getEtEdit().addTextChangedListener(object : TextWatcher {
+        et_pwd.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
@@ -154,7 +154,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         val adapter = SelectBankOrGcashListAdapter(bankAccounts, 0)
         rcyc.adapter = adapter
         // The position indexes bankAccounts directly, the same list handed to the adapter above.
-        adapter.c { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             bottomDimDialog.dismiss()
             val bankAccount = bankAccounts[position]
             binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.getAccountNo())
@@ -167,7 +167,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
     fun validateAndSubmit() {
         //输入金额
-        val money = binding.etMoney.getText()
+        val money = binding.etMoney.text
         if (money.isNullOrEmpty()) {
             TopToast(requireContext()).show("please enter money")
         } else {
@@ -187,13 +187,13 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         return ""
     }
 
-    fun formatMoney(inputMoney: String = binding.etMoney.getText()): String {
+    fun formatMoney(inputMoney: String = binding.etMoney.text): String {
 
         return validMoneyFocus(0, inputMoney, binding.etMoney, 0)
 
     }
 
-    fun formatMoneyWithTrigger(inputMoney: String = binding.etMoney.getText()): String {
+    fun formatMoneyWithTrigger(inputMoney: String = binding.etMoney.text): String {
 
         return validMoneyFocus(1, inputMoney, binding.etMoney, 0)
 
@@ -337,12 +337,12 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             if (getBalanceInfo() != null) {
                 // Fills the field with the whole balance string and moves the cursor to its end;
                 // this also fires the amount watcher below.
-                binding.etMoney.getEtEdit().setText(getBalanceInfo()!!.getBalance())
-                val text = binding.etMoney.getText()
-                if (!text.isNullOrEmpty()) binding.etMoney.getEtEdit().setSelection(text.length)
+                binding.etMoney.etEdit.setText(getBalanceInfo()!!.getBalance())
+                val text = binding.etMoney.text
+                if (!text.isNullOrEmpty()) binding.etMoney.etEdit.setSelection(text.length)
             }
         }
-        binding.etMoney.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etMoney.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -350,7 +350,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val moneyStr = binding.etMoney.getText()
+                val moneyStr = binding.etMoney.text
                 if (moneyStr.isEmpty()) {
                     setSubmitEnabled(false, binding.rvSubmit)
                 } else {

@@ -88,7 +88,7 @@ class SportDetailPlaysListAdapter(list: MutableList<GridObjSportDetals>) : BaseQ
             betTypeName = item.betTypeName,
             spanCount = spanCount
         )
-        adapter.o1(datas)
+        adapter.setList(datas)
         rcyc.layoutManager = GridLayoutManager(context, spanCount)
         rcyc.adapter = adapter
     }

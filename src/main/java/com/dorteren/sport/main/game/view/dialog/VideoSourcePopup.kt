@@ -33,7 +33,7 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
         adapter = VideoSourceRcvAdapter()
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
-        adapter?.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val sources = VideoSourceManager.instance.sourceList
             // Positions outside the manager's current list are ignored, as the list can change
             // while the popup is open.

@@ -52,13 +52,13 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
         adapter = NewsListAdapter()
         // Hands the adapter the same list instance, so addAll in handleResponse needs only a
         // notify to show new rows.
-        adapter.U0(newsList)
+        adapter.setList(newsList)
         binding.rvNews.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.rvNews.adapter = adapter
         viewModel.loadNews()
         // Pull to refresh and load more both call loadNews; only refresh resets the page first.
         binding.refreshLayout.y(::onRefreshData)
-        binding.refreshLayout.Q(::onLoadMoreData)
+        binding.refreshLayout.setOnLoadMoreListener(::onLoadMoreData)
     }
 
     private fun handleResponse(data: ResponseData<*>) {
@@ -70,7 +70,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
                 // A SUCCESS payload is taken as an array of news; a null payload makes the list!!
                 // check throw.
                 val list = data.payload as Array<NewsDataModel>?
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 // An empty page leaves the list and adapter unchanged.
                 if (list!!.isNotEmpty()) {
                     newsList.addAll(list)
@@ -85,7 +85,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
             Status.ERROR -> {
                 LoadingManage.dismissLoading()
                 TopToast(context).show(data.errorText)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
             }
 
             else -> {}

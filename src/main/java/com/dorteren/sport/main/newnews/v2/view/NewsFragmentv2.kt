@@ -186,13 +186,13 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
         // An unknown type leaves the adapter data unchanged, but the empty or content state is
         // still recomputed.
         if (type == tabArray[0]) {
-            adapter.U0(betAnalysisList)
+            adapter.setList(betAnalysisList)
         } else if (type == tabArray[1]) {
-            adapter.U0(brandNewsList)
+            adapter.setList(brandNewsList)
         } else if (type == tabArray[2]) {
-            adapter.U0(sportsNewsList)
+            adapter.setList(sportsNewsList)
         } else if (type == tabArray[3]) {
-            adapter.U0(promotionList)
+            adapter.setList(promotionList)
         }
         // An empty list hides the RecyclerView and shows the empty state on contentStateView.
         binding.rvNews.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE

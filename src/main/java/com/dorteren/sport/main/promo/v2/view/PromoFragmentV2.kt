@@ -80,7 +80,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
                     // A new adapter is built on every success, so the click lambda indexes the
                     // array captured from this same payload.
                     mAdapter = PromoListAdapter(it.toMutableList())
-                    mAdapter.c { _, _, p ->
+                    mAdapter.setOnItemClickListener { _, _, p ->
                         EntryUtil.openWebPage(
                             requireActivity(),
                             CustomManager.isLoggedIn(),

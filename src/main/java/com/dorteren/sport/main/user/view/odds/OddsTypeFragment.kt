@@ -106,7 +106,7 @@ class OddsTypeFragment : BaseFragment(R.layout.fragment_odds_type) {
 
         // U0 receives the fragment's own list, which the click handler then edits in place before
         // notifyDataSetChanged.
-        adapter.U0(oddsTypes)
+        adapter.setList(oddsTypes)
         binding.rvOdds.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvOdds.adapter = adapter
 
