@@ -128,7 +128,7 @@ object CustomManager {
     var userInfoLive = MutableLiveData<GetUserInfoByLoginNameRsp>(null)
 
     //余额
-    private var balanceInfo: BalanceInfoRsp? = null
+    var balanceInfo: BalanceInfoRsp? = null
 
     /**
      * This posts balanceInfo, which is still null while the object is being initialised.

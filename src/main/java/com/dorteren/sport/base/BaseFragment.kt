@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun getDisposables(): CompositeDisposable = disposables
 

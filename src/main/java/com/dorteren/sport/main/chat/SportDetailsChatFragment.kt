@@ -255,7 +255,7 @@ class SportDetailsChatFragment :
                 val content = binding.chatInput.text
                 // Blank or whitespace-only input is never sent; the trimmed text is published.
                 if (content.trim().toString().isNotEmpty()) {
-                    MqttManager.instance.publish(
+                    MqttManager.getInstance().publish(
                         gameKind!!,
                         content.trim().toString(),
                         categoryName!!,
@@ -301,7 +301,7 @@ class SportDetailsChatFragment :
         chatEmojiAdapter.setOnItemClickListener { _, _, position ->
             if (MqttManager.isConnected()) {
                 Log.d("emojiClicked", "" + emojiTypes[position].name)
-                MqttManager.instance.publish(
+                MqttManager.getInstance().publish(
                     gameKind!!,
                     emojiTypes[position].name,
                     categoryName!!,
@@ -483,12 +483,12 @@ class SportDetailsChatFragment :
         if (customManager.isLoggedIn()) {
             // The client id combines the login name and gameKind; gameKind defaults to an empty
             // string when unset.
-            MqttManager.instance.createClient(
+            MqttManager.getInstance().createClient(
                 requireContext(),
                 customManager.loginName,
                 gameKind.or(""),
             )
-            MqttManager.instance.connect(gameKind.or(""));
+            MqttManager.getInstance().connect(gameKind.or(""));
             actAllow2Chat = true;
             hintStatus = "Say something...";
             updateInputState("Say something...", true)
@@ -507,7 +507,7 @@ class SportDetailsChatFragment :
     }
 
     private fun setupMqttClient() {
-        MqttManager.instance.setMqttStatusListener(object : MqttStatusListener {
+        MqttManager.getInstance().setMqttStatusListener(object : MqttStatusListener {
             override fun onMessageArrived(topic: String, message: MqttMessage) {
                 logMessage("Message arrived $message")
                 try {
@@ -1430,12 +1430,12 @@ class SportDetailsChatFragment :
                             // A missing refresh task is taken to mean the client was never set up,
                             // so connect is skipped otherwise even if the connection is down.
                             if (refreshChatTask == null) {
-                                MqttManager.instance.createClient(
+                                MqttManager.getInstance().createClient(
                                     requireContext(),
                                     customManager.loginName,
                                     gameKind.or(""),
                                 );
-                                MqttManager.instance.connect(gameKind.or(""));
+                                MqttManager.getInstance().connect(gameKind.or(""));
                             }
                         }
                         // Restores the last hint and permission from the chat-info response rather
@@ -1617,7 +1617,7 @@ class SportDetailsChatFragment :
                     // The bet-slip body is hand-built JSON; betAmount, marketId, odds, point and
                     // toWin are written unquoted, so they must be numeric text or the receiving
                     // parser fails.
-                    MqttManager.instance.publish(
+                    MqttManager.getInstance().publish(
                         gameKind!!, "\n                    {\n" +
                             "                        \"orderNumber\":\"" + data + "\",\n" +
                             "                        \"awayTeam\":\"" + data2 + "\",\n" +

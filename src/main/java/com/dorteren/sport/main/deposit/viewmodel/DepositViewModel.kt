@@ -39,7 +39,7 @@ class DepositViewModel(
      * postValue is used throughout because results may arrive off the main thread. If several
      * values are posted quickly, an observer may only see the last one.
      */
-    private val checkResult = MutableLiveData<ResponseData<DepositCheckRsp>>()
+    val checkResult = MutableLiveData<ResponseData<DepositCheckRsp>>()
     fun getCheckResult() = checkResult
 
     // 查单
@@ -65,7 +65,7 @@ class DepositViewModel(
     }
 
 
-    private val cancelResult = MutableLiveData<ResponseData<Boolean>>()
+    val cancelResult = MutableLiveData<ResponseData<Boolean>>()
     fun getCancelResult() = cancelResult
 
     // 取消存款
@@ -185,7 +185,7 @@ class DepositViewModel(
     }
 
 
-    private val recordDetailResult = MutableLiveData<ResponseData<RecordDetailRsp>>()
+    val recordDetailResult = MutableLiveData<ResponseData<RecordDetailRsp>>()
     fun getRecordDetailResult() = recordDetailResult
 
     /**
@@ -222,7 +222,7 @@ class DepositViewModel(
         recordDetailResult.postValue(e.toResponseData())
     }
 
-    private val recordResult = MutableLiveData<ResponseData<DepositRecordRsp>>()
+    val recordResult = MutableLiveData<ResponseData<DepositRecordRsp>>()
     fun getRecordResult() = recordResult
     // 获取存款记录
     fun queryRecords(type:String, startTime: String, endTime: String)= run {
@@ -256,7 +256,7 @@ class DepositViewModel(
 
     private var gamePage: Int = 1
 
-    private val gameRecordResult = MutableLiveData<ResponseData<RecordGameRsp>>()
+    val gameRecordResult = MutableLiveData<ResponseData<RecordGameRsp>>()
     fun getGameRecordResult() = gameRecordResult
 
     // 获取游戏下注记录
@@ -297,7 +297,7 @@ class DepositViewModel(
     }
 
 
-    private val filterResult = MutableLiveData<ResponseData<Array<FilterRsp>>>()
+    val filterResult = MutableLiveData<ResponseData<Array<FilterRsp>>>()
     fun getFilterResult() = filterResult
 
     // 获取筛选项

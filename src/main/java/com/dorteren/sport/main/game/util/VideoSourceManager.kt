@@ -9,9 +9,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.hl.libary.utils.ext.isNotNullOrEmpty
 
 class VideoSourceManager private constructor() {
-    private val sourceList = mutableListOf<VideoSourceInfo>()
+    val sourceList = mutableListOf<VideoSourceInfo>()
 
-    private var selectedSource: VideoSourceInfo? = null
+    var selectedSource: VideoSourceInfo? = null
     private var selectedIndex = 0
 
     private var leftAnimation: TranslateAnimation? = null

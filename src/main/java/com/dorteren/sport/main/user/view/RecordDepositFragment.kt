@@ -123,7 +123,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
 
     fun resetFilterSelection() {
         for (i in filters) {
-            i.selected = false
+            i.isSelected = false
         }
     }
 
@@ -275,7 +275,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
         rcyc.adapter = filterAdapter
         filterAdapter!!.setOnItemClickListener { adapter, view, position ->
             resetFilterSelection()
-            filters[position].selected = true
+            filters[position].isSelected = true
             // -1 marks the "All" entry, which queries without a status filter
             if (filters[position].count == -1) {
                 selectedStatus = ""

@@ -361,7 +361,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         // A pull-to-refresh fires two requests. Each one sets its own slot in sourceFlags, and the
         // spinner stops only when both are true. If either request fails and never calls success,
         // the spinner stays.
-        binding.refreshLayout.y { layout ->
+        binding.refreshLayout.setOnRefreshListener { layout ->
             Collections.fill(sourceFlags, false)
             // 只加载个人信息+余额
             CustomManager.apply {

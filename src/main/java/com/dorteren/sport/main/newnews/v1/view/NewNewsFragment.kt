@@ -57,7 +57,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
         binding.rvNews.adapter = adapter
         viewModel.loadNews()
         // Pull to refresh and load more both call loadNews; only refresh resets the page first.
-        binding.refreshLayout.y(::onRefreshData)
+        binding.refreshLayout.setOnRefreshListener(::onRefreshData)
         binding.refreshLayout.setOnLoadMoreListener(::onLoadMoreData)
     }
 
