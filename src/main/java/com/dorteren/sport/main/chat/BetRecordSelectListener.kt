@@ -17,14 +17,14 @@ class BetRecordSelectListener(
         // repeat tap never clears it.
         if (selectedIndex.element != element) {
             newIndex.element = element
-            fragment.getBetRecords()[selectedIndex.element].isSelected = false
+            fragment.betRecords[selectedIndex.element].isSelected = false
         }
         // When the same row is tapped, newIndex keeps its last value, so selectedIndex becomes
         // newIndex rather than element.
         selectedIndex.element = newIndex.element
-        fragment.getBetRecords()[selectedIndex.element].isSelected = true
-        fragment.setSelectedBetRecord(fragment.getBetRecords()[selectedIndex.element])
-        fragment.getBetListAdapter().notifyDataSetChanged()
+        fragment.betRecords[selectedIndex.element].isSelected = true
+        fragment.selectedBetRecord = fragment.betRecords[selectedIndex.element]
+        fragment.betListAdapter.notifyDataSetChanged()
     }
 
     override fun invoke(selectedItem: SabaBetRecordItem, element: Int) {

@@ -160,13 +160,13 @@ class SportDetailsChatFragment :
     // Enables or disables the input, emoji and bet list buttons and shows the hint
     private fun updateInputState(hint: String, enable: Boolean) {
         if (enable) {
-            binding.chatInput.setInputEnable(true)
+            binding.chatInput.inputEnable = true
             binding.ivEmoji.alpha = 1f
             binding.ivEmoji.isEnabled = true
             binding.ivBetList.alpha = 1f
             binding.ivBetList.isEnabled = true
         } else {
-            binding.chatInput.setInputEnable(false)
+            binding.chatInput.inputEnable = false
             binding.ivEmoji.alpha = 0.5f
             binding.ivEmoji.isEnabled = false
             binding.ivBetList.alpha = 0.5f
@@ -245,9 +245,9 @@ class SportDetailsChatFragment :
         msgListAdapter.notifyDataSetChanged()
 
         binding.chatInput.setmInputValueCallBack {
-            binding.chatInput.setEmptyState(it.isNullOrEmpty())
+            binding.chatInput.emptyState = it.isNullOrEmpty()
 
-            binding.chatInput.setSendEnabled(it.isNotNullOrEmpty())
+            binding.chatInput.sendEnabled = it.isNotNullOrEmpty()
         }
 
         binding.chatInput.sendButton.setOnClickListener {

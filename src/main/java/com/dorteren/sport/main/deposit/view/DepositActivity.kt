@@ -358,13 +358,13 @@ class DepositActivity : BaseActivity() {
             val model = getSelectedModel()
 
             if (model.description == "Gcash") {
-                selectedChannel = gcashFragment!!.getChannelCode()
+                selectedChannel = gcashFragment!!.channelCode
             } else if (model.description == "Epayment") {
-                selectedChannel = epayFragment!!.getChannelCode()
+                selectedChannel = epayFragment!!.channelCode
             } else if (model.description == "Bank Card") {
-                selectedChannel = bankFragment!!.getChannelCode()
+                selectedChannel = bankFragment!!.channelCode
             } else if (model.description == "Paynamics") {
-                selectedChannel = paynamicsFragment!!.getChannelCode()
+                selectedChannel = paynamicsFragment!!.channelCode
             }
 
             // The "In Store" tab has no branch above, so selectedChannel keeps its earlier value

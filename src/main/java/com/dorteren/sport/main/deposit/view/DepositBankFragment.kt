@@ -151,7 +151,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         // The field's own validator shares the same rules as the submit check.
         binding.etBankNum.validator = ::validBankAccount
 
-        binding.etBankNum.ivStatus.setClearButtonMargin(30f)
+        binding.etBankNum.ivStatus.clearButtonMargin = 30f
         // The company bank field starts in its reset state before the bank list arrives.
         binding.etCompanyBankSel.resetState()
         refreshBankCards()
@@ -378,7 +378,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         }
 
         viewModel.getBankListResult().observe(viewLifecycleOwner, {
-            when (it.getStatusType()) {
+            when (it.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
                     showLoading(false)
@@ -386,7 +386,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                     // result the first entry is always the selection; results are appended to
                     // companyBanks and cardBeans, so a repeated successful query adds duplicates
                     // rather than replacing them.
-                    val rsp = it.getPayload() as Array<DepositBankListRsp>?
+                    val rsp = it.payload as Array<DepositBankListRsp>?
                     if (!rsp.isNullOrEmpty()) {
                         companyBanks!!.addAll(rsp)
                         for (bank in rsp) {
@@ -400,15 +400,15 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                 }
                 Status.ERROR -> {
                     showLoading(false)
-                    TopToast(requireContext()).show(it.getErrorText())
+                    TopToast(requireContext()).show(it.errorText)
                 }
                 else -> {}
             }
         })
         viewModel.getBindCardResult().observe(viewLifecycleOwner, {
-            when (it.getStatusType()) {
+            when (it.statusType) {
                 Status.SUCCESS -> {
-                    val bankCardListRsp = it.getPayload() as BankCardListRsp?
+                    val bankCardListRsp = it.payload as BankCardListRsp?
                     if (bankCardListRsp == null) return@observe
                     // The list is cleared before refilling so a re-query after a card is linked
                     // does not duplicate entries; the adapter built in showSelectBankDialog reads
@@ -436,16 +436,16 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                         binding.etBankNum.isOnlyCanClear = false
                     }
                 }
-                Status.ERROR -> TopToast(requireContext()).show(it.getErrorText())
+                Status.ERROR -> TopToast(requireContext()).show(it.errorText)
                 else -> {}
             }
         })
         viewModel.getCreateResult().observe(viewLifecycleOwner) {
-            when (it.getStatusType()) {
+            when (it.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
                     showLoading(false)
-                    val rsp = it.getPayload() as DepositCreateRsp?
+                    val rsp = it.payload as DepositCreateRsp?
                     if (rsp == null) return@observe
                     val intent = Intent(getActivity(), DepositDetailActivity::class.java)
                     intent.putExtra("oderInfo", DepositCheckRsp(
@@ -466,7 +466,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                 }
                 Status.ERROR -> {
                     showLoading(false)
-                    TopToast(getActivity()).show(it.getErrorText())
+                    TopToast(getActivity()).show(it.errorText)
                 }
                 else -> {}
             }

@@ -205,7 +205,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             }
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(requireContext()).show(it.getErrorText())
+                TopToast(requireContext()).show(it.errorText)
             }
         }
     }
@@ -278,7 +278,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             }
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(requireActivity()).show(it.getErrorText())
+                TopToast(requireActivity()).show(it.errorText)
             }
         }
     }
@@ -484,7 +484,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             }
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(requireContext()).show(it.getErrorText())
+                TopToast(requireContext()).show(it.errorText)
             }
         }
     }

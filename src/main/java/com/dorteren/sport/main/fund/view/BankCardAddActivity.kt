@@ -405,10 +405,10 @@ class BankCardAddActivity : BaseActivity() {
                 activity.showLoading(false)
                 val selBankListRsp = response.payload
                 if (selBankListRsp != null) {
-                    if (selBankListRsp.getBankList().isNotEmpty()) {
+                    if (selBankListRsp.bankList.isNotEmpty()) {
                         // Items are appended to the existing list, not replacing it; an empty or
                         // missing payload leaves it unchanged.
-                        bankList.addAll(selBankListRsp.getBankList())
+                        bankList.addAll(selBankListRsp.bankList)
                     }
                 }
             }

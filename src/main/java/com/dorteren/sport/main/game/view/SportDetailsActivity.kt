@@ -169,7 +169,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
         // While the same switch value is already loading or playing, the source is left alone, so
         // the 5-second refresh does not restart the player on every poll.
-        if (lastBobetSwitch == rsp.getBobetSwitch() && (pendingVideoReload || GSYVideoManager.instance().isPlaying())) {
+        if (lastBobetSwitch == rsp.bobetSwitch && (pendingVideoReload || GSYVideoManager.instance().isPlaying())) {
             return
         }
 
@@ -187,13 +187,13 @@ class SportDetailsActivity : AppCompatActivity() {
 
         // Recorded only for logged-in viewers, so a later login still gets past the early return
         // above even when the switch value is unchanged.
-        lastBobetSwitch = rsp.getBobetSwitch()
+        lastBobetSwitch = rsp.bobetSwitch
 
         // Third-party mode is set in the observer only when the flag is "1" and the shared stream
         // URL is present, so a switch value of 1 always has a URL to load here.
         if (thirdPartyVideo) {
             if (VideoSourceManager.getInstance().getSelectedSource() == null) {
-                if (rsp.getBobetSwitch() == 1) {
+                if (rsp.bobetSwitch == 1) {
                     loadVideoUrl(Constant.streamUrl)
                 } else if (streamUrl.isNotNullOrEmpty()) {
                     loadVideoUrl(streamUrl)
@@ -202,7 +202,7 @@ class SportDetailsActivity : AppCompatActivity() {
             } else if (VideoSourceManager.getInstance().getSelectedSource() != null &&
                 VideoSourceManager.getInstance().getSelectedSource()!!.type == 0
             ) {
-                if (rsp.getBobetSwitch() == 1) {
+                if (rsp.bobetSwitch == 1) {
                     loadVideoUrl(Constant.streamUrl)
                 } else if (streamUrl.isNotNullOrEmpty()) {
                     loadVideoUrl(streamUrl)
@@ -219,16 +219,16 @@ class SportDetailsActivity : AppCompatActivity() {
             return
         }
 
-        val dawnList = rsp.getDawnbyteVideoUrlList()
+        val dawnList = rsp.dawnbyteVideoUrlList
         if (!dawnList.isNullOrEmpty()) {
             try {
-                val localDawnUrlList = rsp.getLocalDawnUrlList()
+                val localDawnUrlList = rsp.localDawnUrlList
                 if (localDawnUrlList != null) {
                     for ((index, source) in localDawnUrlList.withIndex()) {
                         // Only format 2 entries are played; the first playable one wins, and its
                         // list position gives the marker, e.g. index 1 selects source 201.
-                        if (source.getFormat() == 2 && source.getUrl().isNotNullOrEmpty()) {
-                            loadVideoUrl(source.getUrl())
+                        if (source.format == 2 && source.url.isNotNullOrEmpty()) {
+                            loadVideoUrl(source.url)
                             if (VideoSourceManager.getInstance().getSelectedSource() == null) {
                                 // local sources are numbered from 200 by their list position
                                 binding.detailPlayer.selectVideoSource(index + 200)
@@ -316,8 +316,8 @@ class SportDetailsActivity : AppCompatActivity() {
         playsListAdapter.setFolderListener(object : SportDetailPlaysListAdapter.FolderClickListener {
             // Saves the state by category id so refreshes that rebuild gridObjects keep this fold.
             override fun onFolderStateChanged(position: Int, isFolded: Boolean) {
-                gridObjects[position].setFolder(isFolded)
-                folderStates[gridObjects[position].getBigTypeId().toString()] = isFolded
+                gridObjects[position].folder = isFolded
+                folderStates[gridObjects[position].bigTypeId.toString()] = isFolded
             }
         })
 
@@ -465,11 +465,11 @@ class SportDetailsActivity : AppCompatActivity() {
         if (!gameDataItems.isNullOrEmpty()) {
             val randomGames = mutableListOf<String?>()
             val liveGames: MutableList<GameDataItem> = mutableListOf()
-            val gameIdCount = gameDataItems.map { it.getGameId() }.distinct().size
+            val gameIdCount = gameDataItems.map { it.gameId }.distinct().size
             while (randomGames.size < 3 && randomGames.size < gameIdCount) {
                 val index = gameDataItems.indices.random()
                 val game = gameDataItems[index]
-                val code = game.getGameId()
+                val code = game.gameId
                 if (!randomGames.contains(code)) {
                     liveGames.add(game)
                     randomGames.add(code)
@@ -489,7 +489,7 @@ class SportDetailsActivity : AppCompatActivity() {
         allFolded = true
         folderStates.clear()
         for (item in gridObjects) {
-            item.setFolder(false)
+            item.folder = false
         }
         binding.ivType.clearAnimation()
         playsListAdapter.notifyDataSetChanged()
@@ -512,7 +512,7 @@ class SportDetailsActivity : AppCompatActivity() {
             allFolded = true
         }
         for (item in gridObjects) {
-            item.setFolder(folderStates[item.getBigTypeId().toString()] == true)
+            item.folder = folderStates[item.bigTypeId.toString()] == true
         }
         playsListAdapter.notifyDataSetChanged()
     }
@@ -701,7 +701,7 @@ class SportDetailsActivity : AppCompatActivity() {
     }
 
     fun observeData() {
-        viewModel.getDetailMathLiveData().observe(this) { result ->
+        viewModel.detailMathLiveData.observe(this) { result ->
             when (result.statusType) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
@@ -754,8 +754,8 @@ class SportDetailsActivity : AppCompatActivity() {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
                     result.payload?.let { streamData ->
-                        if (streamData.getUrl().isNotEmpty() && !streamData.getUrl().contains("error")) {
-                            streamUrl = streamData.getUrl()
+                        if (streamData.url.isNotEmpty() && !streamData.url.contains("error")) {
+                            streamUrl = streamData.url
                             VideoSourceManager.getInstance().loadSources(
                                 thirdPartyVideo,
                                 streamUrl,
@@ -920,13 +920,13 @@ class SportDetailsActivity : AppCompatActivity() {
     fun bindMarkets(sportDetailMathRsp: SportDetailMathRsp) {
         gridObjects.clear()
 
-        if (!sportDetailMathRsp.getMarkets().isNullOrEmpty()) {
+        if (!sportDetailMathRsp.markets.isNullOrEmpty()) {
             binding.stateView.showContent()
 
             // Map tabs are collected only before the first successful load (marketsLoaded), so
             // refreshes do not add tabs. Map "0" never gets a tab, and a map already present is
             // skipped.
-            for (market in sportDetailMathRsp.getMarkets()!!) {
+            for (market in sportDetailMathRsp.markets!!) {
                 // the first response adds one tab per game map
                 if (mathDetailParams != null && mathDetailParams!!.sportTypeId == Constant.categoryCodeFortyThree && !marketsLoaded && market.getGameMap().isNotNullOrEmpty()) {
                     val gameMap = market.getGameMap().toString()
@@ -974,8 +974,8 @@ class SportDetailsActivity : AppCompatActivity() {
                             gridValue = if (selection.getKey() != "emp") {
                                 val price =
                                     if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) selection.getAllPrice()!!
-                                        .getDecimalPrice()
-                                    else selection.getAllPrice()!!.getHongKongPrice()
+                                        .decimalPrice
+                                    else selection.getAllPrice()!!.hongKongPrice
 
                                 val displayName =
                                     if (selection.getPoint() != "0" && selection.getPoint() != "0.0") selection.getKeyEn() + " " + selection.getPoint()
@@ -1002,8 +1002,8 @@ class SportDetailsActivity : AppCompatActivity() {
                             val gridValue = if (selection.getKey() != "emp") {
                                 val price =
                                     if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) selection.getAllPrice()!!
-                                        .getDecimalPrice()
-                                    else selection.getAllPrice()!!.getHongKongPrice()
+                                        .decimalPrice
+                                    else selection.getAllPrice()!!.hongKongPrice
 
                                 val displayName =
                                     if (selection.getPoint() != "0" && selection.getPoint() != "0.0") selection.getKeyEn() + " " + selection.getPoint()
@@ -1049,7 +1049,7 @@ class SportDetailsActivity : AppCompatActivity() {
                 // Fold state is kept per category id, so it survives the list being rebuilt on
                 // each refresh.
                 for (item in gridObjects) {
-                    item.setFolder(folderStates[item.getBigTypeId().toString()] == true)
+                    item.folder = folderStates[item.bigTypeId.toString()] == true
                 }
 
                 playsListAdapter.notifyDataSetChanged()

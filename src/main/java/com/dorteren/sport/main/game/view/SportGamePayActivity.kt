@@ -278,7 +278,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showClosedState() {
         resetMoneyList()
-        moneyAdapter.setItemEnabled(false)
+        moneyAdapter.itemEnabled = false
         moneyAdapter.notifyDataSetChanged()
         clearStakeInput()
         binding.btnBet.text = "Close"
@@ -318,7 +318,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showOpenState() {
         resetMoneyList()
-        moneyAdapter.setItemEnabled(true)
+        moneyAdapter.itemEnabled = true
         moneyAdapter.notifyDataSetChanged()
         binding.btnBet.text = "Bet"
         binding.betInputView.setInputEnabled(true)

@@ -359,7 +359,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 rawDataList.clear()
                 if ((result.payload as Array<Any>?)!!.isNotEmpty()) {
                     matchRspList = (result.payload as Array<SportMathListRsp>).toMutableList()
-                    leagueAdapter!!.setMatchRspList(matchRspList)
+                    leagueAdapter!!.matchRspList = matchRspList
                 }
                 for (mathRsp in result.payload as Array<SportMathListRsp>) {
                     val newRsp = SportsDataRsp()
@@ -368,12 +368,12 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     if (leagueName.isNotNullOrEmpty() && leagueName!!.contains("SABA")) {
                         leagueName = leagueName.replace("SABA", "Fieldstar")
                     }
-                    newRsp.setLeagueName(leagueName.toString())
+                    newRsp.leagueName = leagueName.toString()
                     newRsp.lengeId = mathRsp.leagueId.toString()
                     newRsp.matchId = mathRsp.matchId.toString()
                     newRsp.hostName = mathRsp.homeName.toString()
                     newRsp.awayName = mathRsp.awayName.toString()
-                    newRsp.setRecomendGames(false)
+                    newRsp.recomendGames = false
                     if (mathRsp.leagueLogo.isNullOrEmpty()) {
                         newRsp.leagueLogo = ""
                     } else {
@@ -462,7 +462,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             currentModel.selected = true
             selectedSportsType = categoryList[position].sportsTypeId //记录感谢选中的运动类型
             binding.rvSportCategory1.scrollToPosition(position)
-            leagueAdapter!!.setSelectedSportType(selectedSportsType)
+            leagueAdapter!!.selectedSportType = selectedSportsType
             binding.llCollapse.visibility = View.VISIBLE
             collapseAll()
             loadGameData()
@@ -529,8 +529,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     if (leagueDataList.isNotEmpty() && event != null) {
                         for (i in leagueDataList.indices) {
                             val model = leagueDataList[i]
-                            if (!model.getLeagueName().isNullOrEmpty() && !event.leagueName.isNullOrEmpty()) {
-                                if (model.getLeagueName().equals(event.leagueName)) {
+                            if (!model.leagueName.isNullOrEmpty() && !event.leagueName.isNullOrEmpty()) {
+                                if (model.leagueName.equals(event.leagueName)) {
                                     model.isFolder = event.folded
                                     leagueAdapter!!.notifyItemChanged(i)
                                 }
@@ -961,9 +961,9 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     fun initLeagueList() {
         screenWidth = ScreenUtil.getScreenWidth(requireContext())
         leagueAdapter = SportGameLeagueAdapter(leagueDataList, selectedSportsType, matchRspList, viewLifecycleOwner)
-        leagueAdapter!!.setFoldEnabled(false)
+        leagueAdapter!!.foldEnabled = false
         leagueAdapter!!.setList(leagueDataList)
-        leagueAdapter!!.setUseEmpty(true)
+        leagueAdapter!!.useEmpty = true
         binding.rvSportGames.adapter = leagueAdapter
         binding.rvSportGames.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         leagueAdapter!!.notifyDataSetChanged()
@@ -1022,10 +1022,10 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         // One or two leagues get a single block appended at the end, with group order 0.
         if (leagueDataList.size <= 2) {
             val newRsp = SportsDataRsp()
-            newRsp.setRecommendGroupOrder(0)
-            newRsp.setRecomendGames(true)
+            newRsp.recommendGroupOrder = 0
+            newRsp.recomendGames = true
             if (groupGames.size > 0) {
-                newRsp.setRecommendGames(groupGames["group1"]!!)
+                newRsp.recommendGames = groupGames["group1"]!!
             }
             leagueDataList.add(newRsp)
         } else {
@@ -1038,8 +1038,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 if (i + 1 >= groupSize * 1 && (i + 1) % groupSize == 0) {
                     if (i / groupSize + 1 <= 3) {
                         val newRsp = SportsDataRsp()
-                        newRsp.setRecommendGroupOrder(i / groupSize + 1)
-                        newRsp.setRecomendGames(true)
+                        newRsp.recommendGroupOrder = i / groupSize + 1
+                        newRsp.recomendGames = true
                         if (groupGames.values.size > 0) {
                             val key = if (i / groupSize == 0) {
                                 "group1"
@@ -1048,7 +1048,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                             } else {
                                 "group3"
                             }
-                            newRsp.setRecommendGames(groupGames[key]!!)
+                            newRsp.recommendGames = groupGames[key]!!
                         }
                         leagueDataList.add(i + i / groupSize + 1, newRsp)
                     }
@@ -1148,11 +1148,11 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         leagueDataList.clear()
         leagueMap.clear()
         for (item in rawDataList) { //遍历rsp列表
-            if (!leagueMap.containsKey(item.getLeagueName())) {
-                leagueMap[item.getLeagueName()] = (item)
+            if (!leagueMap.containsKey(item.leagueName)) {
+                leagueMap[item.leagueName] = (item)
             } else {
-                val existing = leagueMap[item.getLeagueName()]!!
-                existing.data.addAll(item.getData())
+                val existing = leagueMap[item.leagueName]!!
+                existing.data.addAll(item.data)
             }
         }
         for ((key, value) in leagueMap.entries) {

@@ -93,7 +93,7 @@ class NotificationCenterActivity : BaseActivity() {
 
     fun observeViewModel() {
         viewModel.querySubMsgResult.observe(this) { data ->
-            when (data.getStatusType()) {
+            when (data.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.ERROR -> {
                     showLoading(false)
@@ -103,7 +103,7 @@ class NotificationCenterActivity : BaseActivity() {
                     showLoading(false)
                     // A payload that is not an array of categories is ignored; loading has already
                     // been hidden above.
-                    val response = data.getPayload() as? Array<QuerySubMsgListRsp> ?: return@observe
+                    val response = data.payload as? Array<QuerySubMsgListRsp> ?: return@observe
                     if (response.isNotEmpty()) {
                         messageList.clear()
                         messageList.addAll(response)
@@ -166,7 +166,7 @@ class NotificationCenterActivity : BaseActivity() {
         // On success with true, categories are reloaded so each row's subscribeFlag reflects the
         // server. On false, only a message is shown and the list keeps its old flags.
         viewModel.subscribeResult.observe(this) { data ->
-            when (data.getStatusType()) {
+            when (data.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.ERROR -> {
                     this@NotificationCenterActivity.showLoading(false)
@@ -174,7 +174,7 @@ class NotificationCenterActivity : BaseActivity() {
                 }
                 Status.SUCCESS -> {
                     this@NotificationCenterActivity.showLoading(false)
-                    val success = data.getPayload() as? Boolean ?: return@observe
+                    val success = data.payload as? Boolean ?: return@observe
                     if (success) {
                         viewModel.loadQueryNotifications()
                     } else {

@@ -137,7 +137,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun refreshSubmitState() {
         // Birthday and head photo are only required when the site asks for complete registration
         val completeInfo = if (registrationComplete) {
-            binding.birthdayField.getTvValue().isNotEmpty() && headPhotoPath.isNotEmpty()
+            binding.birthdayField.tvValue.isNotEmpty() && headPhotoPath.isNotEmpty()
         } else true
         binding.titleBar.rightView.apply {
             isClickable =
@@ -478,7 +478,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                         setBirthDay(
                             DateTimeUtil.formatDateTime(
                                 DateTimeUtil.parseDate(
-                                    binding.birthdayField.getTvValue(),
+                                    binding.birthdayField.tvValue,
                                     "MM/dd/yyyy"
                                 ),
                                 "yyyy-MM-dd"

@@ -54,7 +54,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
     }
 
     private fun onBzjStatusResult(data: ResponseData<*>) {
-        when (data.getStatusType()) {
+        when (data.statusType) {
             Status.SUCCESS -> {
                 // A null payload returns before hideLoading, so a loader shown by a click stays up
                 // until another result hides it.
@@ -77,7 +77,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
     }
 
     private fun onDepositResult(baseViewModel: BaseViewModel?, data: ResponseData<*>) {
-        when (data.getStatusType()) {
+        when (data.statusType) {
             Status.SUCCESS -> {
                 val success = data.payload as Boolean? ?: return
                 if (success) {
@@ -108,7 +108,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
     }
 
     private fun onCollectResult(baseViewModel: BaseViewModel?, data: ResponseData<*>) {
-        when (data.getStatusType()) {
+        when (data.statusType) {
             Status.SUCCESS -> {
                 val success = data.payload as Boolean? ?: return
                 if (success) {
@@ -254,12 +254,12 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
     fun applyBzjStatus(bzjStatusRsponse: BzjStatusRsponse) {
         binding.bzjBtn.setVisibility(View.VISIBLE)
         binding.rlBzj.setVisibility(View.VISIBLE)
-        val collectionInfo = bzjStatusRsponse.getCollectionInfo()
+        val collectionInfo = bzjStatusRsponse.collectionInfo
         if (collectionInfo != null) {
             // Set before the status branches so later balance changes leave the button alone.
             collectionActive = true
             CustomManager.updateMarginAllowed(true)
-            binding.tvAdvanceMoney.setText(bzjStatusRsponse.getInitialDeposit())
+            binding.tvAdvanceMoney.setText(bzjStatusRsponse.initialDeposit)
             // An actEndDate of 0 hides the days label; any other value shows it as "N days to
             // due".
             if (collectionInfo.actEndDate == 0) binding.tvDays.setVisibility(View.INVISIBLE)
@@ -267,7 +267,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
                 binding.tvDays.setVisibility(View.VISIBLE)
                 binding.tvDays.setText(collectionInfo.actEndDate.toString() + " days to due")
             }
-            when (bzjStatusRsponse.getCollectionStatus()) {
+            when (bzjStatusRsponse.collectionStatus) {
                 // Status 0 with actEndDate 0 or less leaves the button text and listener from the
                 // previous state.
                 0 -> // 未领取

@@ -465,58 +465,58 @@ class PersonalInfomationActivity : BaseActivity() {
     fun submitInfo() {
         val model = UpdateUserInfoModel()
         if (binding.itemFirstName.isModified()) {
-            model.setFirstName(binding.itemFirstName.itemContent)
+            model.firstName = binding.itemFirstName.itemContent
         }
         if (binding.itemMiddleName.isModified()) {
-            model.setMiddleName(binding.itemMiddleName.itemContent)
+            model.middleName = binding.itemMiddleName.itemContent
         }
         if (binding.itemLastName.isModified()) {
-            model.setLastName(binding.itemLastName.itemContent)
+            model.lastName = binding.itemLastName.itemContent
         }
         if (binding.itemEmail.isModified()) {
-            model.setEmail(binding.itemEmail.itemContent)
+            model.email = binding.itemEmail.itemContent
         }
 
         // Any modified gender other than "Male" is sent as "F".
         if (binding.itemGender.isModified()) {
             if (binding.itemGender.itemContent == "Male") {
-                model.setGender("M")
+                model.gender = "M"
             } else {
-                model.setGender("F")
+                model.gender = "F"
             }
         }
 
         if (binding.itemBirthday.isModified()) {
-            model.setBirthDay(binding.itemBirthday.itemContent)
+            model.birthDay = binding.itemBirthday.itemContent
         }
         if (binding.itemProvince.isModified()) {
-            model.setProvince(binding.itemProvince.itemContent)
+            model.province = binding.itemProvince.itemContent
         }
         if (binding.itemCity.isModified()) {
-            model.setCity(binding.itemCity.itemContent)
+            model.city = binding.itemCity.itemContent
         }
         if (binding.itemZipcode.isModified()) {
-            model.setPostalCode(binding.itemZipcode.itemContent)
+            model.postalCode = binding.itemZipcode.itemContent
         }
         if (binding.itemStreet.isModified()) {
-            model.setAddress(binding.itemStreet.itemContent)
+            model.address = binding.itemStreet.itemContent
         }
         if (binding.itemProfession.isModified()) {
-            model.setOccupation(binding.itemProfession.itemContent)
+            model.occupation = binding.itemProfession.itemContent
         }
         if (binding.itemSource.isModified()) {
-            model.setSourceOfIncome(binding.itemSource.itemContent)
+            model.sourceOfIncome = binding.itemSource.itemContent
         }
 
         if (binding.itemIdType1.isModified()) {
-            model.setFirstIdType(firstIdTypeCode)
-            model.setFirstIdNo(binding.itemIdNo1.itemContent)
-            model.setFirstIdScan(firstIdScanKey)
+            model.firstIdType = firstIdTypeCode
+            model.firstIdNo = binding.itemIdNo1.itemContent
+            model.firstIdScan = firstIdScanKey
         }
         if (binding.itemIdType2.isModified()) {
-            model.setSecondIdType(secondIdTypeCode)
-            model.setSecondIdNo(binding.itemIdNo2.itemContent)
-            model.setSecondIdScan(secondIdScanKey)
+            model.secondIdType = secondIdTypeCode
+            model.secondIdNo = binding.itemIdNo2.itemContent
+            model.secondIdScan = secondIdScanKey
         }
         viewModel.improveUserInfo(model)
     }

@@ -55,7 +55,7 @@ class RecordDateSelPopu {
 
     fun clearFilterSelection() {
         for (ft in filterItems) {
-            ft.setChecked(false)
+            ft.checked = false
         }
     }
 
@@ -75,7 +75,7 @@ class RecordDateSelPopu {
                     clearFilterSelection()
                 } else {
                     clearFilterSelection()
-                    filterItems[index].setChecked(true)
+                    filterItems[index].checked = true
                 }
             }
             filterAdapter!!.notifyDataSetChanged()
@@ -88,7 +88,7 @@ class RecordDateSelPopu {
      */
     private fun onFilterItemSelected(position: Int, type: Int) {
         clearFilterSelection()
-        filterItems[position].setChecked(true)
+        filterItems[position].checked = true
         filterAdapter!!.notifyDataSetChanged()
         val day1 = Day(DateTimeUtil.getCurrentDate())
         // For "7 Days" selectedIcon is 7, so the argument is 6. That makes the preset cover 7

@@ -172,8 +172,8 @@ class RecordGameFragment :
                 // On error the adapter keeps its current data and gets a retry layout as empty
                 // view; the retry button resets paging and repeats the last query.
                 listAdapter?.let { adapter -> setDataWithEmptyView(adapter, adapter.data, R.layout.base_retry) }
-                listAdapter?.getEmptyLayout()?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
-                    fragment.setReloading(true)
+                listAdapter?.emptyLayout?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
+                    fragment.reloading = true
                     viewModel.resetGamePage()
                     viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
                 }

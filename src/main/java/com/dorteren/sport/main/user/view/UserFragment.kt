@@ -475,7 +475,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
 
     fun updateUserProfile() {
         val cm = CustomManager
-        cm.getUserInfo()?.let { userInfo ->
+        cm.userInfo?.let { userInfo ->
             // 获取用户信息
             updateSecurityDepositView()
             if (isNotNullOrEmpty(userInfo.nickName)) {
@@ -499,7 +499,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             if (headShotUrl != userInfo.headShot) {
                 val avatarUrl = userInfo.headShot ?: ""
                 loadAvatar(avatarUrl, binding.userHeadImage)
-                cm.getUserInfo()?.let {
+                cm.userInfo?.let {
                     if (isNotNullOrEmpty(it.headShot)) {
                         headShotUrl = it.headShot!!
 
@@ -706,7 +706,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         binding.balanceValueText.text = StringUtils.dealMoneyThousand2(r?.balance ?: "")
         if (r?.balance != null) {
             // The balance string is passed to setCurrentLanguage as it stands.
-            Constant.setCurrentLanguage(r?.balance.toString())
+            Constant.currentLanguage = r?.balance.toString()
         }
         binding.loadingText.isVisible = false
         binding.balanceValueText.isVisible = true
@@ -859,7 +859,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                     binding.loadingText.isVisible = false
                     binding.balanceValueText.text =
                         StringUtils.dealMoneyThousand2(response.balance)
-                    Constant.setCurrentLanguage(response.balance)
+                    Constant.currentLanguage = response.balance
                     CustomManager.setBalance(response)
                 }
             }
@@ -976,7 +976,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             .zipWith(Observable.fromCallable {  // io中新增上传图片操作同耗时任务绑在一起
                 // If there is no user info, the login name is sent as an empty string.
                 val uploadRsp = OkHttpUploadImgHelper.uploadImage(avatarFilePath, CustomManager
-                    .getUserInfo()?.loginName ?: "")
+                    .userInfo?.loginName ?: "")
                 uploadRsp
             }
             ) { p1, p2 ->

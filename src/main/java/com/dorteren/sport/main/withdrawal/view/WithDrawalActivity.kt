@@ -75,7 +75,7 @@ class WithDrawalActivity : BaseActivity() {
         val cm = CustomManager
         if (cm.balanceInfo != null) {
             balanceInfo = cm.balanceInfo
-            binding.moneyText.text = StringUtils.dealMoneyThousand(balanceInfo!!.getBalance())
+            binding.moneyText.text = StringUtils.dealMoneyThousand(balanceInfo!!.balance)
         }
     }
 
@@ -143,7 +143,7 @@ class WithDrawalActivity : BaseActivity() {
                 return@observe
             }
             balanceInfo = t
-            binding.moneyText.text = StringUtils.dealMoneyThousand(balanceInfo!!.getBalance())
+            binding.moneyText.text = StringUtils.dealMoneyThousand(balanceInfo!!.balance)
         }
     }
 

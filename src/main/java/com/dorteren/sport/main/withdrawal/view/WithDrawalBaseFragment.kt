@@ -43,8 +43,8 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         if (cm.balanceInfo != null) {
             // The limits are read once, here, so a later balance refresh does not change them for
             // this fragment.
-            minWithdrawAmount = BigDecimal(cm.balanceInfo!!.getMinWithdrawAmount())
-            maxWithdrawAmount = BigDecimal(cm.balanceInfo!!.getMaxWithdrawAmount())
+            minWithdrawAmount = BigDecimal(cm.balanceInfo!!.minWithdrawAmount)
+            maxWithdrawAmount = BigDecimal(cm.balanceInfo!!.maxWithdrawAmount)
         }
         editText!!.getFieldNameView().text = "Enter Amount"
     }
@@ -59,7 +59,7 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         val cm = CustomManager
         // With no balance known yet, a refresh is started and the input is reported as out of
         // range.
-        if (cm.balanceLive.value!!.getBalance() == null) {
+        if (cm.balanceLive.value!!.balance == null) {
             cm.refreshBalance()
             // An error is shown under the field only when focusType is 1; the range text is
             // returned either way.
@@ -68,7 +68,7 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
             }
             return getRangeHint()
         }
-        balance = BigDecimal(cm.balanceLive.value!!.getBalance())
+        balance = BigDecimal(cm.balanceLive.value!!.balance)
         // When isChangeViewFlag is 1, an empty field is filled with the minimum instead of
         // returning an error.
         if (inputMoney.length == 0) {

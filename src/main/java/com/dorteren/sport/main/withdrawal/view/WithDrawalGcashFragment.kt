@@ -157,9 +157,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         adapter.setOnItemClickListener { _, _, position ->
             bottomDimDialog.dismiss()
             val bankAccount = bankAccounts[position]
-            binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.getAccountNo())
-            selectedAccountNo = bankAccount.getAccountNo()
-            selectedAccountId = bankAccount.getAccountId()
+            binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.accountNo)
+            selectedAccountNo = bankAccount.accountNo
+            selectedAccountId = bankAccount.accountId
         }
 
     }
@@ -216,13 +216,13 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             setBalanceInfo(balanceInfo2)
             // Balance, min and max are re-read from the stored balance info just set, so all three
             // come from one snapshot.
-            setBalance(BigDecimal(getBalanceInfo()!!.getBalance()))
-            setMinAmount(BigDecimal(getBalanceInfo()!!.getMinWithdrawAmount()))
-            setMaxAmount(BigDecimal(getBalanceInfo()!!.getMaxWithdrawAmount()))
+            setBalance(BigDecimal(getBalanceInfo()!!.balance))
+            setMinAmount(BigDecimal(getBalanceInfo()!!.minWithdrawAmount))
+            setMaxAmount(BigDecimal(getBalanceInfo()!!.maxWithdrawAmount))
         }
         // getBalanceInfo() is asserted non-null even when CustomManager returned null above, so
         // this line needs balance info to have been set at some point.
-        LogUtil.debug("gcash" + getBalanceInfo()!!.getBalance())
+        LogUtil.debug("gcash" + getBalanceInfo()!!.balance)
 
         // With a zero or negative balance the amount field stays visible and the below-minimum
         // notice is hidden; the notice only appears for a positive balance under the minimum.
@@ -257,16 +257,16 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                     if (bankAccounts.isNotEmpty()) {
                         bankAccounts.clear()
                     }
-                    if (!payload.getAccounts().isNullOrEmpty()) {
-                        bankAccounts.addAll(payload.getAccounts())
+                    if (!payload.accounts.isNullOrEmpty()) {
+                        bankAccounts.addAll(payload.accounts)
                         updateEmptyState(bankAccounts)
 
                         // 更新显示
                         val account = bankAccounts[selectedBankIndex]
                         binding.tvBankName.visibility = View.GONE
-                        binding.tvBankNum.text = StringUtils.dealGcashAccount(account.getAccountNo())
-                        selectedAccountNo = account.getAccountNo()
-                        selectedAccountId = account.getAccountId()
+                        binding.tvBankNum.text = StringUtils.dealGcashAccount(account.accountNo)
+                        selectedAccountNo = account.accountNo
+                        selectedAccountId = account.accountId
                     } else {
                         binding.rvAdd.visibility = View.VISIBLE
                         binding.rvSelBank.visibility = View.GONE
@@ -337,7 +337,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             if (getBalanceInfo() != null) {
                 // Fills the field with the whole balance string and moves the cursor to its end;
                 // this also fires the amount watcher below.
-                binding.etMoney.etEdit.setText(getBalanceInfo()!!.getBalance())
+                binding.etMoney.etEdit.setText(getBalanceInfo()!!.balance)
                 val text = binding.etMoney.text
                 if (!text.isNullOrEmpty()) binding.etMoney.etEdit.setSelection(text.length)
             }
@@ -385,7 +385,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         val currentBalance = CustomManager.balanceLive.value
         // Only the balance is seeded here; min and max are set later by refreshBalance.
         if (currentBalance != null) {
-            setBalance(BigDecimal(currentBalance.getBalance()))
+            setBalance(BigDecimal(currentBalance.balance))
         }
     }
 

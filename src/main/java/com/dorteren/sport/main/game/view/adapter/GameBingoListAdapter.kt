@@ -24,7 +24,7 @@ class GameBingoListAdapter :
     lateinit var mOnClick: ((GameDataItem, Boolean) -> Unit)
 
     private fun playVideo(item: GameDataItem, view: View) {
-        EntryUtil.enterVideoRoom(Constant.getBgoPlatformCode(), item.videoId)
+        EntryUtil.enterVideoRoom(Constant.bgoPlatformCode, item.videoId)
     }
 
     override fun convert(helper: BaseViewHolder, item: GameDataItem) {

@@ -45,7 +45,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
     }
 
     fun observeData() {
-        viewModel.getNewsLiveData().observe(viewLifecycleOwner, ::handleResponse)
+        viewModel.newsLiveData.observe(viewLifecycleOwner, ::handleResponse)
     }
 
     fun initViews() {

@@ -539,7 +539,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                         tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                         rl.isClickable = false
                         rl.isPressed = false
-                        rl.setOnClickListener { TopToast(EntryUtil.getTopActivity()).show("odd market status is $marketStatus") }
+                        rl.setOnClickListener { TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
                         rl.delegate.s(ColorUtils.getColor("#f9faff"))
 
                     }
@@ -555,7 +555,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                     tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                     rl.isClickable = false
                     rl.isPressed = false
-                    rl.setOnClickListener { TopToast(EntryUtil.getTopActivity()).show("odd market status is $marketStatus") }
+                    rl.setOnClickListener { TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
                     rl.delegate.s(ColorUtils.getColor("#f9faff"))
                 }
 
@@ -575,7 +575,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
                 rl.isPressed = false
-                rl.setOnClickListener {  TopToast(EntryUtil.getTopActivity()).show("odd market status is $marketStatus") }
+                rl.setOnClickListener {  TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
                 rl.delegate.s(ColorUtils.getColor("#f9faff"))
             } else {
                 // Any status other than running, suspend or close is locked and shows "-".
@@ -589,7 +589,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
                 rl.isPressed = false
-                rl.setOnClickListener {  TopToast(EntryUtil.getTopActivity()).show("odd market status is $marketStatus") }
+                rl.setOnClickListener {  TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
                 rl.delegate.s(ColorUtils.getColor("#f9faff"))
             }
         } else {
