@@ -67,5 +67,4 @@ data class ResponseData<T>(
         return rspHead.errMsg
     }
 
-    val errorText: String get() = rspHead.errMsg
 }
