@@ -51,7 +51,7 @@ public class PopuWindowUtils {
      * MATCH_PARENT and focusable; with an activity the window is dimmed to alpha 0.5 and restored
      * to 1.0 on dismiss.
      */
-    private static PopupWindow showPopup(Activity activity, View viewRoot, View parent, int gravity) {
+    public static PopupWindow showPopup(Activity activity, View viewRoot, View parent, int gravity) {
         PopupWindow popWindow = new PopupWindow(viewRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popWindow.setOutsideTouchable(true);
         popWindow.setAnimationStyle(R.style.MyPopupWindow_anim_style);

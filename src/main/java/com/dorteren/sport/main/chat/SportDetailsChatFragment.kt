@@ -172,7 +172,7 @@ class SportDetailsChatFragment :
             binding.ivBetList.alpha = 0.5f
             binding.ivBetList.isEnabled = false
         }
-        binding.chatInput.hintText = hint
+        binding.chatInput.setHint(hint)
     }
 
     override fun setupViews() {

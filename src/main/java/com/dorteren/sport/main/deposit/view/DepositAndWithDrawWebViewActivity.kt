@@ -91,7 +91,7 @@ class DepositAndWithDrawWebViewActivity : BaseActivity() {
                     binding.stateView.r()
                     // Throws if the intent gave no URL. The surrounding try only covers setting
                     // the listener, not this click.
-                    WebViewUtilsManager.getInstance().loadUrlWithTicket(binding.webView, this@DepositAndWithDrawWebViewActivity, url!!)
+                    WebViewUtilsManager.getInstance().loadUrl(binding.webView, this@DepositAndWithDrawWebViewActivity, url!!)
                 }
             })
         } catch (e: Exception) {

@@ -132,7 +132,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         // types are set up.
         if (onlineType.isNullOrEmpty()) return
         if (payDatas.isNullOrEmpty()) return
-        newWayRsp = GsonUtil.gson.fromJson(payDatas, DepositNewWayRsp::class.java)
+        newWayRsp = GsonUtil.getGson().fromJson(payDatas, DepositNewWayRsp::class.java)
         if (newWayRsp != null) {
             // Any type other than "online" is treated as cash, payKind 2.
             if (onlineType == "online") {
@@ -324,8 +324,8 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
                     CtModel(
                         entity.payType,
                         entity.payTypeName,
-                        getIconInfo(entity.payTypeName).sel,
-                        getIconInfo(entity.payTypeName).unSel,
+                        getIconInfo(entity.payTypeName).getSel(),
+                        getIconInfo(entity.payTypeName).getUnSel(),
                         i == 0
                     )
                 )

@@ -89,7 +89,7 @@ class DepositViewModel(
     }
 
 
-    private val createResult = MutableLiveData<ResponseData<DepositCreateRsp>>()
+    val createResult = MutableLiveData<ResponseData<DepositCreateRsp>>()
     fun getCreateResult() = createResult
 
     // 创建存款申请单
@@ -114,7 +114,7 @@ class DepositViewModel(
     }
 
 
-    private val onlineOrderResult = MutableLiveData<ResponseData<DepositCreateOnlineOrderRsp>>()
+    val onlineOrderResult = MutableLiveData<ResponseData<DepositCreateOnlineOrderRsp>>()
     fun getOnlineOrderResult() = onlineOrderResult
 
     // 创建线上付款存款申请单
@@ -136,7 +136,7 @@ class DepositViewModel(
     }
 
 
-    private val qrcodeOrderResult = MutableLiveData<ResponseData<DepositQrcodeOrderRsp>>()
+    val qrcodeOrderResult = MutableLiveData<ResponseData<DepositQrcodeOrderRsp>>()
     fun getQrcodeOrderResult() = qrcodeOrderResult
 
     // 创建 gcash 二维码 存款申请单
@@ -160,7 +160,7 @@ class DepositViewModel(
     }
 
 
-    private val bindCardResult = MutableLiveData<ResponseData<BankCardListRsp>>()
+    val bindCardResult = MutableLiveData<ResponseData<BankCardListRsp>>()
     fun getBindCardResult() = bindCardResult
 
     // 获取绑定的银行卡/gcash
@@ -322,7 +322,7 @@ class DepositViewModel(
 
 
 
-    private val typeSwitchResult = MutableLiveData<ResponseData<DepositTypeSwitch>>()
+    val typeSwitchResult = MutableLiveData<ResponseData<DepositTypeSwitch>>()
     fun getTypeSwitchResult() = typeSwitchResult
 
     // 获取存款类型开关
@@ -345,7 +345,7 @@ class DepositViewModel(
     }
 
 
-    private val receiptUploadResult = MutableLiveData<ResponseData<Boolean>>()
+    val receiptUploadResult = MutableLiveData<ResponseData<Boolean>>()
     fun getReceiptUploadResult() = receiptUploadResult
 
     // 上传 凭证
@@ -370,7 +370,7 @@ class DepositViewModel(
         receiptUploadResult.postValue(e.toResponseData())
     }
 
-    private val gcashUploadResult = MutableLiveData<ResponseData<Boolean>>()
+    val gcashUploadResult = MutableLiveData<ResponseData<Boolean>>()
     fun getGcashUploadResult() = gcashUploadResult
 
     // 上传 referenceNo
@@ -393,7 +393,7 @@ class DepositViewModel(
     }
 
 
-    private val payWayResult = MutableLiveData<ResponseData<DepositPayWayRsp>>()
+    val payWayResult = MutableLiveData<ResponseData<DepositPayWayRsp>>()
     fun getPayWayResult() = payWayResult
 
     // 获取 支付方式
@@ -414,7 +414,7 @@ class DepositViewModel(
         payWayResult.postValue(e.toResponseData())
     }
 
-    private val newWayResult = MutableLiveData<ResponseData<DepositNewWayRsp>>()
+    val newWayResult = MutableLiveData<ResponseData<DepositNewWayRsp>>()
     fun getNewWayResult() = newWayResult
 
     // 获取 最新支付方式
@@ -439,7 +439,7 @@ class DepositViewModel(
 
 
 
-    private val bankListResult = MutableLiveData<ResponseData<Array<DepositBankListRsp>>>()
+    val bankListResult = MutableLiveData<ResponseData<Array<DepositBankListRsp>>>()
     fun getBankListResult() = bankListResult
 
     // 获取 銀行列表
