@@ -94,6 +94,8 @@ object Constant {
     var maintenanceStatus: MaintenanceStatus?= null
     // No setting in the code switches the new bet platform on, so bets open their page directly.
     fun isNewPlatform() = false
+    // The bet screens need the saba settings (querySabaText) before a bet; they stay until the process ends.
+    fun needLoadSportConfig() = sabaParams == null
     private val constantKey="key_constant"
 
 

@@ -17,13 +17,13 @@ class BetRecordSelectListener(
         // repeat tap never clears it.
         if (selectedIndex.element != element) {
             newIndex.element = element
-            fragment.betRecords[selectedIndex.element].isSelected = false
+            fragment.betRecordList[selectedIndex.element].isSelected = false
         }
         // When the same row is tapped, newIndex keeps its last value, so selectedIndex becomes
         // newIndex rather than element.
         selectedIndex.element = newIndex.element
-        fragment.betRecords[selectedIndex.element].isSelected = true
-        fragment.selectedBetRecord = fragment.betRecords[selectedIndex.element]
+        fragment.betRecordList[selectedIndex.element].isSelected = true
+        fragment.selectedRecord = fragment.betRecordList[selectedIndex.element]
         fragment.betListAdapter.notifyDataSetChanged()
     }
 

@@ -94,7 +94,7 @@ class SportDetailsChatFragment :
         fun newInstance(
             gameKind: String,
             categorName: String,
-        ): SportDetailsChatFragment = SportDetailsChatFragment().apply { putArguments(gameKind, categorName) }
+        ): SportDetailsChatFragment = SportDetailsChatFragment().apply { putArguments(this, gameKind, categorName) }
 
         // Launch activity
         fun launchActivity(context: Context?) {
@@ -160,13 +160,13 @@ class SportDetailsChatFragment :
     // Enables or disables the input, emoji and bet list buttons and shows the hint
     private fun updateInputState(hint: String, enable: Boolean) {
         if (enable) {
-            binding.chatInput.inputEnable = true
+            binding.chatInput.setInputEnabled(true)
             binding.ivEmoji.alpha = 1f
             binding.ivEmoji.isEnabled = true
             binding.ivBetList.alpha = 1f
             binding.ivBetList.isEnabled = true
         } else {
-            binding.chatInput.inputEnable = false
+            binding.chatInput.setInputEnabled(false)
             binding.ivEmoji.alpha = 0.5f
             binding.ivEmoji.isEnabled = false
             binding.ivBetList.alpha = 0.5f
@@ -245,9 +245,9 @@ class SportDetailsChatFragment :
         msgListAdapter.notifyDataSetChanged()
 
         binding.chatInput.setmInputValueCallBack {
-            binding.chatInput.emptyState = it.isNullOrEmpty()
+            binding.chatInput.setHintVisible(it.isNullOrEmpty())
 
-            binding.chatInput.sendEnabled = it.isNotNullOrEmpty()
+            binding.chatInput.setSendButtonEnabled(it.isNotNullOrEmpty())
         }
 
         binding.chatInput.sendButton.setOnClickListener {
@@ -395,8 +395,8 @@ class SportDetailsChatFragment :
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { _, insets ->
-            val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.d())
-            val keyboardHeight = insets.f(WindowInsetsCompat.Type.d()).d
+            val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+            val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val contentParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -507,7 +507,7 @@ class SportDetailsChatFragment :
     }
 
     private fun setupMqttClient() {
-        MqttManager.getInstance().setMqttStatusListener(object : MqttStatusListener {
+        MqttManager.getInstance().statusListener = object : MqttStatusListener {
             override fun onMessageArrived(topic: String, message: MqttMessage) {
                 logMessage("Message arrived $message")
                 try {
@@ -678,7 +678,7 @@ class SportDetailsChatFragment :
             override fun onDisconnectFailure(exception: String) {
                 logMessage("Failed to disconnect $exception")
             }
-        })
+        }
     }
     var TAG = "SportDetailsFragment"
 
@@ -958,13 +958,13 @@ class SportDetailsChatFragment :
                                                 )
                                                 // When a pre-bet check is required, the pay screen
                                                 // opens only from that check's callback.
-                                                if (!Constant.needBetCheck()) {
+                                                if (!Constant.needLoadSportConfig()) {
                                                     EntryUtil
                                                         .openSportBetPay(
                                                             sportBetParams,
                                                         )
                                                 } else {
-                                                    SportGameUtils().checkBeforeBet(
+                                                    SportGameUtils().loadSportConfig(
                                                         EntryUtil.topActivity(),
                                                         object : CommonEmptyCallBack {
                                                             override fun onCallBack() {
@@ -1528,7 +1528,7 @@ class SportDetailsChatFragment :
     private fun showBetRecordPopup() {
         val contentView =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_sport_bet_record, null)
-        betRecordPopup = PopuWindowUtils.showPopup(
+        betRecordPopup = PopuWindowUtils.showPopupWindow(
             requireActivity(),
             contentView,
             binding.more,
@@ -1574,22 +1574,16 @@ class SportDetailsChatFragment :
             selectedRecord = betRecordList[selectedRecordIndex]
             betListAdapter.notifyDataSetChanged()
         }
-        betListAdapter.setOnSelectClickListener(object :
-            BetListAdapter.OnSelectItemClickListener {
-            override fun onSelectItemClick(
-                data: SabaBetRecordItem,
-                index: Int,
-            ) {
-                if (selectedRecordIndex != index) {
-                    currentRecordIndex = index;
-                    betRecordList[selectedRecordIndex].isSelected = false
-                }
-                selectedRecordIndex = currentRecordIndex;
-                betRecordList[selectedRecordIndex].isSelected = true
-                selectedRecord = betRecordList[selectedRecordIndex]
-                betListAdapter.notifyDataSetChanged()
+        betListAdapter.setOnSelectListener { data: SabaBetRecordItem, index: Int ->
+            if (selectedRecordIndex != index) {
+                currentRecordIndex = index;
+                betRecordList[selectedRecordIndex].isSelected = false
             }
-        })
+            selectedRecordIndex = currentRecordIndex;
+            betRecordList[selectedRecordIndex].isSelected = true
+            selectedRecord = betRecordList[selectedRecordIndex]
+            betListAdapter.notifyDataSetChanged()
+        }
         go.setOnClickListener {
             if (selectedRecord != null) {
                 if (MqttManager.isConnected()) {

@@ -142,7 +142,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
 
         binding.etBankNum.ivClear.setOnClickListener {
             binding.etBankNum.etEdit.setText("")
-            binding.etBankNum.isOnlyCanClear = false
+            binding.etBankNum.setOnlyCanClear(false)
         }
 
         binding.etBankNum.selectLayout.onSafeClick {
@@ -151,7 +151,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         // The field's own validator shares the same rules as the submit check.
         binding.etBankNum.validator = ::validBankAccount
 
-        binding.etBankNum.ivStatus.clearButtonMargin = 30f
+        (binding.etBankNum.ivStatus.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.marginEnd = org.hl.libary.log.util.Dip2PixleUtil.dp2px(requireContext(), 30f)
         // The company bank field starts in its reset state before the bank list arrives.
         binding.etCompanyBankSel.resetState()
         refreshBankCards()
@@ -246,7 +246,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
             selectedIndex = position
             val bankListRsp = bankCardList[position]
             binding.etBankNum.etEdit.setText(bankListRsp.accountNo)
-            binding.etBankNum.isOnlyCanClear = true
+            binding.etBankNum.setOnlyCanClear(true)
             accountNo = bankListRsp.accountNo
             accountId = bankListRsp.accountId
         }
@@ -269,7 +269,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         val adapter = DepositCompanyBankListAdapter(companyBanks)
         rcyc.adapter = adapter
 
-        adapter.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             popupWindow!!.dismiss()
             // The position indexes companyBanks directly, which is the same list handed to the
             // adapter, so the two stay aligned.
@@ -427,13 +427,13 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                             binding.etBankNum.etEdit.setText(bankCard.accountNo)
                             accountNo = bankCard.accountNo
                             accountId = bankCard.accountId
-                            binding.etBankNum.isOnlyCanClear = true
+                            binding.etBankNum.setOnlyCanClear(true)
                         }
                     } else {
 
                         // With no linked cards the field becomes freely editable again, but the
                         // card list and the selector visibility are left as they were.
-                        binding.etBankNum.isOnlyCanClear = false
+                        binding.etBankNum.setOnlyCanClear(false)
                     }
                 }
                 Status.ERROR -> TopToast(requireContext()).show(it.errorText)

@@ -32,6 +32,27 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
     fun getInputText() = countEditText!!.text
 
     /**
+     * The amount's error against min and maxLimit, "" when it is valid. Mode 1 also shows the
+     * error on the amount field; mode 0 only answers.
+     */
+    fun validateMoney(text: String, mode: Int): String {
+        val amount = text.replace(",", "").toBigDecimalOrNull()
+        val error = when {
+            text.isEmpty() -> "Please enter the amount"
+            amount == null -> "Please enter a valid amount"
+            amount < min -> "The minimum amount is $min"
+            amount > maxLimit -> "The maximum amount is $maxLimit"
+            else -> ""
+        }
+        if (mode == 1 && text.isNotEmpty()) {
+            countEditText?.notifyError(error)
+        }
+        return error
+    }
+
+    fun moneyInputError() = validateMoney(getInputText(), 0)
+
+    /**
      * 从缓存渠道数据列表中， 拿到对应选择的渠道信息对象
      */
     fun findPayChannel(channel: String): PayChannelData? {

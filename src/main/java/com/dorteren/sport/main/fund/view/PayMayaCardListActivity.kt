@@ -54,11 +54,11 @@ class PayMayaCardListActivity : BaseActivity() {
                     // "PayMaya Accounts (3/5)".
                     binding.titleBar.B("PayMaya Accounts (${result.accounts.size}/5)")
                     if(result.accounts.isNullOrEmpty()) {
-                        BaseQuickAdapter.addHeaderView(adapter!!, addCardView!!, 0,0,6,null)
+                        adapter!!.addHeaderView(addCardView!!)
                     }else {
                         // The "link account" entry is only offered while fewer than 5 accounts exist
                         if(result.accounts.size < 5) {
-                            BaseQuickAdapter.addHeaderView(adapter!!, addCardView!!, 0,0,6,null)
+                            adapter!!.addHeaderView(addCardView!!)
                         }
                         // accounts is the same list handed to the adapter in initView, so it is
                         // refilled in place and the adapter is notified afterwards.
