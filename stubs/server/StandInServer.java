@@ -107,6 +107,7 @@ public class StandInServer {
         CoreRoutes.register(this);
         LiveChatRoutes.register(this);
         StartRoutes.register(this);
+        HomeRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 
