@@ -193,7 +193,8 @@ public class CoreRoutes {
         m.put("gameCredit", money(a.balance));
         m.put("gameKey", "");
         m.put("gameLimit", false);
-        m.put("login", true);
+        // false when the call made a new account (the screens then show the registration result)
+        m.put("login", !registered);
         m.put("loginName", a.loginName);
         m.put("mobileNo", a.mobileNo);
         m.put("newAccountFlag", registered ? 1 : 0);

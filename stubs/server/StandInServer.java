@@ -106,6 +106,7 @@ public class StandInServer {
     public StandInServer() {
         CoreRoutes.register(this);
         LiveChatRoutes.register(this);
+        LoginRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 

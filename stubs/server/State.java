@@ -29,6 +29,8 @@ public class State {
         public String password;
         /** As sent (encrypted), "" when none. */
         public String mobileNo = "";
+        /** As sent (encrypted), "" when none. */
+        public String withdrawPassword = "", email = "";
         /** Every other form the account was named by (encoded login names, phones), as sent. */
         public final Set<String> aliases = ConcurrentHashMap.newKeySet();
         /** The session token, null when logged out. */
@@ -51,6 +53,8 @@ public class State {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private volatile String lastSmsCode;
+    /** Phones (as sent) that G/userAuth/verifyBlackPhoneNumber reports blocked. */
+    public final Set<String> blockedPhones = ConcurrentHashMap.newKeySet();
     /** Values answered by G/constant/query per key ("" = switched off). */
     public final Map<String, String> constants = new ConcurrentHashMap<>();
 

@@ -149,7 +149,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
                 TopToastV2(context).showSuccessText("Set phone successfully!")
                 // Listeners of "isBindPhone" get true here and false when the user skips from the
                 // title bar, so each completed or skipped visit posts one of the two values.
-                LiveEventBus.get("isBindPhone").post(true)
+                LiveEventBus.get<Any>("isBindPhone").post(true)
                 EntryUtil.openHome()
             }
 
@@ -189,7 +189,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
         binding.titleBar.rightView.onSafeClick {
             // Skipping finishes the wrapper activity first, then tells listeners no phone was set.
             requireActivity().finish()
-            LiveEventBus.get("isBindPhone").post(false)
+            LiveEventBus.get<Any>("isBindPhone").post(false)
         }
         TypefaceUtil.setDinAlternateBold(context, binding.titleBar.rightView)
         binding.etAccountPhone.setup()

@@ -59,7 +59,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
     /**
      * 手机或者邮箱验证码校验之后
      */
-    private fun handleRegisterCodeResult(it: ResponseData) {
+    private fun handleRegisterCodeResult(it: ResponseData<*>) {
         // This reacts to the verification of the code sent to a phone or email. LOADING only shows
         // progress. SUCCESS and ERROR both restore the submit button.
         when (it.statusType) {
@@ -77,7 +77,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                 if (!result) return
 
                 Log.d(logTag,"手机或者邮箱验证码校验之后去登录 go go go")
-                inputVal = binding.etAccountPhone.getText().trim()
+                inputVal = binding.etAccountPhone.text.trim()
                 val s1 = inputVal.substring(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
                     Log.d(logTag,"手机 登录校验"+s1)
@@ -116,7 +116,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
             // Only BY_PHONE mode reaches this check. inputVal is the value stored when the code
             // was last sent, not necessarily the current field text.
             if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
-               val s1 = binding.etAccountPhone.getText().trim().substring(1)
+               val s1 = binding.etAccountPhone.text.trim().substring(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
                     Log.d(logTag,"手机 登录校验"+s1)
                 } else {
@@ -126,7 +126,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         }
 
         binding.tvSwitchMode.onSafeClick {
-            viewModel.sendCode()
+            viewModel.sendCodeForRegister(binding.etAccountPhone.text.trim())
         }
 
         binding.tvQuestion.onSafeClick {
@@ -143,7 +143,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         }
 
         binding.cdSendCode.onSafeClick {
-            viewModel.sendCode()
+            viewModel.sendCodeForRegister(binding.etAccountPhone.text.trim())
         }
 
         // A code is sent only when the account passes validation and no countdown is running, so
@@ -152,7 +152,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         binding.etOtpCode.getSendCodeButton().onSafeClick {
 
             if (validateAccountInput().isEmpty() && !binding.etOtpCode.isCountingDown()) {
-                val text = binding.etAccountPhone.getText().trim()
+                val text = binding.etAccountPhone.text.trim()
                 inputVal = text
                 // For a phone number, the first character is dropped before it is sent. Emails are
                 // sent whole. This runs only after validation has passed.
@@ -174,11 +174,11 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         binding.etOtpCode.getSendCodeButton().setStopListener {
             binding.etOtpCode.getSendCodeButton().text = getString(R.string.str_resent)
         }
-        binding.etAccountPhone.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAccountPhone.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val text = binding.etAccountPhone.getText().trim()
+                val text = binding.etAccountPhone.text.trim()
                 // The send-code button is only re-enabled while no countdown is running, so
                 // editing the field cannot cut a running countdown short.
                 if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
@@ -193,8 +193,8 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         // The registration check runs only when focus leaves a non-empty field in BY_PHONE mode.
         // Phone numbers lose their first character here, the same way as when a code is sent, and
         // invalid input shows the validation message instead of being checked.
-        binding.etAccountPhone.setLoseFocusChangeListener {
-            val phine = binding.etAccountPhone.getText().trim()
+        binding.etAccountPhone.loseFocusChangeListener = {
+            val phine = binding.etAccountPhone.text.trim()
             Log.d(logTag,"输入框是否有焦点 $phine")
             if (phine.isNotEmpty() && viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE ) {
                   if (RegexUtils.isEmail(phine)) {
@@ -209,13 +209,13 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                   }
             }
         }
-        binding.etOtpCode.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etOtpCode.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // The password rule view follows the second field on every edit. It is hidden in
                 // both modes, but it is still updated.
-                binding.passwordRule.updateRules(binding.etOtpCode.getText())
+                binding.passwordRule.updateRules(binding.etOtpCode.text)
                 refreshSubmitState()
             }
         })
@@ -386,7 +386,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
             applyRegisterType(type)
         }
         // The quick login view is refreshed after all observers are registered.
-        binding.viewQuickLogin.refresh()
+        binding.viewQuickLogin.updateQuickLoginVisibility()
 
     }
 
@@ -423,7 +423,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
      * cdSendCode do not set it, so those run without the loading state unless a code was sent
      * before.
      */
-    private fun handleSendCodeResult(it: ResponseData ) {
+    private fun handleSendCodeResult(it: ResponseData<*>) {
         when (it.statusType) {
             Status.LOADING -> {
                if (inputVal.isNotEmpty()) showLoading(true)
@@ -434,10 +434,10 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                 // resend and help views.
                 val result = it.payload as Boolean? ?: return
                 if (result) {
-                   Log.d(logTag,"验证码校验------>注册页的输入框 "+binding.etAccountPhone.getText())
+                   Log.d(logTag,"验证码校验------>注册页的输入框 "+binding.etAccountPhone.text)
                     // The toast text depends on the field's current content, so editing the field
                     // before the response arrives changes which message appears.
-                    if (RegexUtils.isEmail(binding.etAccountPhone.getText())) {
+                    if (RegexUtils.isEmail(binding.etAccountPhone.text)) {
                         TopToast(context).showSuccess(R.string.send_code_email_successful)
                     }else {
                         TopToast(context).showSuccess(R.string.send_code_phone_successful)
@@ -447,7 +447,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                     binding.tvQuestion.setText(R.string.str_cannot_receive_code)
                     refreshSubmitState()
                 }else {
-                   Log.d(logTag,"验证码校验------>失败 "+binding.etAccountPhone.getText())
+                   Log.d(logTag,"验证码校验------>失败 "+binding.etAccountPhone.text)
 
                 }
 
@@ -485,7 +485,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
     /**
      * 检测邮箱或者手机是否已经注册了
      */
-    private fun handleAccountCheckResult(it: ResponseData) {
+    private fun handleAccountCheckResult(it: ResponseData<*>) {
         when (it.statusType) {
             Status.LOADING -> {
             }
@@ -526,7 +526,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
     /**
      * 手机号登录 或者 邮箱登录 个人信息更新
      */
-    private fun handleLoginByPhoneResult(it: ResponseData) {
+    private fun handleLoginByPhoneResult(it: ResponseData<*>) {
         when (it.statusType) {
             Status.LOADING -> {
 
@@ -572,23 +572,23 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
     private fun applyRegisterType(registerType: RegisterType?) {
         when (registerType) {
             RegisterType.BY_PHONE -> {
-                binding.etAccountPhone.setInputContentType(CustomCountEditText2.InputContentType.NONE)
+                binding.etAccountPhone.inputContentType = CustomCountEditText2.InputContentType.NONE
                 // The same field takes either a phone number or an email, so no prefix or numeric
                 // input type is applied. 50 characters bounds the length of an email.
-                binding.etAccountPhone.setInputMaxLength(50)
-                binding.etAccountPhone.setShowPrefix(false)
-                binding.etAccountPhone.setShowSendCode(false)
-                binding.etAccountPhone.setHintText(getString(R.string.join_fast_edt_phone_email_hint))
-                binding.etAccountPhone.setFieldName(getString(R.string.join_fast_edt_phone_email_hint))
+                binding.etAccountPhone.inputMaxLength = 50
+                binding.etAccountPhone.showPrefix = false
+                binding.etAccountPhone.showSendCode = false
+                binding.etAccountPhone.hintText = getString(R.string.join_fast_edt_phone_email_hint)
+                binding.etAccountPhone.fieldName = getString(R.string.join_fast_edt_phone_email_hint)
 
                 binding.etOtpCode.show()
-                binding.etOtpCode.setInputContentType(CustomCountEditText2.InputContentType.INTEGER)
+                binding.etOtpCode.inputContentType = CustomCountEditText2.InputContentType.INTEGER
                 // The second field is limited to 6 digits, matching the isNumber(value, 6) check
                 // in validSecondField.
-                binding.etOtpCode.setInputMaxLength(6)
-                binding.etOtpCode.setShowSendCode(true)
-                binding.etOtpCode.setHintText(getString(R.string.join_contact_edt_vercode_lable1))
-                binding.etOtpCode.setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
+                binding.etOtpCode.inputMaxLength = 6
+                binding.etOtpCode.showSendCode = true
+                binding.etOtpCode.hintText = getString(R.string.join_contact_edt_vercode_lable1)
+                binding.etOtpCode.fieldName = getString(R.string.join_contact_edt_vercode_lable1)
 
                 binding.passwordRule.hide() ; binding.tvQuestion.show()
                 binding.tvRegister1.hide()
@@ -598,18 +598,18 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                 binding.tvSwitchMode.hide()
             }
             RegisterType.BY_ACCOUNT -> {
-                binding.etAccountPhone.setInputContentType(CustomCountEditText2.InputContentType.NONE)
-                binding.etAccountPhone.setInputMaxLength(50)
-                binding.etAccountPhone.setShowPrefix(false)
-                binding.etAccountPhone.setShowSendCode(false)
-                binding.etAccountPhone.setHintText(getString(R.string.str_account_name_or_phone))
-                binding.etAccountPhone.setFieldName(getString(R.string.str_account_name_or_phone))
+                binding.etAccountPhone.inputContentType = CustomCountEditText2.InputContentType.NONE
+                binding.etAccountPhone.inputMaxLength = 50
+                binding.etAccountPhone.showPrefix = false
+                binding.etAccountPhone.showSendCode = false
+                binding.etAccountPhone.hintText = getString(R.string.str_account_name_or_phone)
+                binding.etAccountPhone.fieldName = getString(R.string.str_account_name_or_phone)
 
-                binding.etOtpCode.setInputContentType(CustomCountEditText2.InputContentType.PWD)
-                binding.etOtpCode.setInputMaxLength(50)
-                binding.etOtpCode.setShowSendCode(false)
-                binding.etOtpCode.setHintText(getString(R.string.str_password))
-                binding.etOtpCode.setFieldName(getString(R.string.str_password))
+                binding.etOtpCode.inputContentType = CustomCountEditText2.InputContentType.PWD
+                binding.etOtpCode.inputMaxLength = 50
+                binding.etOtpCode.showSendCode = false
+                binding.etOtpCode.hintText = getString(R.string.str_password)
+                binding.etOtpCode.fieldName = getString(R.string.str_password)
                 binding.etAccountPhone.show()
                 binding.etOtpCode.show()
                 binding.tvQuestion.hide()
@@ -644,7 +644,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
      * field contents.
      */
     private fun refreshSubmitState() {
-        val account = binding.etAccountPhone.getText().trim()
+        val account = binding.etAccountPhone.text.trim()
         Log.d(logTag,"当前按钮是否可以1 输入框的值"+account)
         binding.btnSubmit.isEnabled = if (account.isNotEmpty()) {
                   if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
@@ -671,13 +671,13 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
      * BY_PHONE mode it also changes the label text and colour, the submit text and whether the
      * send-code button is enabled, so calling it is not free of side effects.
      */
-    private fun validateAccountInput(value: String = binding.etAccountPhone.getText()): String {
+    private fun validateAccountInput(value: String = binding.etAccountPhone.text): String {
         var result: String
         var check = true
         if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
             // This local shadows the inputVal property, so validating never changes the value
             // remembered for code sending.
-            val inputVal = binding.etAccountPhone.getText().trim()
+            val inputVal = binding.etAccountPhone.text.trim()
             if (inputVal.isNotEmpty()) {
                 // Anything containing "@" is judged only as an email. All-digit input is judged
                 // only as a phone number. Any other input falls back to the email check.
@@ -770,7 +770,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
      * The second field holds a 6-digit code in BY_PHONE mode and a password otherwise. The same ""
      * means valid convention applies.
      */
-    private fun validSecondField(value: String = binding.etOtpCode.getText()): String {
+    private fun validSecondField(value: String = binding.etOtpCode.text): String {
         return if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
             messageIfInvalid(
                 RegexUtils.isNumber(value,6),

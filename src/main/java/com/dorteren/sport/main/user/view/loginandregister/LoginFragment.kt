@@ -51,6 +51,7 @@ import org.hl.libary.utils.SPUtils
 import org.hl.libary.utils.SoftKeyboardUtils
 import org.hl.libary.utils.ext.isNotNullOrEmpty
 import org.hl.libary.utils.ext.onSafeClick
+import org.hl.libary.utils.ext.hide
 import org.hl.libary.utils.ext.show
 import org.hl.libary.utils.ext.visibleOrGone
 
@@ -103,16 +104,16 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
 
     private fun updateSendCodeState() {
         if (binding.captchaInput.visibility == View.VISIBLE) {
-            val isCountingDown = binding.captchaInput.countdownView.isCountingDown// countdown 是否在计时
+            val isCountingDown = binding.captchaInput.getCountdownView().isCountingDown()// countdown 是否在计时
             // The captcha send button is enabled only when no countdown is running and the account
             // input is valid.
             val enabled = !isCountingDown && validateLoginInput().isEmpty()
-            binding.captchaInput.countdownView.setEnabled(enabled)
+            binding.captchaInput.getCountdownView().setEnabled(enabled)
         }
     }
 
     private fun updateSubmitButton() {
-        val phone = binding.accountPhoneInput.getText().trim()
+        val phone = binding.accountPhoneInput.text.trim()
 
         // With an empty account field the result is decided by validateLoginInput, which fails on
         // empty input, so the button stays disabled.
@@ -141,14 +142,14 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     }
 
     //校验 登录/注册的 账号/手机号/邮箱
-    private fun validateLoginInput(form: String = binding.accountPhoneInput.getText()): String {
+    private fun validateLoginInput(form: String = binding.accountPhoneInput.text): String {
         var forminfo = ""
         // valButton also enables the send-code button on the password field; it turns true only
         // when the phone/email input passes.
         var valButton = false//这里是因为登录和注册没登陆，如果校验都通过，要解开邮箱的发送验证码按钮
 
         if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-            val stringform = binding.accountPhoneInput.getText().trim()
+            val stringform = binding.accountPhoneInput.text.trim()
             if (stringform.isNotEmpty()) {
                 // Any input containing "@" is treated as an email; an all-digit input must match
                 // the phone pattern; any other input is tried as an email too.
@@ -189,11 +190,11 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 } else {
                     binding.submitButton.setText(R.string.str_login)
                 }
-                binding.accountPhoneInput.fieldNameView.text =
+                binding.accountPhoneInput.getFieldNameView().text =
                     getString(R.string.join_fast_edt_phone_email_hint)
 
             }
-            binding.otpCodeInput.countdownView.setEnabled(valButton)
+            binding.otpCodeInput.getCountdownView().setEnabled(valButton)
             return hintIfInvalid(valButton, forminfo)
         } else {
             // Account mode accepts a phone, an email or a login name; hintIfInvalid turns the
@@ -225,7 +226,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
      * In BY_PHONE mode the second field holds a 6-digit code; otherwise it holds a password, and
      * its error is shown on etCaptcha.
      */
-    private fun validatePwdOrOtp(form: String = binding.otpCodeInput.getText()): String {
+    private fun validatePwdOrOtp(form: String = binding.otpCodeInput.text): String {
         if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
             return hintIfInvalid(
                 RegexUtils.isNumber(form, 6), getString(R.string.str_otp_rule)
@@ -246,7 +247,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
     /**
      * 校验验证码
      */
-    private fun validateOtp(form: String = binding.captchaInput.getText()): String {
+    private fun validateOtp(form: String = binding.captchaInput.text): String {
         // The extra OTP field is optional: it is checked only in account mode and only when filled
         // in, and then it must be 6 digits.
         if (viewModel.loginTypeLiveData.value != LoginType.BY_PHONE && form.isNotEmpty()) {
@@ -306,7 +307,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         binding.submitButton.setOnSubmitListener {
             KeyboardUtils.hideSoftInput(requireActivity())
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-                val phone = binding.accountPhoneInput.getText().trim()
+                val phone = binding.accountPhoneInput.text.trim()
                 // In BY_PHONE mode the number sent drops its first character (for "09171234567",
                 // "9171234567" goes to the server), while an email address is sent whole;
                 // isPHPhone2 decides which path is taken, and substring(1) throws on an empty
@@ -316,27 +317,27 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 val resPhone = subStr.toString()
                 if (RegexUtils.isPHPhone2(phone)) {
                     Log.d(logTag, "手机 登录校验" + resPhone)
-                    val pwdOrOtp = binding.otpCodeInput.getText().trim()
+                    val pwdOrOtp = binding.otpCodeInput.text.trim()
                     val uuid = sign
                     val encryptedSign = encryptedSign
-                    viewModel.login(
-                        phone = resPhone,
+                    viewModel.loginByAccount(
+                        mobileNo = resPhone,
                         smsCode = pwdOrOtp,
                         isLogin = accountRegistered,
-                        uuid = uuid,
-                        captchaToken = encryptedSign
+                        captchaId = uuid,
+                        ticket = encryptedSign
                     )
                 } else {
                     Log.d(logTag, "邮箱 登录校验 " + phone)
-                    val pwdOrOtp = binding.otpCodeInput.getText().trim()
+                    val pwdOrOtp = binding.otpCodeInput.text.trim()
                     val uuid = sign
                     val encryptedSign = encryptedSign
-                    viewModel.login(
-                        phone = phone,
+                    viewModel.loginByAccount(
+                        mobileNo = phone,
                         smsCode = pwdOrOtp,
                         isLogin = accountRegistered,
-                        uuid = uuid,
-                        captchaToken = encryptedSign
+                        captchaId = uuid,
+                        ticket = encryptedSign
                     )
                 }
 
@@ -349,25 +350,25 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 binding.submitButton.setText("Login")
             }
         }
-        binding.otpCodeInput.countdownView.onSafeClick {
+        binding.otpCodeInput.getCountdownView().onSafeClick {
             if (validateLoginInput().isEmpty()) {
                 // Ignores taps while a countdown is running, so a second captcha/code request
                 // cannot start.
-                if (binding.otpCodeInput.isCountingDown) return@onSafeClick
+                if (binding.otpCodeInput.isCountingDown()) return@onSafeClick
                 viewModel.getCaptcha()
             }
         }
 
-        binding.otpCodeInput.countdownView.setStopListener {
-            binding.otpCodeInput.countdownView.text = getString(com.dorteren.sport.R.string.str_resent)
+        binding.otpCodeInput.getCountdownView().setStopListener {
+            binding.otpCodeInput.getCountdownView().text = getString(com.dorteren.sport.R.string.str_resent)
         }
 // ############################验证码############################################
 
-        binding.captchaInput.countdownView.onSafeClick {
+        binding.captchaInput.getCountdownView().onSafeClick {
             if (validateLoginInput().isEmpty()) {
-                if (binding.captchaInput.isCountingDown) return@onSafeClick
+                if (binding.captchaInput.isCountingDown()) return@onSafeClick
                 val phoneNumber = validatePhoneNumber(
-                    binding.accountPhoneInput.getText().trim()
+                    binding.accountPhoneInput.text.trim()
                 ).second
                 viewModel.sendOtp(1, phoneNumber)
 
@@ -387,12 +388,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val value = binding.accountPhoneInput.getText().trim()
+                val value = binding.accountPhoneInput.text.trim()
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                     // In phone mode the send-code button follows the input live, and stays off
                     // while a countdown runs.
-                    binding.otpCodeInput.countdownView.isEnabled =
-                        ((RegexUtils.isPHPhone2(value) || RegexUtils.isEmail(value)) && !binding.otpCodeInput.countdownView.isCountingDown)
+                    binding.otpCodeInput.getCountdownView().isEnabled =
+                        ((RegexUtils.isPHPhone2(value) || RegexUtils.isEmail(value)) && !binding.otpCodeInput.getCountdownView().isCountingDown())
                 }
 
                 updateSubmitButton()
@@ -401,15 +402,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         })
 
         // ##################登录页回调########################
-        binding.accountPhoneInput.setGetFocusChangeListener {
-            val phone = binding.accountPhoneInput.getText().trim()
+        binding.accountPhoneInput.getFocusChangeListener = {
+            val phone = binding.accountPhoneInput.text.trim()
             if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT && phone.isEmpty()) {
                 binding.accountPhoneInput.notifyError(getString(R.string.str_login_or_register_phone_rule4))
             }
         }
 
-        binding.accountPhoneInput.setLoseFocusChangeListener {
-            val str = binding.accountPhoneInput.getText().trim()
+        binding.accountPhoneInput.loseFocusChangeListener = {
+            val str = binding.accountPhoneInput.text.trim()
             Log.d(logTag, "输入框失去焦点 " + str)
             if (str.isNotEmpty()) {
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
@@ -455,13 +456,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         binding.otpCodeInput.setValidator { validatePwdOrOtp(it) }
         binding.captchaInput.setValidator { validateOtp(it) }
         binding.captchaInput.visibleOrGone(isOtpEnabled())
-        binding.captchaInput.countdownView.setStopListener {
+        binding.captchaInput.getCountdownView().setStopListener {
             updateSendCodeState()
         }
 
-        binding.accountPhoneInput.countdownView.setStopListener {
-            binding.accountPhoneInput.countdownView.setEnabled(
-                !binding.accountPhoneInput.countdownView.isCountingDown && validateLoginInput().isEmpty()
+        binding.accountPhoneInput.getCountdownView().setStopListener {
+            binding.accountPhoneInput.getCountdownView().setEnabled(
+                !binding.accountPhoneInput.getCountdownView().isCountingDown() && validateLoginInput().isEmpty()
             )
         }
 
@@ -474,8 +475,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
                 contactCustomerService()
             } else {
-                EntryUtil.openForgotPassword(
-                    getString(R.string.str_forgot_password), binding.accountPhoneInput.getText().trim()
+                EntryUtil.openResetPassword(
+                    getString(R.string.str_forgot_password), binding.accountPhoneInput.text.trim()
                 )
             }
         }
@@ -566,7 +567,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 showLoading(false)
                 if (resource.payload == true) {
                     binding.otpCodeInput.startCountdown()
-                    if (RegexUtils.isEmail(binding.accountPhoneInput.getText())) {
+                    if (RegexUtils.isEmail(binding.accountPhoneInput.text)) {
                         TopToast(
                             context
                         ).showSuccess(com.dorteren.sport.R.string.send_code_email_successful)
@@ -596,10 +597,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             Status.LOADING -> showLoading(true)
             Status.SUCCESS -> {
                 showLoading(false)
-                binding.captchaInput.countdownView.resetText(getString(R.string.str_send))
+                binding.captchaInput.getCountdownView().resetText(getString(R.string.str_send))
                 if (resource.payload == true) {
-                    Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.accountPhoneInput.getText())
-                    if (RegexUtils.isEmail(binding.accountPhoneInput.getText())) {
+                    Log.d(logTag, "验证码校验------>登录页的输入框 " + binding.accountPhoneInput.text)
+                    if (RegexUtils.isEmail(binding.accountPhoneInput.text)) {
                         TopToast(
                             context
                         ).showSuccess(com.dorteren.sport.R.string.send_code_email_successful)
@@ -610,13 +611,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     }
                 } else {
                     TopToast(context).showText("Unexpected Error")
-                    Log.d(logTag, "验证码校验------>登录页的输入框 vc " + binding.accountPhoneInput.getText())
+                    Log.d(logTag, "验证码校验------>登录页的输入框 vc " + binding.accountPhoneInput.text)
                 }
             }
 
             Status.ERROR -> {
                 showLoading(false)
-                Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.accountPhoneInput.getText())
+                Log.d(logTag, "验证码校验------>登录页的输入框 ERROR" + binding.accountPhoneInput.text)
                 TopToast(context).showText(resource.errorText)
             }
 
@@ -669,7 +670,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     // "-1", or when firstIdStatus is "2" or "3"; in every other case the activity
                     // closes. getUserInfo is expected to be non-null after refreshUserInfo.
                     if ((CustomManager.isWithdrawKycPassed && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3") {
-                        EntryUtil.openKycSetting(getString(R.string.str_kyc_setting))
+                        EntryUtil.openKycAutomation(getString(R.string.str_kyc_setting))
                     } else {
                         TopToast(getActivity()).showSuccess(R.string.str_login_successfully)
                         requireActivity().finish()
@@ -708,7 +709,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                                     "Let's Do it",
                                     binding.submitButton, object : CommonEmptyCallBack {
                                         override fun onCallBack() {
-                                            EntryUtil.openSetPhoneNumber(
+                                            EntryUtil.openSetPhone(
                                                 getString(R.string.str_set_phone_number)
                                             )
 
@@ -752,10 +753,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 }
                 // A running code countdown is refreshed and the send-code button is re-enabled so
                 // the user can request a new code after a failed login.
-                if (binding.otpCodeInput.isCountingDown) {
+                if (binding.otpCodeInput.isCountingDown()) {
                     binding.otpCodeInput.updateCodeButton()
                 }
-                binding.otpCodeInput.countdownView.isEnabled = true
+                binding.otpCodeInput.getCountdownView().isEnabled = true
                 // Error codes with special handling: GW_910036 also shows the extra OTP field in
                 // account mode, and GW_910024 opens the relogin dialog instead of a toast.
                 when (resource.head.errCode) {
@@ -810,19 +811,19 @@ private fun onPhonePopupCloseClick(it: View) {
         when (loginType) {
             LoginType.BY_PHONE -> {
                 binding.accountPhoneInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.NONE)
-                    setInputMaxLength(50)
-                    setShowPrefix(false)
-                    setShowSendCode(false)
-                    setHintText(getString(R.string.join_fast_edt_phone_email_hint))
-                    setFieldName(getString(R.string.join_fast_edt_phone_email_hint))
+                    inputContentType = CustomCountEditText2.InputContentType.NONE
+                    inputMaxLength = 50
+                    showPrefix = false
+                    showSendCode = false
+                    hintText = getString(R.string.join_fast_edt_phone_email_hint)
+                    fieldName = getString(R.string.join_fast_edt_phone_email_hint)
                 }
                 binding.otpCodeInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.INTEGER)
-                    setInputMaxLength(6)
-                    setShowSendCode(true)
-                    setHintText(getString(R.string.join_contact_edt_vercode_lable1))
-                    setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
+                    inputContentType = CustomCountEditText2.InputContentType.INTEGER
+                    inputMaxLength = 6
+                    showSendCode = true
+                    hintText = getString(R.string.join_contact_edt_vercode_lable1)
+                    fieldName = getString(R.string.join_contact_edt_vercode_lable1)
                 }
                 binding.switchModeText.text = getString(R.string.str_login_via_account)
                 binding.questionText.text = getString(R.string.str_cannot_receive_code)
@@ -831,23 +832,23 @@ private fun onPhonePopupCloseClick(it: View) {
 
             else -> {
                 binding.accountPhoneInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.NONE)
-                    setInputMaxLength(50)
-                    setShowPrefix(false)
-                    setShowSendCode(false)
-                    setHintText(getString(R.string.str_account_name_or_phone))
-                    setFieldName(getString(R.string.str_account_name_or_phone))
+                    inputContentType = CustomCountEditText2.InputContentType.NONE
+                    inputMaxLength = 50
+                    showPrefix = false
+                    showSendCode = false
+                    hintText = getString(R.string.str_account_name_or_phone)
+                    fieldName = getString(R.string.str_account_name_or_phone)
                 }
                 binding.otpCodeInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.PWD)
-                    setInputMaxLength(50)
-                    setShowSendCode(false)
+                    inputContentType = CustomCountEditText2.InputContentType.PWD
+                    inputMaxLength = 50
+                    showSendCode = false
                     // The later setHintText and setFieldName calls replace these, so the password
                     // labels are the ones that stay.
-                    setHintText(getString(R.string.join_fast_edt_phone_email_hint))
-                    setFieldName(getString(R.string.str_phone_number))
-                    setHintText(getString(R.string.str_password))
-                    setFieldName(getString(R.string.str_password))
+                    hintText = getString(R.string.join_fast_edt_phone_email_hint)
+                    fieldName = getString(R.string.str_phone_number)
+                    hintText = getString(R.string.str_password)
+                    fieldName = getString(R.string.str_password)
                 }
                 binding.switchModeText.text = getString(R.string.str_login_via_sms_verification_code)
                 binding.questionText.text = getString(R.string.str_forget_password)
@@ -876,11 +877,11 @@ private fun onPhonePopupCloseClick(it: View) {
                 if (!verifyRsp.success) {
                     TopToast(requireContext()).showText("Validation Error. Please try again.")
                     viewModel.getCaptcha()
-                    captchaSheet?.resetCaptcha()
+                    captchaSheet?.resetDragView()
                     return
                 }
                 val phoneNumber = validatePhoneNumber(
-                    binding.accountPhoneInput.getText().trim()
+                    binding.accountPhoneInput.text.trim()
                 ).second
 
                 // The captcha proof is the token from the last captcha fetch and the points the
@@ -902,13 +903,13 @@ private fun onPhonePopupCloseClick(it: View) {
                     }
 
                     else -> {
-                        viewModel.login(
-                            userName = binding.accountPhoneInput.getText().trim(),
-                            password = binding.otpCodeInput.getText().trim(),
-                            otp = binding.captchaInput.getText().trim(),
+                        viewModel.loginByAccount(
+                            loginName = binding.accountPhoneInput.text.trim(),
+                            pwd = binding.otpCodeInput.text.trim(),
+                            captcha = binding.captchaInput.text.trim(),
                             isLogin = true,
-                            uuid = sign,
-                            captchaToken = encryptedSign
+                            captchaId = sign,
+                            ticket = encryptedSign
                         )
                     }
                 }
@@ -973,7 +974,7 @@ private fun onPhonePopupCloseClick(it: View) {
                 // An already visible sheet is refreshed in place so that repeated fetches
                 // (refresh, failed check) never stack a second sheet.
                 if (captchaSheet != null && captchaSheet!!.isVisible) {
-                    captchaSheet!!.updateCaptcha(originalImageBase64, jigsawImageBase64, secretKey, token)
+                    captchaSheet!!.reloadCaptcha(originalImageBase64, jigsawImageBase64, secretKey, token)
                 } else {
                     captchaSheet = CaptchaFragmentV2(
                         originalImageBase64, jigsawImageBase64, secretKey, token

@@ -87,7 +87,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
     /**
      * 检查第一个字符串,带具体校验规则
      */
-    private fun validFirstField(inputFirstField: String = binding.accountPhoneInput.getText()) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
+    private fun validFirstField(inputFirstField: String = binding.accountPhoneInput.text) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
         // Phone mode expects exactly 9 digits; account mode accepts either a login name or a phone
         // number.
         emptyIfValid(
@@ -104,7 +104,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
     /**
      * 检查第二个字符串,带具体校验规则
      */
-    private fun validSecondField(inputSecondField: String = binding.otpCodeInput.getText()) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
+    private fun validSecondField(inputSecondField: String = binding.otpCodeInput.text) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
         emptyIfValid(
             isValid = RegexUtils.isNumber(inputSecondField, 6),
             errorMessage = getString(R.string.str_otp_rule)
@@ -115,9 +115,9 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             // In account mode the password error is shown on the extra code field, and cleared
             // there once the password is valid.
             if (it.isNotEmpty()) {
-                binding.captchaInput.setErrorText(it)
+                binding.captchaInput.showError(it)
             } else {
-                binding.captchaInput.setErrorText("")
+                binding.captchaInput.showError("")
             }
         }
     }
@@ -126,7 +126,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
     /**
      * 检查第三个字符串,带具体校验规则
      */
-    private fun validThirdField(inputSecondField: String = binding.captchaInput.getText()) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
+    private fun validThirdField(inputSecondField: String = binding.captchaInput.text) = if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {//根据 用户类型来
         ""
     } else {
         // The extra code is optional: an empty field counts as valid, and if anything is typed it
@@ -172,7 +172,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 Status.ERROR -> {
                     showLoading(false)
                     binding.submitButton.stopLoading()
-                    TopToast(context).showError(data.errorMessage)
+                    TopToast(context).showError(data.errorText)
                 }
             }
         }
@@ -236,7 +236,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 Status.ERROR -> {
                     showLoading(false)
                     Log.d("BaseVisibilityFragment","发送验证码------>登录页的输入框 ERROR")
-                    TopToast(context).showError(data.errorMessage)
+                    TopToast(context).showError(data.errorText)
 
                 }
             }
@@ -256,7 +256,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                         // The input holds the phone number without its leading "9", so the "9" is
                         // put back before validatePhoneNumber; its second element is the number
                         // sent with the OTP request.
-                        val nationPhoneHead = "9" + binding.accountPhoneInput.getText().trim()
+                        val nationPhoneHead = "9" + binding.accountPhoneInput.text.trim()
                         val nationPhone = validatePhoneNumber(nationPhoneHead)
 
                         // The slider answer is sealed as "<token>---<pointJson>" and AES-encoded
@@ -278,8 +278,8 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                                 "",
                                 "",
                                 "0",
-                                binding.accountPhoneInput.getText().trim(),
-                                binding.otpCodeInput.getText().trim(),
+                                binding.accountPhoneInput.text.trim(),
+                                binding.otpCodeInput.text.trim(),
                                 aesResStr
                             )
                         }
@@ -291,7 +291,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                         // can try again in the same dialog.
                         TopToast(requireContext()).showError("Validation Error. Please try again.")
                         viewModel.reloadCaptcha()
-                        captchaFragmentV2?.resetSlider()
+                        captchaFragmentV2?.resetDragView()
                     }
                 }
                 Status.ERROR -> {
@@ -300,13 +300,13 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                     // triggered from that dialog's success listener.
                     captchaFragmentV2!!.dismiss()
                     Log.d("BaseVisibilityFragment","发送验证码------>登录页的输入框 ERROR")
-                    TopToast(context).showError(data.errorMessage)
+                    TopToast(context).showError(data.errorText)
                     if (activity != null && KeyboardUtils.isSoftInputVisible(requireActivity())) {
                         KeyboardUtils.hideSoftInput(requireActivity())
                     }
                     // Clearing the captcha state after an error means the next attempt starts from
                     // a fresh fetch.
-                    viewModel.clearCaptcha()
+                    viewModel.reloadCaptcha()
                 }
             }
         }
@@ -329,7 +329,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 }
                 Status.ERROR -> {
                     showLoading(false)
-                    TopToast(context).showError(data.errorMessage)
+                    TopToast(context).showError(data.errorText)
                 }
             }
         }
@@ -344,7 +344,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                     CustomManager.refreshUserInfo()
                     TopToast(activity).showSuccess(R.string.str_login_successfully)
 
-                    LiveEventBus.get("isLogin").post(true)
+                    LiveEventBus.get<Any>("isLogin").post(true)
                     // The stored liked-games list is emptied on login so it is not carried over
                     // from a previous session.
                     SPUtils.putString("5-LikedGames", "", context)
@@ -356,18 +356,18 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                     // "GW_910024" asks the user to sign in again through a single-button dialog;
                     // "GW_910036" shows the extra code field in account mode, and the message is
                     // shown as a toast as well.
-                    if (data.errorText.errCode == "GW_910024") {//показать диалог relogin
-                        showReloginDialog(data.errorMessage)
-                    } else if (data.errorText.errCode == "GW_910036") {
+                    if (data.head.errCode == "GW_910024") {//показать диалог relogin
+                        showReloginDialog(data.errorText)
+                    } else if (data.head.errCode == "GW_910036") {
                         // 显示 etCaptcha
                         if (viewModel.loginTypeLiveData.value == LoginType.BY_ACCOUNT) {
                             if (!binding.captchaInput.isVisible) {
                                 binding.captchaInput.show()
                             }
                         }
-                        TopToast(context).showError(data.errorMessage)
+                        TopToast(context).showError(data.errorText)
                     } else {
-                        TopToast(context).showError(data.errorMessage)
+                        TopToast(context).showError(data.errorText)
                     }
                 }
                 else -> {}
@@ -379,46 +379,46 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             if (data == LoginType.BY_PHONE) {
 
                 binding.accountPhoneInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.INTEGER)
+                    inputContentType = CustomCountEditText2.InputContentType.INTEGER
                     // Phone mode takes exactly 9 digits, matching validFirstField; the leading "9"
                     // is added only when the request is sent.
-                    setInputMaxLength(9)
-                    setShowPrefix(true)
-                    setShowSendCode(true)
-                    setHintText("XXXXXXXXX")
-                    setFieldName(getString(R.string.str_phone_number))
+                    inputMaxLength = 9
+                    showPrefix = true
+                    showSendCode = true
+                    hintText = "XXXXXXXXX"
+                    fieldName = getString(R.string.str_phone_number)
 
                 }
 
                 binding.otpCodeInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.INTEGER)
-                    setInputMaxLength(6)
-                    setHintText(getString(R.string.join_contact_edt_vercode_lable))
-                    setFieldName(getString(R.string.join_contact_edt_vercode_lable))
+                    inputContentType = CustomCountEditText2.InputContentType.INTEGER
+                    inputMaxLength = 6
+                    hintText = getString(R.string.join_contact_edt_vercode_lable)
+                    fieldName = getString(R.string.join_contact_edt_vercode_lable)
                 }
 
                 binding.switchModeText.setText("Login via account and password")
                 binding.questionText.setText("No Receive Code?")
             } else {
                 binding.accountPhoneInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.NONE)
-                    setInputMaxLength(16)
-                    setShowPrefix(false)
-                    setShowSendCode(false)
-                    setHintText("Account Name/Phone Number")
-                    setFieldName("Account Name/Phone Number")
+                    inputContentType = CustomCountEditText2.InputContentType.NONE
+                    inputMaxLength = 16
+                    showPrefix = false
+                    showSendCode = false
+                    hintText = "Account Name/Phone Number"
+                    fieldName = "Account Name/Phone Number"
 
                 }
 
                 binding.otpCodeInput.run {
-                    setInputContentType(CustomCountEditText2.InputContentType.PWD)
-                    setInputMaxLength(16)
-                    setHintText(getString(R.string.join_fast_edt_phone_hint))
+                    inputContentType = CustomCountEditText2.InputContentType.PWD
+                    inputMaxLength = 16
+                    hintText = getString(R.string.join_fast_edt_phone_hint)
                     // The hint and field name are set twice here; the later password texts are the
                     // ones that stay.
-                    setFieldName(getString(R.string.str_phone_number))
-                    setHintText(getString(R.string.str_password))
-                    setFieldName(getString(R.string.str_password))
+                    fieldName = getString(R.string.str_phone_number)
+                    hintText = getString(R.string.str_password)
+                    fieldName = getString(R.string.str_password)
                 }
 
                 binding.switchModeText.setText("Login via SMS verification code")
@@ -465,7 +465,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 }
                 Status.ERROR -> {
                     showLoading(false)
-                    Log.d("verifyBlockPhone",data.errorMessage)
+                    Log.d("verifyBlockPhone",data.errorText)
                     binding.submitButton.stopLoading()
                     binding.submitButton.setText("Login")
 
@@ -485,13 +485,13 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
             }
 
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-                Log.d("BaseVisibilityFragment","手机 登录校验9${binding.accountPhoneInput.getText().trim()}")
+                Log.d("BaseVisibilityFragment","手机 登录校验9${binding.accountPhoneInput.text.trim()}")
 
                 // In phone mode the login is sent directly with the typed OTP and no captcha
                 // answer, with "1" as the flag and empty account and password fields.
                 viewModel.loginByPhoneFull(
-                    "9" + binding.accountPhoneInput.getText().trim(),
-                    binding.otpCodeInput.getText().trim(),
+                    "9" + binding.accountPhoneInput.text.trim(),
+                    binding.otpCodeInput.text.trim(),
                     "1",
                     "",
                     "",
@@ -502,12 +502,12 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 //用户的登录
 
                 //判断 是否是手机号
-                if (RegexUtils.isPHPhone2(binding.accountPhoneInput.getText().trim())){
+                if (RegexUtils.isPHPhone2(binding.accountPhoneInput.text.trim())){
 
                     // A phone number typed in account mode has its first character removed before
                     // the block check, while the phone-mode send button adds "9" in front of the
                     // 9-digit input; both forms go to verifyBlockPhone.
-                    viewModel.verifyBlockPhone(binding.accountPhoneInput.getText().trim().substring(1))
+                    viewModel.verifyBlockPhone(binding.accountPhoneInput.text.trim().substring(1))
                 }else{
                     //不是手机号，直接验证码验证
                     viewModel.reloadCaptcha()
@@ -527,16 +527,16 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
                 }
                 // The send button in phone mode first checks whether the number is blocked; the
                 // captcha and then the SMS request follow from that result.
-                viewModel.verifyBlockPhone("9" + binding.accountPhoneInput.getText().trim())
+                viewModel.verifyBlockPhone("9" + binding.accountPhoneInput.text.trim())
             }
         }
 
         binding.captchaInput.sendCodeView().onSafeClick {
             if (validFirstField().isEmpty() && !binding.captchaInput.isCodeSending()) {
-                val numberData = validatePhoneNumber(binding.accountPhoneInput.getText().trim())
-                viewModel.sendOtpCode2(1, numberData.second)
+                val numberData = validatePhoneNumber(binding.accountPhoneInput.text.trim())
+                viewModel.sendOtpCode(1, numberData.second)
                 // The old code is cleared so it cannot be sent along with the new one.
-                binding.captchaInput.etEdit.getText()?.clear()
+                binding.captchaInput.etEdit.text?.clear()
             }
         }
 
@@ -585,7 +585,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
         }
 
         binding.switchModeText.onSafeClick {
-            viewModel.switchLoginMode()
+            viewModel.switchLoginType()
         }
 
         binding.questionText.onSafeClick {

@@ -100,7 +100,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
     fun initObserver() {
 
-        viewModel.sendCodeResult().observe(viewLifecycleOwner) { response ->
+        viewModel.sendCodeForLoginResult.observe(viewLifecycleOwner) { response ->
 
             when(response?.status){
 
@@ -124,7 +124,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
         }
 
-        viewModel.sendOtpResult().observe(viewLifecycleOwner) { response ->
+        viewModel.sendOtpResult.observe(viewLifecycleOwner) { response ->
 
             when(response?.status){
 
@@ -156,7 +156,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         }
 
 
-        viewModel.checkUserRegisterResult().observe(viewLifecycleOwner) { response ->
+        viewModel.checkPhoneOrEmailResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     // A success with null data is ignored. The result decides whether submit acts
@@ -176,7 +176,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         }
 
 
-        viewModel.loginResult().observe(viewLifecycleOwner){ response ->
+        viewModel.loginResult.observe(viewLifecycleOwner){ response ->
 
             when(response?.status){
 
@@ -198,7 +198,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             // The enum name is stored as a string, and line 404 and line 908
                             // compare it against "BY_PHONE" and "BY_ACCOUNT". Renaming the enum
                             // constants would break the restore.
-                            SPUtils.putString("loginType", viewModel.loginType().value.toString(), requireContext())
+                            SPUtils.putString("loginType", viewModel.loginType.value.toString(), requireContext())
                             SPUtils.putString("lastLoginAccount", binding.etAccountPhone.text.toString().trim(), requireContext())
                             SPUtils.putString("thirdPartLoginType", "", requireContext())
                         }
@@ -229,13 +229,13 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                     if (phoneBindSwitch?.AP?.APP == true) {
                                         SPUtils.putString("setPhonePreviousPage", "login", requireContext())
                                         val title = getString(R.string.str_set_phone_number)
-                                        EntryUtil.toSetPhoneNumberPage(title)
+                                        EntryUtil.openSetPhone(title)
                                     } else {
-                                        LiveEventBus.get("isLogin").post(false)
+                                        LiveEventBus.get<Any>("isLogin").post(false)
                                         requireActivity().finish()
                                     }
                                 } else {
-                                    LiveEventBus.get("isLogin").post(false)
+                                    LiveEventBus.get<Any>("isLogin").post(false)
                                     requireActivity().finish()
                                 }
                             }
@@ -243,8 +243,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         }
 
                         //只有手机号登录，才需要跳转到kyc 页面
-                        Log.d(logTag,"登录模块的类型  " + viewModel.loginType().value)
-                        if(viewModel.loginType().value == LoginType.BY_PHONE){
+                        Log.d(logTag,"登录模块的类型  " + viewModel.loginType.value)
+                        if(viewModel.loginType.value == LoginType.BY_PHONE){
 
                             // Phone logins go to KYC when KYC is required and firstIdStatus is
                             // "-1", or when firstIdStatus is "2" or "3", whatever the KYC flag.
@@ -252,10 +252,10 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             if((CustomManager.checkKycStatus("KYC_LOGIN") && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3"){
                                 //跳转到kyc 页面
                                 val title = getString(R.string.str_kyc_setting)
-                                EntryUtil.toKycPage(title)
+                                EntryUtil.openKycAutomation(title)
                             }else{
                                 TopToastV2(activity).show(R.string.str_login_successfully)
-                                LiveEventBus.get("isLogin").post(true)
+                                LiveEventBus.get<Any>("isLogin").post(true)
                                 requireActivity().finish() }
 
                         } else{
@@ -282,22 +282,22 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                     if (phoneBindSwitch?.AP?.APP == true) {
                                         SPUtils.putString("setPhonePreviousPage", "login", requireContext())
                                         val title = getString(R.string.str_set_phone_number)
-                                        EntryUtil.toSetPhoneNumberPage(title)
+                                        EntryUtil.openSetPhone(title)
                                     }else{
                                         TopToastV2(activity).show(R.string.str_login_successfully)
-                                        LiveEventBus.get("isLogin").post(true)
+                                        LiveEventBus.get<Any>("isLogin").post(true)
                                         requireActivity().finish()
                                     }
                                 } else {
                                     TopToastV2(activity).show(R.string.str_login_successfully)
-                                    LiveEventBus.get("isLogin").post(true)
+                                    LiveEventBus.get<Any>("isLogin").post(true)
                                     requireActivity().finish()
                                 }
                                 binding.btnSubmit.stopLoading()
                                 binding.btnSubmit.setText(R.string.str_login)
                             } else{
                                 TopToastV2(activity).show(R.string.str_login_successfully)
-                                LiveEventBus.get("isLogin").post(true)
+                                LiveEventBus.get<Any>("isLogin").post(true)
                                 requireActivity().finish()
                                 return@observe
                             }
@@ -315,7 +315,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         binding.btnSubmit.setText(R.string.str_login)
                     }else{
                         //账号登录显示登录，否则显示注册
-                        if (viewModel.loginType().value == LoginType.BY_ACCOUNT){
+                        if (viewModel.loginType.value == LoginType.BY_ACCOUNT){
                             binding.btnSubmit.setText(R.string.str_login)
                         }else{
                             binding.btnSubmit.setText(R.string.str_register)
@@ -325,7 +325,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     // Any running SMS countdown is cancelled so the user can request a code again
                     // after the failure.
                     if (binding.etOtpCode.isCountingDown()) {
-                        binding.etOtpCode.stopCountDown()
+                        binding.etOtpCode.countButton().finishCountdown()
                     }
 
 
@@ -336,7 +336,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         }
 
                         "GW_910036" -> {
-                            if(viewModel.loginType().value == LoginType.BY_ACCOUNT){
+                            if(viewModel.loginType.value == LoginType.BY_ACCOUNT){
                                 //显示验证码输入框
                                 if(binding.etCaptcha.visibility != View.VISIBLE){
                                     binding.etCaptcha.show()
@@ -366,8 +366,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             Log.d(logTag, "设置手机号界面发消息来，要你当前界面关闭了撒 ")
             val mCurrentUser = CustomManager
             mCurrentUser.refreshUserInfo()
-            Log.d(logTag, "当前用户的手机号是否有手机号呢 " + mCurrentUser.phoneNumber())
-            if(mCurrentUser.phoneNumber().isNotEmpty()){
+            Log.d(logTag, "当前用户的手机号是否有手机号呢 " + mCurrentUser.getMobileNo())
+            if(mCurrentUser.getMobileNo().isNotEmpty()){
                 getActivity()?.finish()
             }
         }
@@ -376,20 +376,20 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         // Every switch reconfigures both fields: phone mode uses a 6-digit integer code, account
         // mode uses a password of up to 16 characters. All inputs are cleared before the last
         // account is restored.
-        viewModel.loginType().observe(viewLifecycleOwner){ loginType ->
+        viewModel.loginType.observe(viewLifecycleOwner){ loginType ->
 
                 when (loginType) {
                     LoginType.BY_PHONE -> {
-                        binding.etAccountPhone.setInputContentType(CustomCountEditText4.InputContentType.NONE)
-                        binding.etAccountPhone.setInputMaxLength(50)
-                        binding.etAccountPhone.setShowPrefix(false)
-                        binding.etAccountPhone.setHintText(getString(R.string.join_fast_phone))
-                        binding.etAccountPhone.setFieldName(getString(R.string.join_fast_phone))
+                        binding.etAccountPhone.inputContentType = CustomCountEditText4.InputContentType.NONE
+                        binding.etAccountPhone.inputMaxLength = 50
+                        binding.etAccountPhone.showPrefix = false
+                        binding.etAccountPhone.hintText = getString(R.string.join_fast_phone)
+                        binding.etAccountPhone.fieldName = getString(R.string.join_fast_phone)
 
-                        binding.etOtpCode.setInputContentType(CustomCountEditText4.InputContentType.INTEGER)
-                        binding.etOtpCode.setInputMaxLength(6)
-                        binding.etOtpCode.setHintText(getString(R.string.join_contact_edt_vercode_lable1))
-                        binding.etOtpCode.setFieldName(getString(R.string.join_contact_edt_vercode_lable1))
+                        binding.etOtpCode.inputContentType = CustomCountEditText4.InputContentType.INTEGER
+                        binding.etOtpCode.inputMaxLength = 6
+                        binding.etOtpCode.hintText = getString(R.string.join_contact_edt_vercode_lable1)
+                        binding.etOtpCode.fieldName = getString(R.string.join_contact_edt_vercode_lable1)
                         binding.tvSwitchMode.setText(getString(R.string.str_login_via_password))
                         binding.btnSubmit.setText(R.string.str_login_register)
 
@@ -398,16 +398,16 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     }
 
                     else -> {
-                        binding.etAccountPhone.setInputContentType(CustomCountEditText4.InputContentType.NONE)
-                        binding.etAccountPhone.setInputMaxLength(50)
-                        binding.etAccountPhone.setShowPrefix(false)
-                        binding.etAccountPhone.setHintText(getString(R.string.str_account_name_or_phone))
-                        binding.etAccountPhone.setFieldName(getString(R.string.str_account_name_or_phone))
+                        binding.etAccountPhone.inputContentType = CustomCountEditText4.InputContentType.NONE
+                        binding.etAccountPhone.inputMaxLength = 50
+                        binding.etAccountPhone.showPrefix = false
+                        binding.etAccountPhone.hintText = getString(R.string.str_account_name_or_phone)
+                        binding.etAccountPhone.fieldName = getString(R.string.str_account_name_or_phone)
 
-                        binding.etOtpCode.setInputContentType(CustomCountEditText4.InputContentType.PWD)
-                        binding.etOtpCode.setInputMaxLength(16)
-                        binding.etOtpCode.setHintText(getString(R.string.str_password))
-                        binding.etOtpCode.setFieldName(getString(R.string.str_password))
+                        binding.etOtpCode.inputContentType = CustomCountEditText4.InputContentType.PWD
+                        binding.etOtpCode.inputMaxLength = 16
+                        binding.etOtpCode.hintText = getString(R.string.str_password)
+                        binding.etOtpCode.fieldName = getString(R.string.str_password)
                         binding.tvSwitchMode.setText(getString(R.string.str_login_via_sms_verification_code1))
                         binding.btnSubmit.setText(R.string.str_login)
 
@@ -452,7 +452,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
 
             // 验证码校验返回结果
-            viewModel.captchaCheckResult().observe(viewLifecycleOwner){ response ->
+            viewModel.captchaCheckResult.observe(viewLifecycleOwner){ response ->
                 when(response.status){
                     Status.LOADING -> showLoading(true)
                     Status.SUCCESS -> {
@@ -463,7 +463,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         if(!checkCaptchaItRspData.success){
                             TopToastV2(context).show("Validation Error. Please try again.")
                             viewModel.getCaptcha()
-                            captchaFragment?.resetCaptcha()
+                            captchaFragment?.resetDragView()
                             return@observe
                         }
 
@@ -477,18 +477,18 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         verifyKey = AESUtil.encode("$deviceToken---$pointStr",secretKey)
                         //验证码校验通过，调用登录接口
                         if(visitorLogin){
-                            viewModel.loginAsVisitor("", "", otp = "", isVerBlockBinding = false, verifyFlowId = verifyFlowId,verifyKey = verifyKey)
+                            viewModel.visitorLogin("", "", captcha = "", isLogin = false, captchaId = verifyFlowId,ticket = verifyKey)
                         }
                         //当前是手机号方式登录
-                        else if(viewModel.loginType().value == LoginType.BY_PHONE){
-                            viewModel.loginByPhone(verifyFlowId, phoneAndPassword.second, verifyKey)
+                        else if(viewModel.loginType.value == LoginType.BY_PHONE){
+                            viewModel.sendCodeForLogin(verifyFlowId, phoneAndPassword.second, verifyKey)
                         }
                         //当前是账号方式登录
                         else{
                             // Account login sends the OTP from the captcha field, and the password
                             // comes from etVercode, which holds the password in account mode.
-                            viewModel.loginByAccount(binding.etAccountPhone.text.toString().trim(), binding.etOtpCode.text.toString().trim(), otp = binding.etCaptcha.text.toString().trim(),
-                                isVerBlockBinding = true, verifyFlowId = verifyFlowId,verifyKey = verifyKey)
+                            viewModel.loginByAccount(binding.etAccountPhone.text.toString().trim(), binding.etOtpCode.text.toString().trim(), captcha = binding.etCaptcha.text.toString().trim(),
+                                isLogin = true, captchaId = verifyFlowId,ticket = verifyKey)
                         }
 
                         if(captchaFragment != null){
@@ -517,7 +517,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
 
             // 获取验证码
-            viewModel.captchaGetResult().observe(viewLifecycleOwner){ response ->
+            viewModel.captchaGetResult.observe(viewLifecycleOwner){ response ->
                 when(response.status){
                     Status.LOADING -> showLoading(true)
                     Status.SUCCESS -> {
@@ -570,7 +570,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                         // than stacked. A new CaptchaFragmentV2 is only built when none is
                         // visible.
                         if(captchaFragment != null && captchaFragment!!.isVisible) {
-                            captchaFragment?.updateCaptcha(
+                            captchaFragment?.reloadCaptcha(
                                 originalImageBase64,
                                 jigsawImageBase64,
                                 secretKey,
@@ -584,13 +584,13 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             jigsawImageBase64,
                             secretKey,
                             token
-                        ).setOnErrorListener {
+                        ).withErrorListener {
                             TopToastV2(context).show(it)
-                        }.setOnVerifyListener { pointStr: String, token: String, key: String ->
+                        }.withSuccessListener { pointStr: String, token: String, key: String ->
                             this@LoginFragmentV2.pointStr = pointStr
                             LoadingManage.showLoading(requireActivity())
                             viewModel.checkCaptcha(pointStr,token,key)
-                        }.setOnRefreshListener {
+                        }.withRefreshListener {
                             viewModel.getCaptcha()
                         }
 
@@ -612,7 +612,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
         // Re-evaluated here because the site info may load after the view has been set up.
         CustomManager.siteInfoLive.observe(viewLifecycleOwner){ response ->
-            binding.etCaptcha.visibleOrGone(viewModel.loginType().value == LoginType.BY_ACCOUNT && isOtpSwitchEnabled())
+            binding.etCaptcha.visibleOrGone(viewModel.loginType.value == LoginType.BY_ACCOUNT && isOtpSwitchEnabled())
         }
 
 
@@ -626,7 +626,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
 
         // 手机号是否被限制
-        viewModel.verifyBlockPhoneResult().observe(viewLifecycleOwner) { response ->
+        viewModel.verifyBlockPhoneResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
@@ -634,16 +634,16 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     val isBlocked: Boolean = response.data ?: return@observe
                     // A blocked phone goes to the cool-down page. No code is sent.
                     if (isBlocked) {
-                        if (viewModel.loginType().value != LoginType.BY_PHONE) {
+                        if (viewModel.loginType.value != LoginType.BY_PHONE) {
                             binding.btnSubmit.stopLoading()
                             binding.btnSubmit.setText("Login")
                         }
-                        EntryUtil.toCoolDownPage(CoolDownPeriodRsp(true, null))
+                        EntryUtil.showCoolDownDialog(CoolDownPeriodRsp(true, null))
                         return@observe
                     }
                     // A lookup error is treated like "not blocked", so a failing block check never
                     // stops phone login.
-                    if (viewModel.loginType().value == LoginType.BY_PHONE) {
+                    if (viewModel.loginType.value == LoginType.BY_PHONE) {
                         EnterCodeFragment.start(
                             activity,
                             binding.etAccountPhone.text.toString().trim().substring(1),
@@ -663,7 +663,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 Status.ERROR -> {
                     showLoading(false)
                     Log.d("verifyBlockPhone", response.message)
-                    if (viewModel.loginType().value == LoginType.BY_PHONE) {
+                    if (viewModel.loginType.value == LoginType.BY_PHONE) {
                         EnterCodeFragment.start(
                             activity,
                             binding.etAccountPhone.text.toString().trim().substring(1),
@@ -682,8 +682,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             }
         }
 
-        binding.bannerView.prepare()
-        binding.bannerView.start()
+        binding.viewQuickLogin.refreshQuickButtons()
+        binding.viewQuickLogin.binding.bannerView.start()
 
         }
 
@@ -708,7 +708,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     //stop loading
                     binding.btnSubmit.stopLoading()
 
-                    if(viewModel.loginType().value == LoginType.BY_ACCOUNT){
+                    if(viewModel.loginType.value == LoginType.BY_ACCOUNT){
                         binding.btnSubmit.setText("Login")
                     }
                     return@setOnSubmitListener
@@ -716,7 +716,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
 
                 // In phone mode, input that is not a phone number is treated as an email and goes
                 // straight to code entry.
-                if(viewModel.loginType().value == LoginType.BY_PHONE){
+                if(viewModel.loginType.value == LoginType.BY_PHONE){
                     if(RegexUtils.isPHPhone2(binding.etAccountPhone.text.toString().trim())){
                         viewModel.verifyBlockPhone(binding.etAccountPhone.text.toString().trim().substring(1))
                     }else{
@@ -820,16 +820,16 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 }
             })
 
-            binding.etAccountPhone.setGetFocusChangeListener {
+            binding.etAccountPhone.getFocusChangeListener = {
                 val userInput = binding.etAccountPhone.text.toString().trim()
-                if(viewModel.loginType().value == LoginType.BY_ACCOUNT){
+                if(viewModel.loginType.value == LoginType.BY_ACCOUNT){
                     userInput.length
                 }
             }
 
 
             //账号输入框失去焦点
-            binding.etAccountPhone.setLoseFocusChangeListener {
+            binding.etAccountPhone.loseFocusChangeListener = {
                 val userInput = binding.etAccountPhone.text.toString().trim()
                 Log.d(logTag, "输入框失去焦点 " + userInput)
 
@@ -838,10 +838,10 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                     // input shows the validation message instead.
                     if (userInput.isNotEmpty() && userInput.length > 0) {
                         //邮箱 + 手机号
-                        if(viewModel.loginType().value == LoginType.BY_PHONE){
+                        if(viewModel.loginType.value == LoginType.BY_PHONE){
 
                             if(RegexUtils.isPHPhone2(userInput)){
-                                viewModel.checkUserRegister(userInput.substring(1))
+                                viewModel.checkPhoneOrEmail(userInput.substring(1))
                             }
                             else{
                                 binding.etAccountPhone.showError(validateLoginInput())
@@ -855,11 +855,11 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             }
 
 
-            binding.etOtpCode.setLoseFocusChangeListener {
+            binding.etOtpCode.loseFocusChangeListener = {
                 val pwdOtp = binding.etOtpCode.text.toString().trim()
                 Log.d(logTag, "输入框失去焦点 ")
                 if (pwdOtp.isNotEmpty() && pwdOtp.length > 0) {
-                    if(viewModel.loginType().value == LoginType.BY_ACCOUNT){
+                    if(viewModel.loginType.value == LoginType.BY_ACCOUNT){
                         // A password error is only shown on focus loss, and only in account mode.
                         if(!RegexUtils.isPwdWhenLogin((pwdOtp))){
                             binding.etOtpCode.showError(validatePwdOrOtp())
@@ -934,7 +934,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         FontUtil.mediumFont(binding.tvHeaderTitle)
         //忘记密码
         binding.tvQuestion.setOnClickListener {
-            EntryUtil.toForgotPasswordPage(getString(R.string.str_forgot_password), binding.etAccountPhone.text.toString().trim())
+            EntryUtil.openResetPassword(getString(R.string.str_forgot_password), binding.etAccountPhone.text.toString().trim())
         }
 
 
@@ -999,7 +999,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         // The listener is attached before the stored value is applied, so the restored state is
         // also posted and persisted.
         binding.cbAgree.setOnCheckedChangeListener { buttonView, isChecked ->
-            LiveEventBus.get(Constant.agreeTermsKey()).post(isChecked)
+            LiveEventBus.get<Any>(Constant.agreeTermsKey()).post(isChecked)
 
             SPUtils.putBoolean(Constant.agreeTermsKey(), isChecked,requireContext())
         }
@@ -1030,7 +1030,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         var enabled = false
 
         if (userInput.isNotEmpty()) {
-            if (viewModel.loginType().value == LoginType.BY_PHONE) {
+            if (viewModel.loginType.value == LoginType.BY_PHONE) {
                 Log.d(logTag, "校验手机号/邮箱登录+密码" + userInput)
                 if (RegexUtils.isPHPhone2(userInput) && validateLoginInput().isEmpty()) {
                     enabled = true
@@ -1092,7 +1092,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         var wrong = false
         var message: String
 
-        if (viewModel.loginType().value == LoginType.BY_PHONE) {
+        if (viewModel.loginType.value == LoginType.BY_PHONE) {
             // The phone branch reads the field directly, so the parameter s is only used by the
             // account branch.
             val s = binding.etAccountPhone.text.trim().toString()
@@ -1126,12 +1126,12 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                 // Empty input also resets the submit label and the field label, because this
                 // validator is called on every text change through updateSubmitState.
                 message = getString(R.string.str_login_or_register_phone_rule9)
-                if(viewModel.loginType().value == LoginType.BY_PHONE){
+                if(viewModel.loginType.value == LoginType.BY_PHONE){
                     binding.btnSubmit.setText(R.string.str_register_login)
                 }else{
                     binding.btnSubmit.setText(R.string.str_login)
                 }
-                binding.etAccountPhone.labelView().setText(getString(R.string.join_fast_phone))
+                binding.etAccountPhone.getFieldNameView().setText(getString(R.string.join_fast_phone))
                 wrong = false
             }
 
@@ -1177,7 +1177,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         var message = ""
 
         // 账号登录，则校验 OTP
-        if(viewModel.loginType().value != LoginType.BY_PHONE && s.isNotEmpty()){
+        if(viewModel.loginType.value != LoginType.BY_PHONE && s.isNotEmpty()){
             wrong = RegexUtils.isNumber(s,6)
             message = getString(R.string.str_otp_rule)
             return resultMessage(wrong, message)
@@ -1195,7 +1195,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         var wrong = false
         var message: String
 
-        if(viewModel.loginType().value == LoginType.BY_PHONE){
+        if(viewModel.loginType.value == LoginType.BY_PHONE){
             wrong = RegexUtils.isNumber(s,6)
             message = getString(R.string.str_otp_rule)
             return resultMessage(wrong, message)
@@ -1301,7 +1301,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         message.show()
 
 
-        val mPopupWindow = PopuWindowUtils.showPopup(requireActivity(), mView, binding.clContent)
+        val mPopupWindow = PopuWindowUtils.showPopupWindow(requireActivity(), mView, binding.clContent)
 
         close.setOnClickListener {
             mPopupWindow!!.dismiss()
@@ -1311,13 +1311,13 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         // phone block check, email code entry or account captcha.
         agree.setOnClickListener {
             binding.cbAgree.isChecked = true
-            LiveEventBus.get(Constant.agreeTermsKey()).post(true)
+            LiveEventBus.get<Any>(Constant.agreeTermsKey()).post(true)
 
 
             if (visitorLogin) {
                 viewModel.getCaptcha()
             }else{
-                if(viewModel.loginType().value == LoginType.BY_PHONE){
+                if(viewModel.loginType.value == LoginType.BY_PHONE){
                     if(RegexUtils.isPHPhone2(binding.etAccountPhone.text.toString().trim())){
                         viewModel.verifyBlockPhone(binding.etAccountPhone.text.toString().trim().substring(1))
                     }else{

@@ -123,13 +123,13 @@ class RegisterSuccessFragment : BaseFragment(R.layout.fragment_register_success)
     fun onClick(v: View) {
         when (v.id) {
             R.id.btn_home, R.id.fl_close -> {
-                LiveEventBus.get("isLogin").post(false)
+                LiveEventBus.get<Any>("isLogin").post(false)
                 EntryUtil.openHome()
             }
 
             R.id.ll_deposit -> {
                 pendingHomeNav = true
-                LiveEventBus.get("isLogin").post(false)
+                LiveEventBus.get<Any>("isLogin").post(false)
                 EntryUtil.openDeposit()
             }
 

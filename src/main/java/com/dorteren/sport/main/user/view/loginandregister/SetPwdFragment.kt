@@ -100,7 +100,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                 binding.tvStatusNote1.show()
                 binding.tvStatusNote1.setText(SpannableStringBuilder().apply {
                     append(getString(R.string.str_we_have_send_email_to))
-                    appendln()
+                    appendLine()
                     append("$email.",
                         ForegroundColorSpan(
                             getResColor(
@@ -126,6 +126,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                 binding.tvStatusNote1.setText(R.string.str_wallet_password_changed_successfully)
                 binding.itStatus.setText(R.string.str_congratulations)
             }
+            else -> {}
         }
     }
 
@@ -151,6 +152,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                     SecurityFlowEnum.PWD_WALLET_MODIFY -> {
                         EntryUtil.openSecurityCenter()
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -243,15 +245,16 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                     if (it.payload == true) {
                         when (flow) {
                             SecurityFlowEnum.PWD_MODIFY -> {
-                                viewModel.submitPwd(
-                                    newLoginPwd = binding.etSecond.text.trim()
+                                viewModel.updateUserAuth(
+                                    pwd = binding.etSecond.text.trim()
                                 )
                             }
                             SecurityFlowEnum.PWD_WALLET_MODIFY -> {
-                                viewModel.submitPwd(
-                                    newCasinoPwd = binding.etSecond.text.trim()
+                                viewModel.updateUserAuth(
+                                    withdrawPwd = binding.etSecond.text.trim()
                                 )
                             }
+                            else -> {}
                         }
                     } else {
                         binding.btnSubmit.stopSubmitting()
@@ -286,13 +289,13 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                     binding.titleBar.rightView.show()
                     binding.titleBar.leftView.hide()
                     binding.tvSubTitle.hide()
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_password)
                 } else {
                     if (needOldPwd) {
                         binding.etZero.show()
-                        binding.etZero.setFieldName(getString(R.string.str_enter_old_password))
+                        binding.etZero.fieldName = getString(R.string.str_enter_old_password)
                     }
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_new_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_new_password)
                     binding.tvSubTitle.setText(R.string.str_set_new_password)
                 }
             }
@@ -303,14 +306,14 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
             SecurityFlowEnum.PWD_WALLET_FORGET -> {
                 isPwdMode = false
                 if (flow == SecurityFlowEnum.PWD_WALLET_SET) {
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_password)
                     binding.tvSubTitle.hide()
                 } else {
                     if (needOldPwd) {
                         binding.etZero.show()
-                        binding.etZero.setFieldName(getString(R.string.str_enter_old_password))
+                        binding.etZero.fieldName = getString(R.string.str_enter_old_password)
                     }
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_new_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_new_password)
                     binding.tvSubTitle.setText(R.string.str_set_new_wallet_password)
                 }
             }
@@ -320,6 +323,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                 // end of initView runs showStatus again, repeating the same setup.
                 showStatus()
             }
+            else -> {}
         }
         setInputParams()
         binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
@@ -403,9 +407,9 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
         binding.btnSubmit.setOnSubmitListener {
             when (flow) {
                 SecurityFlowEnum.REGISTER_BY_PHONE -> {
-                    viewModel.registerByPhone(
-                        newPwd = binding.etSecond.text.trim(),
-                        phone = phone
+                    viewModel.registerAccount(
+                        pwd = binding.etSecond.text.trim(),
+                        mobileNo = phone
                     )
                 }
                 SecurityFlowEnum.PWD_WALLET_SET,
@@ -417,8 +421,8 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                         // observer.
                         viewModel.validateOldPwd(binding.etZero.text.trim(), 3)
                     } else {
-                        viewModel.submitPwd(
-                            newCasinoPwd = binding.etSecond.text.trim()
+                        viewModel.updateUserAuth(
+                            withdrawPwd = binding.etSecond.text.trim()
                         )
                     }
                 }
@@ -426,8 +430,8 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                     if (needOldPwd) {
                         viewModel.validateOldPwd(binding.etZero.text.trim(), 1)
                     } else {
-                        viewModel.submitPwd(
-                            newLoginPwd = binding.etSecond.text.trim()
+                        viewModel.updateUserAuth(
+                            pwd = binding.etSecond.text.trim()
                         )
                     }
                 }
@@ -435,19 +439,20 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                     // Forgot-password sends the SMS code and login name taken from the arguments,
                     // with validType 5, and needs no old password.
                     viewModel.modifyForgetPwd(
-                        newPwd = binding.etSecond.text.trim(),
+                        pwd = binding.etSecond.text.trim(),
                         smsCode = smsCode,
-                        validType = 5,
-                        loginName = loginName
+                        type = 5,
+                        customerName = loginName
                     )
                 }
+                else -> {}
             }
         }
         binding.btnStatus.onSafeClick {
             handleBack()
         }
         binding.tvResend.onSafeClick {
-            viewModel.submitPwd(verifyEmail = email)
+            viewModel.updateUserAuth(email = email)
         }
         // Phone flows have no input step in this screen; they open directly on the status panel
         // with a "back" button.
@@ -491,11 +496,11 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
             // Passwords cap at 16 characters; the wallet mode (isPwdMode false) caps at 6 and
             // takes digits only, which matches validFirst and validZero requiring exactly six
             // digits there.
-            it.setInputMaxLength(if (isPwdMode) 16 else 6)
+            it.inputMaxLength = if (isPwdMode) 16 else 6
             if (isPwdMode) {
-                it.setInputContentType(CustomCountEditText2.InputContentType.PWD)
+                it.inputContentType = CustomCountEditText2.InputContentType.PWD
             } else {
-                it.setInputContentType(CustomCountEditText2.InputContentType.PWD_NUMBER)
+                it.inputContentType = CustomCountEditText2.InputContentType.PWD_NUMBER
             }
             it.initView()
         }

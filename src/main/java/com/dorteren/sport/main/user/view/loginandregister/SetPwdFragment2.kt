@@ -120,7 +120,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 binding.tvStatusNote1.show()
                 binding.tvStatusNote1.text = buildSpanned {
                     append(getString(R.string.str_we_have_send_email_to))
-                    appendln()
+                    appendLine()
                     append(
                         "$email.",
                         ForegroundColorSpan(getResColor(R.color.yellow_ff6533))
@@ -178,7 +178,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 when (securityFlow) {
                     SecurityFlowEnum.PWD_WALLET_MODIFY, SecurityFlowEnum.PWD_WALLET_SET -> EntryUtil.openSecurityCenter()
                     // Posts phoneSetKey so listeners learn the phone number was set.
-                    SecurityFlowEnum.PHONE_SET -> LiveEventBus.get(phoneSetKey).post(phoneSetKey)
+                    SecurityFlowEnum.PHONE_SET -> LiveEventBus.get<Any>(phoneSetKey).post(phoneSetKey)
                     else -> {
                     }
                 }
@@ -223,8 +223,8 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                         // Login and wallet passwords go to the same call through different
                         // parameters. Flows not listed here do nothing after the old password is
                         // validated.
-                        SecurityFlowEnum.PWD_MODIFY -> viewModel.submitPassword(binding.etSecond.getText().trim())
-                        SecurityFlowEnum.PWD_WALLET_MODIFY -> viewModel.submitPassword(walletPwd = binding.etSecond.getText().trim())
+                        SecurityFlowEnum.PWD_MODIFY -> viewModel.updateUserAuth(binding.etSecond.getText().trim())
+                        SecurityFlowEnum.PWD_WALLET_MODIFY -> viewModel.updateUserAuth(withdrawPwd = binding.etSecond.getText().trim())
                         else -> {
                         }
                     }
@@ -330,15 +330,15 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                     binding.titleBar.leftView.hide()
                     binding.tvSubTitle.hide()
 
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_password)
                 }
                 SecurityFlowEnum.PWD_MODIFY, SecurityFlowEnum.PWD_FORGET -> {
                     passwordMode = true
                     if (needOldPwd) {
                         binding.etZero.show()
-                        binding.etZero.setFieldName(getString(R.string.str_enter_old_password))
+                        binding.etZero.fieldName = getString(R.string.str_enter_old_password)
                     }
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_new_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_new_password)
                     binding.tvSubTitle.text = getString(R.string.str_set_new_password)
                 }
                 SecurityFlowEnum.EMAIL_MODIFY, SecurityFlowEnum.EMAIL_SET -> {
@@ -349,14 +349,14 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 SecurityFlowEnum.PWD_WALLET_MODIFY, SecurityFlowEnum.PWD_WALLET_SET, SecurityFlowEnum.PWD_WALLET_FORGET -> {
                     passwordMode = false
                     if (securityFlow == SecurityFlowEnum.PWD_WALLET_SET) {
-                        binding.etFirst.setFieldName(getString(R.string.str_enter_password))
+                        binding.etFirst.fieldName = getString(R.string.str_enter_password)
                         binding.tvSubTitle.hide()
                     } else {
                         if (needOldPwd) {
                             binding.etZero.show()
-                            binding.etZero.setFieldName(getString(R.string.str_enter_old_password))
+                            binding.etZero.fieldName = getString(R.string.str_enter_old_password)
                         }
-                        binding.etFirst.setFieldName(getString(R.string.str_enter_new_password))
+                        binding.etFirst.fieldName = getString(R.string.str_enter_new_password)
                         binding.tvSubTitle.text = getString(R.string.str_set_new_wallet_password)
                     }
                 }
@@ -373,8 +373,8 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                     binding.titleBar.rightView.textColor =
                         resources.getColor(R.color.green_3f9e43)
 
-                    binding.etFirst.setFieldName(getString(R.string.str_enter_password))
-                    binding.etSecond.setFieldName(getString(R.string.str_confirm_password))
+                    binding.etFirst.fieldName = getString(R.string.str_enter_password)
+                    binding.etSecond.fieldName = getString(R.string.str_confirm_password)
                     binding.tvSubTitle.hide()
                 }
                 else -> {
@@ -401,7 +401,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
         }
 
 
-        binding.etZero.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etZero.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -416,7 +416,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
 
         })
 
-        binding.etFirst.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etFirst.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -432,7 +432,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
 
         })
 
-        binding.etSecond.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etSecond.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -452,7 +452,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 // Registration sends the confirmed password with the phone passed in the
                 // arguments.
                 SecurityFlowEnum.REGISTER_BY_PHONE -> {
-                    viewModel.registerByPhone(binding.etSecond.getText().trim(), phone)
+                    viewModel.registerAccount(binding.etSecond.getText().trim(), phone)
                 }
 
                 SecurityFlowEnum.PWD_MODIFY -> {
@@ -462,7 +462,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                         viewModel.validateOldPwd(binding.etZero.getText().trim(), 1)
                         return@setOnSubmitListener
                     }
-                    viewModel.submitPassword(binding.etSecond.getText().trim())
+                    viewModel.updateUserAuth(binding.etSecond.getText().trim())
                 }
                 SecurityFlowEnum.PWD_FORGET -> {
                     // Forgotten passwords are reset with the SMS code and login name taken from
@@ -481,7 +481,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                         viewModel.validateOldPwd(binding.etZero.getText().trim(), 3)
                         return@setOnSubmitListener
                     }
-                    viewModel.submitPassword(walletPwd = binding.etSecond.getText().trim())
+                    viewModel.updateUserAuth(withdrawPwd = binding.etSecond.getText().trim())
                 }
                 else -> {
                 }
@@ -495,7 +495,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
         // Resending submits only the email, and its result comes back through
         // updateUserAuthResult.
         binding.tvResend.onSafeClick {
-            viewModel.submitPassword(email = email)
+            viewModel.updateUserAuth(email = email)
         }
 
         // Email and phone flows have no password input here and open straight on the result
@@ -548,18 +548,18 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
      */
     private fun setupInputParams() {
         for (et in listOf(binding.etZero, binding.etFirst, binding.etSecond)) {
-            et.setInputMaxLength(if (passwordMode) 16 else 6)
+            et.inputMaxLength = if (passwordMode) 16 else 6
             if (passwordMode) {
-                et.setInputContentType(CustomCountEditText3.InputContentType.PWD)
+                et.inputContentType = CustomCountEditText3.InputContentType.PWD
             } else {
-                et.setInputContentType(CustomCountEditText3.InputContentType.PWD_NUMBER)
+                et.inputContentType = CustomCountEditText3.InputContentType.PWD_NUMBER
             }
             et.setupViews()
         }
 
-        binding.etZero.setValidator { validZero(it) }
-        binding.etFirst.setValidator { validFirst(it) }
-        binding.etSecond.setValidator { validSecond(it) }
+        binding.etZero.validator = { validZero(it) }
+        binding.etFirst.validator = { validFirst(it) }
+        binding.etSecond.validator = { validSecond(it) }
 
         // Draws the rule list for empty input once, before the first text change. The list is
         // shown only for login passwords.

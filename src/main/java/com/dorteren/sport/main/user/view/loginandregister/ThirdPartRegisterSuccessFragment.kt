@@ -112,7 +112,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
             .subscribe {
                 if (it > 0) binding.homeButton.text = "Home(${it}s)"
                 else if (!exitPending) {
-                    LiveEventBus.get("isLogin").post(false)
+                    LiveEventBus.get<Any>("isLogin").post(false)
                     EntryUtil.openHome()
                 }
             })
@@ -127,7 +127,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
         // 7dp is used as both the normal and selected indicator size, so all dots are the same
         // size.
         val centerInset = Dip2PixleUtil.dp2px(context, 7f)
-        binding.banner.addBannerLifecycleObserver(context.fragmentActivity)
+        binding.banner.addBannerLifecycleObserver(context?.fragmentActivity)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))
             .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
@@ -292,7 +292,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
             -> {
                 // Posting false on "isLogin" comes before opening home so listeners receive it
                 // first.
-                LiveEventBus.get("isLogin").post(false)
+                LiveEventBus.get<Any>("isLogin").post(false)
                 EntryUtil.openHome()
             }
 
@@ -324,7 +324,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
                     // Set before leaving so both the countdown and onResume know the user chose
                     // deposit.
                     exitPending = true
-                    LiveEventBus.get("isLogin").post(false)
+                    LiveEventBus.get<Any>("isLogin").post(false)
                     EntryUtil.openDeposit()
                 }
             }

@@ -24,6 +24,7 @@ import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
 import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 import com.dorteren.sport.utils.validatePhoneNumber
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
@@ -143,9 +144,9 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         binding.btnSubmit.setOnSubmitListener {
             val current = info
             Log.d(logTag, "currentPhone $current")
-            viewModel.loginByPhone(
-                phone = current,
-                code = binding.pinCode.text.toString(),
+            viewModel.loginByAccount(
+                mobileNo = current,
+                smsCode = binding.pinCode.text.toString(),
                 isLogin = isLogin,
                 captchaId = captchaId,
                 ticket = ticket
@@ -155,7 +156,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         binding.tvResend.text = getString(R.string.str_resent)
         binding.tvResend.setTextColor(resources.getColor(R.color.color_button_orange))
         binding.cdSendCode.visibility = View.GONE
-        binding.cdSendCode.cancelCountdown()
+        binding.cdSendCode.finishCountdown()
         binding.pinCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -199,14 +200,14 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         }
 
         binding.tvQuestion.onSafeClick {
-            EntryUtil.openZohoChat()
+            ZohoManager.getInstance().openChat(requireContext())
         }
 
         // Each of the six PIN boxes gets an equal share of the screen width, after 16dp margins on
         // both sides and five 8dp gaps. On a 1080px screen at 3x density that is (1080 - 96 - 120)
         // / 6 = 144px per box.
         binding.pinCode.setItemWidth(
-            (ScreenUtils.g() - 2 * Dip2PixleUtil.dp2px(
+            (ScreenUtils.getScreenWidth() - 2 * Dip2PixleUtil.dp2px(
                 activity,
                 16f
             ) - 5 * Dip2PixleUtil.dp2px(activity, 8f)) / 6
@@ -274,7 +275,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     }
                     // Only the normalized phone part from validatePhoneNumber goes to
                     // sendCodeForLogin. The raw info string is still what loginByPhone submits.
-                    val (_, phone) = info.trim().validatePhoneNumber()
+                    val (_, phone) = validatePhoneNumber(info.trim())
                     // The captcha ticket encrypts the captcha token and the dragged point, joined
                     // by "---", with the secretKey from the last captcha fetch. token and
                     // secretKey must therefore come from the same fetch that produced pointStr.
@@ -363,7 +364,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         }
     }
 
-    private fun onSendCodeResult(data: ResponseData<Boolean?>) {
+    private fun onSendCodeResult(data: ResponseData<Boolean>) {
         when (data.statusType) {
             Status.LOADING -> showLoading(true)
             Status.SUCCESS -> {
@@ -372,7 +373,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     TopToastV2(context).showSuccess(R.string.send_otp_successful)
                     binding.tvResend.text = getString(R.string.str_resend_code_in)
                     binding.tvResend.setTextColor(resources.getColor(R.color.black))
-                    binding.cdSendCode.startCountdown(getString(R.string.str_resent))
+                    binding.cdSendCode.startCountdownWithText(getString(R.string.str_resent))
                     binding.cdSendCode.visibility = View.VISIBLE
                     binding.tvQuestion.visibility = View.VISIBLE
                 } else {
@@ -389,7 +390,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
     }
 
     var dialog: BaseDialog? = null
-    private fun onLoginResult(data: ResponseData<LoginByPhoneRsp?>) {
+    private fun onLoginResult(data: ResponseData<LoginByPhoneRsp>) {
         when (data.statusType) {
             Status.LOADING -> showLoading(true)
             Status.SUCCESS -> {
@@ -408,7 +409,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                         requireContext()
                     )
                     SPUtils.putString("thirdPartLoginType", "", requireContext())
-                    binding.btnSubmit.finishLoading()
+                    binding.btnSubmit.stopLoading()
                     // Numbers entered without their leading 0, starting with 9, are saved with a 0
                     // prefix. For example, 9171234567 is stored as 09171234567.
                     if (info.startsWith("9")) SPUtils.putString(
@@ -427,7 +428,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
             Status.ERROR -> {
                 showLoading(false)
                 binding.pinCode.setLineColor(resources.getColor(R.color.red))
-                binding.btnSubmit.finishLoading()
+                binding.btnSubmit.stopLoading()
                 binding.cdSendCode.isEnabled = true
                 // GW_910024 opens a relogin dialog. Every other code, including the two listed,
                 // only shows the server text in a toast.
@@ -457,7 +458,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
     private fun onUserInfo(info: GetUserInfoByLoginNameRsp?) {
         info?.also {
             if (loginSucceeded) {
-                LiveEventBus.get("isLogin").post(true)
+                LiveEventBus.get<Any>("isLogin").post(true)
             }
 
             val flag: Boolean = it.loginPwdFlag
@@ -496,7 +497,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                 if (it.mobileNo.isNotNullOrEmpty()) {
                     RegisterSuccessFragment.start(activity, loginRsp)
                 } else {
-                    ThirdPartRegisterSuccessFragment.start(activity, loginRsp)
+                    ThirdPartRegisterSuccessFragment.show2(activity, loginRsp)
                 }
             } else if (!it.loginPwdFlag) {
                 if (loginSucceeded) {

@@ -134,7 +134,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 binding.phoneProgressView.show()
                 // Step 1 is shown while the old number is checked and step 3 once the new number
                 // is being checked.
-                binding.phoneProgressView.setProgress(if (oldPhoneValid) 3 else 1)
+                binding.phoneProgressView.progress = if (oldPhoneValid) 3 else 1
             }
             else -> {
 
@@ -145,7 +145,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
         // and five 8dp gaps. For example, 1080px at 3x density gives (1080 - 96 - 120) / 6 = 144px
         // per cell.
         binding.pinCodeView.setItemWidth(
-            (ScreenUtils.g()
+            (ScreenUtils.getScreenWidth()
                     - Dip2PixleUtil.dp2px(activity, 16f) * 2
                     - Dip2PixleUtil.dp2px(activity, 8f) * 5) / 6
         )

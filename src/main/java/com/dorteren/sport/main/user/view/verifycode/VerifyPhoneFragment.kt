@@ -164,7 +164,7 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone) {
                 // here.
                 if (oldPhoneValid) {
                     binding.viewPhoneProgress.show()
-                    binding.viewPhoneProgress.setProgress(2)
+                    binding.viewPhoneProgress.progress = 2
                     binding.tvRegister2.setText(R.string.str_pls_enter_your_new_phone_number)
                 } else {
                     // Without a verified old phone, continue in another screen and close this one
@@ -246,7 +246,7 @@ class VerifyPhoneFragment : BaseFragment(R.layout.fragment_verify_phone) {
                 SecurityFlowEnum.PHONE_SET, SecurityFlowEnum.PHONE_MODIFY -> {
                     viewModel.sendCodeByPhone(
                         5,
-                        mobileNumber = "9" + binding.etFirst.text.trim().toString()
+                        phone = "9" + binding.etFirst.text.trim().toString()
                     )
                 }
                 else -> {
