@@ -108,6 +108,7 @@ public class StandInServer {
         LiveChatRoutes.register(this);
         StartRoutes.register(this);
         HomeRoutes.register(this);
+        LoginRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 
