@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.aries.ui.view.radius.RadiusRelativeLayout
@@ -115,6 +116,12 @@ class UserItemView @JvmOverloads constructor(
     fun getRightLogo2() = binding.ivRightLogo2
 
     fun getRightText() = binding.tvRight
+
+    // The screens read these as properties as well
+    val leftText: TextView @JvmName("leftTextView") get() = binding.tvLeft
+    val rightLogo1: View @JvmName("rightLogo1View") get() = binding.ivRightLogo1
+    val rightLogo2: View @JvmName("rightLogo2View") get() = binding.ivRightLogo2
+    val rightText: TextView @JvmName("rightTextView") get() = binding.tvRight
 
     /**
      * Null, zero and negative counts hide the badge.

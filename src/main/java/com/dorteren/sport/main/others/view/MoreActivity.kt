@@ -134,7 +134,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
                 object : FacebookCallback<LoginResult> {
                     override fun onSuccess(result: LoginResult) {
                         val userId = result.g().t()
-                        com.`in`.utils.LogUtil.e("facebook-onSuccess $result userId=$userId")
+                        com.`in`.utils.LogUtil.error("facebook-onSuccess $result userId=$userId")
                         if (userId.isNotNullOrEmpty()) {
                             loginType = 0
                             this@MoreActivity.userId = userId
@@ -173,11 +173,11 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onCancel() {
-                        com.`in`.utils.LogUtil.e("facebook-onCancel")
+                        com.`in`.utils.LogUtil.error("facebook-onCancel")
                     }
 
                     override fun onError(error: FacebookException) {
-                        com.`in`.utils.LogUtil.e("facebook-onError ${error.message}")
+                        com.`in`.utils.LogUtil.error("facebook-onError ${error.message}")
                         TopToast(this@MoreActivity).showMessage(error.message)
                     }
                 },
@@ -299,6 +299,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
                 Status.ERROR -> {
                     LoadingManage.dismissCounted(++loadCount)
                 }
+                else -> {}
             }
         }
 
@@ -314,6 +315,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
                 Status.ERROR -> {
                     LoadingManage.dismissCounted(++loadCount)
                 }
+                else -> {}
             }
         }
 
@@ -473,7 +475,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun startGoogleLogin() {
-        GoogleManager.getInstance(this).startSignIn(this)
+        GoogleManager.getOrCreateInstance(this).startSignIn(this)
     }
 
     /**
@@ -506,7 +508,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
         callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == GoogleManager.requestCode) {
+        if (requestCode == GoogleManager.RC_SIGN_IN) {
             // The Task returned from this call is always completed, no need to attach
             // a listener.
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)

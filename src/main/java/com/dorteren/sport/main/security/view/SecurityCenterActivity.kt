@@ -261,7 +261,7 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         // Asks listeners of "H5URL" to refresh user info and reloads KYC status before the
         // activity is torn down.
-        LiveEventBus.get("H5URL").post("refreshUserInfo")
+        LiveEventBus.get<Any>("H5URL").post("refreshUserInfo")
         CustomManager.loadKycStatus()
         super.onDestroy()
     }

@@ -21,9 +21,9 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
         nonLoginFragment = UserNonLoginFragment()
 
         if (CustomManager.isLoggedIn())
-            replaceFragment(userFragment, R.id.fragment_container)
+            replaceFragment(userFragment, R.id.contentLayout)
         else
-            replaceFragment(nonLoginFragment, R.id.fragment_container)
+            replaceFragment(nonLoginFragment, R.id.contentLayout)
     }
 
     private fun observeLoginState() {
@@ -39,10 +39,10 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
 
     private fun handleLoginState(b: Boolean) {
         if (b) {
-            replaceFragment(UserFragment(), R.id.fragment_container)
+            replaceFragment(UserFragment(), R.id.contentLayout)
             UserManage.refreshUserInfo()
         } else {
-            replaceFragment(UserNonLoginFragment(), R.id.fragment_container)
+            replaceFragment(UserNonLoginFragment(), R.id.contentLayout)
         }
     }
 }

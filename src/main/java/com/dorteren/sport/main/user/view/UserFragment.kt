@@ -549,7 +549,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 }
 
 
-                EntryUtil.openFundAccounts(activity as AppCompatActivity,binding.depositImage)
+                EntryUtil.fundAccounts(activity as AppCompatActivity,binding.depositImage)
             }
 
             R.id.item_transaction -> {
@@ -715,7 +715,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         binding.refreshImage.clearAnimation()
     }
 
-    private fun handleAvatarUploadResult(resource: ResponseData<String?>) {
+    private fun handleAvatarUploadResult(resource: ResponseData<String>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 // 此处只右上角显示一个上传文件成功消息（文件上传成功）
@@ -743,7 +743,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun handleAvatarStatusResponse(resource: ResponseData<AvatarRequestRsp?>) {
+    private fun handleAvatarStatusResponse(resource: ResponseData<AvatarRequestRsp>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 showLoading(false)
@@ -786,7 +786,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun handleRemoveAvatarResponse(resource: ResponseData<String?>) {
+    private fun handleRemoveAvatarResponse(resource: ResponseData<String>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 showLoading(false)
@@ -817,7 +817,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun handleBalanceResponse(resource: ResponseData<BalanceInfoRsp?>) {
+    private fun handleBalanceResponse(resource: ResponseData<BalanceInfoRsp>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 showLoading(false)

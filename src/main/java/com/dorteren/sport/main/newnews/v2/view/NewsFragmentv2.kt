@@ -82,7 +82,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                         viewModel.loadNewsRecord(
                             BaseEnv.getFastDomain(),
                             rsp.NEWS_DORTEREN_JSON,
-                            if (rsp.B_n_c_s.isNotNullOrEmpty()) rsp.B_n_c_s else ""
+                            if (rsp.b_n_c_s.isNotNullOrEmpty()) rsp.b_n_c_s else ""
                         )
                     }
                 }
@@ -162,7 +162,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                         viewModel.loadNewsRecord(
                             BaseEnv.getFastDomain(),
                             data.NEWS_DORTEREN_JSON,
-                            if (data.B_n_c_s.isNotNullOrEmpty()) data.B_n_c_s else ""
+                            if (data.b_n_c_s.isNotNullOrEmpty()) data.b_n_c_s else ""
                         )
                     }
                 }

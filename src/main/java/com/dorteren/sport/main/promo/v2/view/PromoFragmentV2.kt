@@ -81,7 +81,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
                     // array captured from this same payload.
                     mAdapter = PromoListAdapter(it.toMutableList())
                     mAdapter.setOnItemClickListener { _, _, p ->
-                        EntryUtil.openWebPage(
+                        EntryUtil.openUrl(
                             requireActivity(),
                             CustomManager.isLoggedIn(),
                             it[p].targetUrl,

@@ -196,7 +196,7 @@ class PromoFragmentV3 : BaseFragment(R.layout.fragment_promosv3) {
                 if (topPromo!!.targetUrl.startsWith("http") || topPromo!!.targetUrl.startsWith("https")) {
                     UIUtils.openUrl(requireActivity(), topPromo!!.targetUrl)
                 } else {
-                    EntryUtil.openTargetUrl(
+                    EntryUtil.openUrl(
                         requireActivity(),
                         CustomManager.isLoggedIn(),
                         topPromo!!.targetUrl, "Details"
@@ -227,13 +227,13 @@ class PromoFragmentV3 : BaseFragment(R.layout.fragment_promosv3) {
         // The adapter must exist before initObserver runs, because handlePromoResponse calls
         // notifyDataSetChanged on it.
         mAdapter = PromoListAdapterV3()
-        mAdapter.setData(promos)
+        mAdapter.setNewInstance(promos)
         mAdapter.withOnItemClick { item ->
             if (item.targetUrl.isNotNullOrEmpty()) {
                 if (item.targetUrl.startsWith("http") || item.targetUrl.startsWith("https")) {
                     UIUtils.openUrl(requireActivity(), item.targetUrl)
                 } else {
-                    EntryUtil.openTargetUrl(
+                    EntryUtil.openUrl(
                         requireActivity(),
                         CustomManager.isLoggedIn(),
                         item.targetUrl,
