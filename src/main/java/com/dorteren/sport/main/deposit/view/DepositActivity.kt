@@ -86,7 +86,7 @@ class DepositActivity : BaseActivity() {
             payKind = CustomManager.payKind
         }
 
-        binding.stateView.r()
+        binding.status.r()
 
         viewModel.queryTypeSwitch()
     }
@@ -119,7 +119,7 @@ class DepositActivity : BaseActivity() {
         binding.titleBar.getLeftView().setOnClickListener {
             finish()
         }
-        binding.rvType.setLayoutManager(
+        binding.rcType.setLayoutManager(
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
@@ -128,7 +128,7 @@ class DepositActivity : BaseActivity() {
         )
         // Swiping is disabled, so pages change only through onTypeSelected. This keeps
         // selectedIndex and the visible page in step.
-        binding.viewPager.setUserInputEnabled(false)
+        binding.vpDeposit.setUserInputEnabled(false)
     }
 
     fun observeViewModel() {
@@ -181,8 +181,8 @@ class DepositActivity : BaseActivity() {
                 showLoading(false)
                 // A success with no payload leaves the content hidden and builds no tabs.
                 val switch = data.payload ?: return
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.stateView.p()
+                binding.vpDeposit.visibility = View.VISIBLE
+                binding.status.p()
                 // Gcash is turned off here whatever the response says. Store is not read from the
                 // response and stays on.
                 gcashEnabled = 0
@@ -193,10 +193,10 @@ class DepositActivity : BaseActivity() {
             }
 
             Status.ERROR -> {
-                binding.stateView.s()
+                binding.status.s()
                 // Retry repeats the switch query, which rebuilds the tabs through
                 // handleDepositSwitch when it succeeds.
-                binding.stateView.setOnRetryClickListener {
+                binding.status.setOnRetryClickListener {
                     viewModel.queryTypeSwitch()
                 }
                 showLoading(false)
@@ -268,10 +268,10 @@ class DepositActivity : BaseActivity() {
         }
 
         val adapter = Pager2Adapter(this, list)
-        binding.viewPager.setAdapter(adapter)
+        binding.vpDeposit.setAdapter(adapter)
         // Setting the offscreen limit to the page count keeps every channel page alive when
         // switching tabs.
-        binding.viewPager.setOffscreenPageLimit(list.size)
+        binding.vpDeposit.setOffscreenPageLimit(list.size)
     }
 
     fun setupTypeList() {
@@ -336,7 +336,7 @@ class DepositActivity : BaseActivity() {
             onTypeSelected(adapter, view, position)
         }
 
-        binding.rvType.setAdapter(typeAdapter)
+        binding.rcType.setAdapter(typeAdapter)
     }
 
     private fun onTypeSelected(
@@ -346,9 +346,9 @@ class DepositActivity : BaseActivity() {
     ) {
         // When the first or last tab is tapped, the list scrolls so that edge tab is fully shown.
         if (position == 0) {
-            binding.rvType.scrollToPosition(position)
+            binding.rcType.scrollToPosition(position)
         } else if (position == typeModels.size - 1) {
-            binding.rvType.scrollToPosition(typeModels.size - 1)
+            binding.rcType.scrollToPosition(typeModels.size - 1)
         }
         // Tapping the tab that is already selected changes nothing.
         if (selectedIndex != position) {
@@ -376,7 +376,7 @@ class DepositActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
             selectedIndex = position
 
-            binding.viewPager.setCurrentItem(selectedIndex)
+            binding.vpDeposit.setCurrentItem(selectedIndex)
         }
 
     }

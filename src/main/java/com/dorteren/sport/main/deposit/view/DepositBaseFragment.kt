@@ -19,6 +19,8 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
     var gridView:MyGrideView?=null
     var countEditText:CustomCountEditText2 ?= null
     var amountHint: String ?= null
+    // The pay channel the amount grid was built for, "" until a channel is bound
+    var channelCode: String = ""
     var min=BigDecimal("100")
     var maxLimit=BigDecimal("50000")
     var data: MutableList<CommonGridObj> = mutableListOf()
@@ -113,6 +115,7 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
         this.gridView=myGrideView
         this.countEditText=etMoney
         data?.let {
+            channelCode = it.channelCode
             // minAmount is converted through its string form, so BigDecimal gets the exact decimal
             // text rather than a binary floating value.
             this.min=BigDecimal(it.minAmount.toString())

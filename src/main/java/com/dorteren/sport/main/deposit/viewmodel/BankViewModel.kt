@@ -15,10 +15,10 @@ import org.hl.libary.utils.ext.disposedBy
  * LiveData.
  */
 class BankViewModel(private val repository: BgoBankRepository) : BaseViewModel() {
-    val bankCardListData = MutableLiveData<ResponseData<BankCardListRsp>>()
-    val selBankListData = MutableLiveData<ResponseData<SelBankListRsp>>()
-    val deleteResult = MutableLiveData<ResponseData<Boolean>>()
-    val createResult = MutableLiveData<ResponseData<Boolean>>()
+    private val bankCardListData = MutableLiveData<ResponseData<BankCardListRsp>>()
+    private val selBankListData = MutableLiveData<ResponseData<SelBankListRsp>>()
+    private val deleteResult = MutableLiveData<ResponseData<Boolean>>()
+    private val createResult = MutableLiveData<ResponseData<Boolean>>()
 
     fun createBankCard(bankcard: CreateBankCard) {
         // postValue is used so the update is safe from any thread; several rapid posts may merge

@@ -39,7 +39,7 @@ class DepositViewModel(
      * postValue is used throughout because results may arrive off the main thread. If several
      * values are posted quickly, an observer may only see the last one.
      */
-    val checkResult = MutableLiveData<ResponseData<DepositCheckRsp>>()
+    private val checkResult = MutableLiveData<ResponseData<DepositCheckRsp>>()
     fun getCheckResult() = checkResult
 
     // 查单
@@ -65,7 +65,7 @@ class DepositViewModel(
     }
 
 
-    val cancelResult = MutableLiveData<ResponseData<Boolean>>()
+    private val cancelResult = MutableLiveData<ResponseData<Boolean>>()
     fun getCancelResult() = cancelResult
 
     // 取消存款
@@ -89,7 +89,7 @@ class DepositViewModel(
     }
 
 
-    val createResult = MutableLiveData<ResponseData<DepositCreateRsp>>()
+    private val createResult = MutableLiveData<ResponseData<DepositCreateRsp>>()
     fun getCreateResult() = createResult
 
     // 创建存款申请单
@@ -114,7 +114,7 @@ class DepositViewModel(
     }
 
 
-    val onlineOrderResult = MutableLiveData<ResponseData<DepositCreateOnlineOrderRsp>>()
+    private val onlineOrderResult = MutableLiveData<ResponseData<DepositCreateOnlineOrderRsp>>()
     fun getOnlineOrderResult() = onlineOrderResult
 
     // 创建线上付款存款申请单
@@ -136,7 +136,7 @@ class DepositViewModel(
     }
 
 
-    val qrcodeOrderResult = MutableLiveData<ResponseData<DepositQrcodeOrderRsp>>()
+    private val qrcodeOrderResult = MutableLiveData<ResponseData<DepositQrcodeOrderRsp>>()
     fun getQrcodeOrderResult() = qrcodeOrderResult
 
     // 创建 gcash 二维码 存款申请单
@@ -160,7 +160,7 @@ class DepositViewModel(
     }
 
 
-    val bindCardResult = MutableLiveData<ResponseData<BankCardListRsp>>()
+    private val bindCardResult = MutableLiveData<ResponseData<BankCardListRsp>>()
     fun getBindCardResult() = bindCardResult
 
     // 获取绑定的银行卡/gcash
@@ -185,7 +185,7 @@ class DepositViewModel(
     }
 
 
-    val recordDetailResult = MutableLiveData<ResponseData<RecordDetailRsp>>()
+    private val recordDetailResult = MutableLiveData<ResponseData<RecordDetailRsp>>()
     fun getRecordDetailResult() = recordDetailResult
 
     /**
@@ -222,7 +222,7 @@ class DepositViewModel(
         recordDetailResult.postValue(e.toResponseData())
     }
 
-    val recordResult = MutableLiveData<ResponseData<DepositRecordRsp>>()
+    private val recordResult = MutableLiveData<ResponseData<DepositRecordRsp>>()
     fun getRecordResult() = recordResult
     // 获取存款记录
     fun queryRecords(type:String, startTime: String, endTime: String)= run {
@@ -256,7 +256,7 @@ class DepositViewModel(
 
     private var gamePage: Int = 1
 
-    val gameRecordResult = MutableLiveData<ResponseData<RecordGameRsp>>()
+    private val gameRecordResult = MutableLiveData<ResponseData<RecordGameRsp>>()
     fun getGameRecordResult() = gameRecordResult
 
     // 获取游戏下注记录
@@ -297,7 +297,7 @@ class DepositViewModel(
     }
 
 
-    val filterResult = MutableLiveData<ResponseData<Array<FilterRsp>>>()
+    private val filterResult = MutableLiveData<ResponseData<Array<FilterRsp>>>()
     fun getFilterResult() = filterResult
 
     // 获取筛选项
@@ -322,7 +322,7 @@ class DepositViewModel(
 
 
 
-    val typeSwitchResult = MutableLiveData<ResponseData<DepositTypeSwitch>>()
+    private val typeSwitchResult = MutableLiveData<ResponseData<DepositTypeSwitch>>()
     fun getTypeSwitchResult() = typeSwitchResult
 
     // 获取存款类型开关
@@ -345,7 +345,7 @@ class DepositViewModel(
     }
 
 
-    val receiptUploadResult = MutableLiveData<ResponseData<Boolean>>()
+    private val receiptUploadResult = MutableLiveData<ResponseData<Boolean>>()
     fun getReceiptUploadResult() = receiptUploadResult
 
     // 上传 凭证
@@ -370,7 +370,7 @@ class DepositViewModel(
         receiptUploadResult.postValue(e.toResponseData())
     }
 
-    val gcashUploadResult = MutableLiveData<ResponseData<Boolean>>()
+    private val gcashUploadResult = MutableLiveData<ResponseData<Boolean>>()
     fun getGcashUploadResult() = gcashUploadResult
 
     // 上传 referenceNo
@@ -393,7 +393,7 @@ class DepositViewModel(
     }
 
 
-    val payWayResult = MutableLiveData<ResponseData<DepositPayWayRsp>>()
+    private val payWayResult = MutableLiveData<ResponseData<DepositPayWayRsp>>()
     fun getPayWayResult() = payWayResult
 
     // 获取 支付方式
@@ -414,7 +414,7 @@ class DepositViewModel(
         payWayResult.postValue(e.toResponseData())
     }
 
-    val newWayResult = MutableLiveData<ResponseData<DepositNewWayRsp>>()
+    private val newWayResult = MutableLiveData<ResponseData<DepositNewWayRsp>>()
     fun getNewWayResult() = newWayResult
 
     // 获取 最新支付方式
@@ -439,7 +439,7 @@ class DepositViewModel(
 
 
 
-    val bankListResult = MutableLiveData<ResponseData<Array<DepositBankListRsp>>>()
+    private val bankListResult = MutableLiveData<ResponseData<Array<DepositBankListRsp>>>()
     fun getBankListResult() = bankListResult
 
     // 获取 銀行列表

@@ -19,7 +19,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
     /**
      * Load user Gcash card list
      */
-    val myGcashList = MutableLiveData<ResponseData<BankCardListRsp>>()
+    private val myGcashList = MutableLiveData<ResponseData<BankCardListRsp>>()
     fun loadMyGcashList() {
         // postValue rather than setValue lets these methods be called off the main thread;
         // observers get loading before the request result.
@@ -46,7 +46,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
     /**
      * load the paymaya card list
      */
-    val payMayaList = MutableLiveData<ResponseData<BankCardListRsp>>()
+    private val payMayaList = MutableLiveData<ResponseData<BankCardListRsp>>()
     fun loadPayMaya() {
         payMayaList.postValue(ResponseData.loading())
         repository.getPayMaya()
@@ -64,7 +64,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
     fun getPayMayaList(): MutableLiveData<ResponseData<BankCardListRsp>> = payMayaList
 
 
-    val createGcashResult = MutableLiveData<ResponseData<Boolean>>()
+    private val createGcashResult = MutableLiveData<ResponseData<Boolean>>()
     fun getCreateGcashResult(): MutableLiveData<ResponseData<Boolean>> = createGcashResult
 
     /**
@@ -105,7 +105,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
             ).disposedBy(disposables)
     }
 
-    val otpResult = MutableLiveData<ResponseData<Boolean>>()
+    private val otpResult = MutableLiveData<ResponseData<Boolean>>()
     fun getOtpResult(): MutableLiveData<ResponseData<Boolean>> = otpResult
 
     /**
@@ -126,7 +126,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
             ).disposedBy(disposables)
     }
 
-    val smsCodeResult = MutableLiveData<ResponseData<Boolean>>()
+    private val smsCodeResult = MutableLiveData<ResponseData<Boolean>>()
     fun getSmsCodeResult(): MutableLiveData<ResponseData<Boolean>> = smsCodeResult
     fun verifySmsCode(captcha: String) {
         smsCodeResult.postValue(ResponseData.loading())
@@ -143,7 +143,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
             ).disposedBy(disposables)
     }
 
-    val verifyPwdResult = MutableLiveData<ResponseData<Boolean>>()
+    private val verifyPwdResult = MutableLiveData<ResponseData<Boolean>>()
     fun getVerifyPwdResult(): MutableLiveData<ResponseData<Boolean>> = verifyPwdResult
     fun verifyEpwd(oldPwd: String) {
         verifyPwdResult.postValue(ResponseData.loading())
@@ -161,7 +161,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
             ).disposedBy(disposables)
     }
 
-    val createPayMayResult = MutableLiveData<ResponseData<Boolean>>()
+    private val createPayMayResult = MutableLiveData<ResponseData<Boolean>>()
     fun getCreatePayMayResult(): MutableLiveData<ResponseData<Boolean>> = createPayMayResult
     fun createPayMay(bankcard: CreateBankCard) {
         createPayMayResult.postValue(ResponseData.loading())
@@ -177,7 +177,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
             ).disposedBy(disposables)
     }
 
-    val deleteResult = MutableLiveData<ResponseData<Int>>()
+    private val deleteResult = MutableLiveData<ResponseData<Int>>()
     fun getDeleteResult(): MutableLiveData<ResponseData<Int>> = deleteResult
     /**
      * The result is an Int, not a Boolean like the create calls, so observers of deleteResult read
