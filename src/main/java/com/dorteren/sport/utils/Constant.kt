@@ -149,7 +149,6 @@ object Constant {
     val categoryCodeFortyThree = "43"
     val categoryCodeZero = "0"
     val categoryCodeDoubleZero = "00"
-    val categoryCodeEight = "8"
     val categoryCodeOthers = categoryCodeEight
     var streamUrl = "https://stream.example/live/nba.m3u8"
 

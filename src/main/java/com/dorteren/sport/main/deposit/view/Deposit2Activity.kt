@@ -47,7 +47,7 @@ class Deposit2Activity : BaseActivity() {
 
 
     fun observeViewModel() {
-        viewModel.newWayResult.observe(this) {
+        viewModel.getNewWayResult().observe(this) {
             when (it.statusType) {
                 Status.LOADING -> {
                     showLoading(true)

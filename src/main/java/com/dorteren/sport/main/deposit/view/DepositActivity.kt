@@ -135,10 +135,10 @@ class DepositActivity : BaseActivity() {
         BaseBusiness.logLiveData.observe(this) {
             logResponse(it)
         }
-        viewModel.checkResult.observe(this) {
+        viewModel.getCheckResult().observe(this) {
             handleDepositCheck(it)
         }
-        viewModel.typeSwitchResult.observe(this) {
+        viewModel.getTypeSwitchResult().observe(this) {
             handleDepositSwitch(it)
         }
     }

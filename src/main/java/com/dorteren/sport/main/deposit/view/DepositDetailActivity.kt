@@ -208,7 +208,7 @@ class DepositDetailActivity : BaseActivity() {
             }
         })
 
-        viewModel.gcashUploadResult.observe(this, Observer { data ->
+        viewModel.getGcashUploadResult().observe(this, Observer { data ->
             when (data.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
@@ -230,7 +230,7 @@ class DepositDetailActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.cancelResult.observe(this, { data ->
+        viewModel.getCancelResult().observe(this, { data ->
             when (data.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {

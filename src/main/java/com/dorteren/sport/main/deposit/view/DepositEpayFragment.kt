@@ -174,7 +174,7 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
             updateCheckedState()
         }
 
-        viewModel.onlineOrderResult.observe(viewLifecycleOwner) {
+        viewModel.getOnlineOrderResult().observe(viewLifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {

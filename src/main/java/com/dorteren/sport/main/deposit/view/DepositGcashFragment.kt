@@ -153,13 +153,13 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             onAmountSuggested(it)
         }
 
-        viewModel.bankListResult.observe(viewLifecycleOwner) {
+        viewModel.getBankListResult().observe(viewLifecycleOwner) {
             onBankListResult(it)
         }
-        viewModel.bindCardResult.observe(viewLifecycleOwner) {
+        viewModel.getBindCardResult().observe(viewLifecycleOwner) {
             onBankCardListResult(it)
         }
-        viewModel.onlineOrderResult.observe(viewLifecycleOwner) {
+        viewModel.getOnlineOrderResult().observe(viewLifecycleOwner) {
             onCreateOrderResult(it)
         }
         customManager.loadingLive.observe(viewLifecycleOwner) {

@@ -122,7 +122,7 @@ class DepositPaynamicsFragment : DepositBaseFragment(R.layout.fragment_deposit_p
 
         // Only a SUCCESS result carrying a payload dismisses the confirm popup and opens the
         // gateway pay URL. Other statuses only toggle loading or show an error.
-        viewModel.onlineOrderResult.observe(viewLifecycleOwner) {
+        viewModel.getOnlineOrderResult().observe(viewLifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> showLoading(true)
 

@@ -32,7 +32,7 @@ class EasyOnlineActivity : BaseActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.onlineOrderResult.observe(this) { resource ->
+        viewModel.getOnlineOrderResult().observe(this) { resource ->
             when (resource.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.ERROR -> {

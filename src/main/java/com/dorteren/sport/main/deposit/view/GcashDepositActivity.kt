@@ -36,7 +36,7 @@ class GcashDepositActivity : BaseActivity() {
      * Observe GCash create-order state from viewModel.
      */
     fun observeViewModel() {
-        viewModel.onlineOrderResult.observe(this) { resource ->
+        viewModel.getOnlineOrderResult().observe(this) { resource ->
             when (resource.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.ERROR -> {

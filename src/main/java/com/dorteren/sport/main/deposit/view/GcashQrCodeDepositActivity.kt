@@ -84,7 +84,7 @@ class GcashQrCodeDepositActivity : BaseActivity() {
     }
 
     fun observeCreateResult() {
-        viewModel.createResult.observe(this) { res ->
+        viewModel.getCreateResult().observe(this) { res ->
             handleDepositState(res)
         }
     }

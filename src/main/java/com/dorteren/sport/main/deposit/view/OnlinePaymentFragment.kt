@@ -106,7 +106,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             updateCheckedState()
         }
 
-        viewModel.onlineOrderResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getOnlineOrderResult().observe(viewLifecycleOwner) { result ->
             when (result.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {

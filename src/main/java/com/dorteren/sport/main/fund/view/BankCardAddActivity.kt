@@ -256,7 +256,7 @@ class BankCardAddActivity : BaseActivity() {
 
     fun observeViewModel() {
         // 创建银行列表liveData订阅
-        viewModel.selBankListData.observe(
+        viewModel.getSelBankListData().observe(
             this
         ) { selBankListRspResponseData: ResponseData<SelBankListRsp> ->
             onBankListResult(
@@ -266,7 +266,7 @@ class BankCardAddActivity : BaseActivity() {
         }
 
         // 创建卡片结果
-        viewModel.createResult.observe(
+        viewModel.getCreateResult().observe(
             this
         ) { createBankCardRspResponseData: ResponseData<Boolean> ->
             onCreateResult(

@@ -85,7 +85,7 @@ class BankCardListActivity : BaseActivity() {
 
     fun observeViewModel() = with(viewModel) {
 
-        bankCardListData.observe(this@BankCardListActivity) {
+        getBankCardListData().observe(this@BankCardListActivity) {
             handleBankListState(it)
         }
 
@@ -93,7 +93,7 @@ class BankCardListActivity : BaseActivity() {
             onAccountsRefreshed(it)
         }
 
-        deleteResult.observe(this@BankCardListActivity) {
+        getDeleteResult().observe(this@BankCardListActivity) {
             handleDeleteState(it)
         }
 

@@ -50,12 +50,12 @@ class GcashCardAddActivity : BaseActivity() {
 
     fun observeViewModel() {
         viewModel.loginByPhoneResult.observe(this) { onSendCodeResult(it) }
-        viewModel.otpResult.observe(this) { onVerifyPwdResult(it) }
+        viewModel.getOtpResult().observe(this) { onVerifyPwdResult(it) }
         // Flow is chained: otpResult opens the password dialog, verifyPwdResult creates the card
         // and createGcashResult closes out; each LiveData feeds the next step, not the handler its
         // name suggests.
-        viewModel.verifyPwdResult.observe(this) { onCreateBankCardResult(it) }
-        viewModel.createGcashResult.observe(this) { onBindResult(it) }
+        viewModel.getVerifyPwdResult().observe(this) { onCreateBankCardResult(it) }
+        viewModel.getCreateGcashResult().observe(this) { onBindResult(it) }
     }
 
     private fun onCreateBankCardResult(data: ResponseData<Boolean>) {

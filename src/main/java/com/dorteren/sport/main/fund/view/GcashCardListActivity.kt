@@ -85,7 +85,7 @@ class GcashCardListActivity : BaseActivity() {
 
     fun observeViewModel() {
         // 1. 观察绑定卡列表
-        viewModel.myGcashList.observe(this) { data ->
+        viewModel.getMyGcashList().observe(this) { data ->
             handleCardListState(data)
         }
 
@@ -95,7 +95,7 @@ class GcashCardListActivity : BaseActivity() {
         }
 
         // 3. 删除银行卡
-        viewModel.deleteResult.observe(this) { data ->
+        viewModel.getDeleteResult().observe(this) { data ->
             handleDeleteResult(data)
         }
     }

@@ -225,13 +225,13 @@ class PayMayaCardAddActivity : BaseActivity() {
         viewModel.loginByPhoneResult.observe(this) {
             onSendCodeResult(it)
         }
-        viewModel.otpResult.observe(this) {
+        viewModel.getOtpResult().observe(this) {
             onVerifyResult(it)
         }
-        viewModel.verifyPwdResult.observe(this) {
+        viewModel.getVerifyPwdResult().observe(this) {
             onCreateCardResult(it)
         }
-        viewModel.createPayMayResult.observe(this) {
+        viewModel.getCreatePayMayResult().observe(this) {
             onBindResult(it)
         }
 

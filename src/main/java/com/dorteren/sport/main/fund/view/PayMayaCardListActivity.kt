@@ -42,7 +42,7 @@ class PayMayaCardListActivity : BaseActivity() {
 
 
     fun observeViewModel() {
-        viewModel.payMayaList.observe(this){ event ->
+        viewModel.getPayMayaList().observe(this){ event ->
 
             when(event.statusType) {
                 Status.LOADING -> { showLoading(true) }
@@ -84,7 +84,7 @@ class PayMayaCardListActivity : BaseActivity() {
             reloadAccounts()
         }
 
-        viewModel.deleteResult.observe(this){ event ->
+        viewModel.getDeleteResult().observe(this){ event ->
             when(event.statusType) {
                 Status.LOADING -> { showLoading(true) }
                 Status.SUCCESS -> {

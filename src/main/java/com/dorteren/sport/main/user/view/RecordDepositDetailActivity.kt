@@ -257,11 +257,11 @@ class RecordDepositDetailActivity : BaseActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.cancelResult.observe(this) { result ->
+        viewModel.getCancelResult().observe(this) { result ->
             handleCancelResult(result)
 
         }
-        viewModel.recordDetailResult.observe(this) { result ->
+        viewModel.getRecordDetailResult().observe(this) { result ->
             handleDetailResult(result)
         }
     }

@@ -151,7 +151,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
     }
 
     fun bindViewModelObservers() {
-        viewModel.recordResult.observe(viewLifecycleOwner) {
+        viewModel.getRecordResult().observe(viewLifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> {
                     LoadingManage.show(requireActivity())
@@ -221,7 +221,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
             }
         }
 
-        viewModel.checkResult.observe(viewLifecycleOwner) {
+        viewModel.getCheckResult().observe(viewLifecycleOwner) {
             when (it.statusType) {
                 Status.LOADING -> {
                     setLoadingVisible(true)

@@ -145,12 +145,12 @@ class RecordGameFragment :
 
     fun observeViewModel() {
         // 观察记录列表结果
-        viewModel.gameRecordResult.observe(viewLifecycleOwner) { data ->
+        viewModel.getGameRecordResult().observe(viewLifecycleOwner) { data ->
             onRecordsResult(this@RecordGameFragment, data)
         }
 
         // 观察筛选项结果
-        viewModel.filterResult.observe(viewLifecycleOwner) { data ->
+        viewModel.getFilterResult().observe(viewLifecycleOwner) { data ->
             onFilterResult(this@RecordGameFragment, data)
         }
 
