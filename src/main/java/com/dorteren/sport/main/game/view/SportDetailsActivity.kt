@@ -711,7 +711,7 @@ class SportDetailsActivity : AppCompatActivity() {
                     }
                     mathRsp = rsp
                     VideoSourceManager.getInstance()
-                        .setSelectedIndex(rsp.getBobetSwitch())
+                        .setSelectedIndex(rsp.bobetSwitch)
                     // Third-party mode needs the flag to be exactly "1" and a non-empty shared
                     // stream URL.
                     thirdPartyVideo = rsp.getTothirdparty().isNotNullOrEmpty()
@@ -928,35 +928,35 @@ class SportDetailsActivity : AppCompatActivity() {
             // skipped.
             for (market in sportDetailMathRsp.markets!!) {
                 // the first response adds one tab per game map
-                if (mathDetailParams != null && mathDetailParams!!.sportTypeId == Constant.categoryCodeFortyThree && !marketsLoaded && market.getGameMap().isNotNullOrEmpty()) {
-                    val gameMap = market.getGameMap().toString()
+                if (mathDetailParams != null && mathDetailParams!!.sportTypeId == Constant.categoryCodeFortyThree && !marketsLoaded && market.gameMap.isNotNullOrEmpty()) {
+                    val gameMap = market.gameMap.toString()
                     var contains = false
                     for (seg in indicatorParams) {
                         if (seg.typeId.toString() == gameMap) {
                             contains = true
                         }
                     }
-                    if (!contains && market.getGameMap() != "0") {
+                    if (!contains && market.gameMap != "0") {
                         indicatorParams.add(
                             SportGameUtils.MathDetailIncatorParams(
-                                "Map" + market.getGameMap(), market.getGameMap().toInt()
+                                "Map" + market.gameMap, market.gameMap.toInt()
                             )
                         )
                     }
                 }
 
                 // With a map tab active, markets from other maps are left out of the list.
-                if (selectedGameMap.isNotEmpty() && selectedGameMap != market.getGameMap()) {
+                if (selectedGameMap.isNotEmpty() && selectedGameMap != market.gameMap) {
                     continue
                 }
 
                 val grids: MutableList<GridValue> = mutableListOf()
-                betTypeName = market.getBetTypeName()
+                betTypeName = market.betTypeName
 
-                if (market.getMarketDataList().isNullOrEmpty()) return
+                if (market.marketDataList.isNullOrEmpty()) return
 
                 var categoryTag: String? = ""
-                for (marketData in market.getMarketDataList()!!) {
+                for (marketData in market.marketDataList!!) {
                     categoryTag = marketData.getBetType()
                     val marketId = marketData.getMarketId()
                     val marketStatus = marketData.getMarketStatus()
@@ -1029,7 +1029,7 @@ class SportDetailsActivity : AppCompatActivity() {
                     sportDetailMathRsp.getMatchId(),
                     sportDetailMathRsp.getSportTypeId(),
                     categoryTag,
-                    market.getBetTypeName(),
+                    market.betTypeName,
                     chatId,
                     sportDetailMathRsp.getLeagueName(),
                     sportDetailMathRsp.getHomeName(),

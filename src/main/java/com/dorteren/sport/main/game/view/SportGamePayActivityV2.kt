@@ -192,12 +192,12 @@ class SportGamePayActivityV2 : BaseActivity() {
                     maxBet = "-"
                 }
 
-                binding.ctInputMoney.setBetLimitText("Bet limit：$minBet - $maxBet")
+                binding.ctInputMoney.betLimitText = "Bet limit：$minBet - $maxBet"
 
                 // A "closed" status locks the form at once. Any other status goes through
                 // updateMatchInfo, which maps it to open or closed.
                 if (mathList!!.marketStatus == "closed") {
-                    marketStatus = SportGameUtils.getCloseKey()
+                    marketStatus = SportGameUtils.closeKey
                     showClosedState()
                 } else {
                     updateMatchInfo()
@@ -318,11 +318,11 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onInputChanged(s: String) {
         onInputMoneyChanged(s)
-        binding.ctInputMoney.setClearVisible(s.isEmpty())
+        binding.ctInputMoney.clearVisible = s.isEmpty()
         if (s.isEmpty().not()) {
-            binding.ctInputMoney.setHintVisible(false)
+            binding.ctInputMoney.hintVisible = false
         } else {
-            binding.ctInputMoney.setHintVisible(true)
+            binding.ctInputMoney.hintVisible = true
         }
     }
 
@@ -421,7 +421,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onMoneyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        if (betStatus != BET_STATUS.CLOSED && marketStatus != (SportGameUtils.getSuspendKey()) && marketStatus != (SportGameUtils.getClosePriceKey()) && marketStatus != (SportGameUtils.getCloseKey())) {
+        if (betStatus != BET_STATUS.CLOSED && marketStatus != (SportGameUtils.suspendKey) && marketStatus != (SportGameUtils.closePriceKey) && marketStatus != (SportGameUtils.closeKey)) {
             moneyList[position].also { selectedMoney = it }.moneyStr.let { onMoneyPadPressed(it) }
             view.findViewById<RadiusFrameLayout>(R.id.fr_content).delegate.z(
                 ColorUtils.getColor(
@@ -453,14 +453,14 @@ class SportGamePayActivityV2 : BaseActivity() {
             val betAmount = binding.ctInputMoney.editText.text.toString()
 
             binding.ctInputMoney.setEnabledState(true, true)
-            val oddsType = SportGameUtils.getOddsSpinnerType()
+            val oddsType = SportGameUtils.oddsSpinnerType
             if (oddTypeCount.isNotNullOrEmpty()) {
                 if (oddTypeCount == "1") {
                     decimalPrice = allPrice!!.decimalPrice
                     oddType = "3"
                 } else {
                     when (oddsType) {
-                        SportGameUtils.getCodeThreeB() -> {
+                        SportGameUtils.codeThreeB -> {
                             decimalPrice = allPrice!!.decimalPrice
                             oddType = "3"
                         }
@@ -473,7 +473,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 }
             } else {
                 when (oddsType) {
-                    SportGameUtils.getCodeThreeB() -> {
+                    SportGameUtils.codeThreeB -> {
                         decimalPrice = allPrice!!.decimalPrice
                         oddType = "3"
                     }
@@ -541,7 +541,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         betPlaced = false
         betResponded = false
 
-        moneyAdapter.setItemsEnabled(true)
+        moneyAdapter.itemsEnabled = true
         moneyAdapter.notifyDataSetChanged()
 
         binding.tvMinBet.visibility = View.VISIBLE
@@ -559,7 +559,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.tvToWinMoney.setTextColor(ColorUtils.getColor("#F66600"))
 
         binding.ctInputMoney.setEnabledState(true, betPlaced)
-        binding.ctInputMoney.setClearEnabled(false)
+        binding.ctInputMoney.clearEnabled = false
 
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
@@ -593,7 +593,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun showClosedState() {
         updateMoneyList()
-        moneyAdapter.setItemsEnabled(false)
+        moneyAdapter.itemsEnabled = false
         moneyAdapter.notifyDataSetChanged()
 
         clearInput()
@@ -636,7 +636,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.rllBalance.visibility = View.GONE
 
-        if (marketStatus == SportGameUtils.getSuspendKey()) {
+        if (marketStatus == SportGameUtils.suspendKey) {
             binding.tvCloseContent.text = (getString(R.string.str_market_suspended))
             binding.tvToWinPlaceholder.text = (getString(R.string.str_market_suspended))
         } else {
@@ -645,8 +645,8 @@ class SportGamePayActivityV2 : BaseActivity() {
         }
 
         binding.btnBet.setOnClickListener { onCancelBetClick(it) }
-        binding.ctInputMoney.setClearEnabled(false)
-        binding.ctInputMoney.setHintVisible(true)
+        binding.ctInputMoney.clearEnabled = false
+        binding.ctInputMoney.hintVisible = true
 
 
     }
@@ -726,7 +726,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultWin.text = (payoutText)
                 setBetButtonEnabled(false)
                 UIUtils.startRotateAnimation(binding.ivLoading)
-                binding.ctInputMoney.setClearEnabled(false)
+                binding.ctInputMoney.clearEnabled = false
             }
 
             BET_STATUS.SUCCESS -> {
@@ -755,7 +755,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultMoney.text = (betAmount)
                 binding.tvBetResultWin.text = (payoutText)
                 binding.ivLoading.clearAnimation()
-                binding.ctInputMoney.setClearEnabled(false)
+                binding.ctInputMoney.clearEnabled = false
             }
 
             BET_STATUS.FAIL -> {
@@ -810,7 +810,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultMoney.text = ("-")
                 binding.tvBetResultWin.text = ("-")
                 binding.ivLoading.clearAnimation()
-                binding.ctInputMoney.setClearEnabled(false)
+                binding.ctInputMoney.clearEnabled = false
             }
 
             else -> {}
@@ -831,10 +831,10 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun refreshBetState() {
         when (marketStatus) {
-            SportGameUtils.getClosePriceKey() -> showClosedState()
-            SportGameUtils.getSuspendKey() -> showClosedState()
-            SportGameUtils.getRunningKey() -> showOpenState()
-            SportGameUtils.getCloseKey() -> showClosedState()
+            SportGameUtils.closePriceKey -> showClosedState()
+            SportGameUtils.suspendKey -> showClosedState()
+            SportGameUtils.runningKey -> showOpenState()
+            SportGameUtils.closeKey -> showClosedState()
         }
     }
 
@@ -846,7 +846,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             // excludes the stake, so 1 is added. Example: stake 100 at Hong Kong 0.85 gives 100 ×
             // 1.85 = 185.
             if (betAmount.isNotEmpty()) {
-                val oddType = SportGameUtils.getOddsSpinnerType()
+                val oddType = SportGameUtils.oddsSpinnerType
                 val allPrice = mathList!!.allPrice
                 if (allPrice != null) {
                     // When oddTypeCount is "1" the decimal price is always used, whatever odds
@@ -859,7 +859,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                             toWinAmount = (betAmount.toFloat() * allPrice.decimalPrice.toFloat())
                         } else {
                             when (oddType) {
-                                SportGameUtils.getCodeThreeB() -> {
+                                SportGameUtils.codeThreeB -> {
                                     payoutText = StringUtils.dealMoneyThousand(
                                         (betAmount.toFloat() * allPrice.decimalPrice.toFloat()).toString()
                                     )
@@ -878,7 +878,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                         }
                     } else {
                         when (oddType) {
-                            SportGameUtils.getCodeThreeB() -> {
+                            SportGameUtils.codeThreeB -> {
                                 payoutText = StringUtils.dealMoneyThousand(
                                     (betAmount.toFloat() * allPrice.decimalPrice.toFloat()).toString()
                                 )
@@ -928,7 +928,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.ivBetClose.setOnClickListener { onBackClick(it) }
         binding.ctInputMoney.setmInputValueCallBack { onInputChanged(it) }
-        binding.ctInputMoney.setClearEnabled(false)
+        binding.ctInputMoney.clearEnabled = false
         setErrorMessage("")
         startCountdown()
 
@@ -953,10 +953,10 @@ class SportGamePayActivityV2 : BaseActivity() {
         } else {
             if (betParams!!.betType.isNotNullOrEmpty()) {
                 when (betParams!!.betType) {
-                    SportGameUtils.getCodeTwenty() -> binding.tvBetName.text = ("Moneyline")
-                    SportGameUtils.getCodeFive() -> binding.tvBetName.text = ("1x2")
-                    SportGameUtils.getCodeOne() -> binding.tvBetName.text = ("Handicap")
-                    SportGameUtils.getCodeThreeA() -> binding.tvBetName.text = ("O/U")
+                    SportGameUtils.codeTwenty -> binding.tvBetName.text = ("Moneyline")
+                    SportGameUtils.codeFive -> binding.tvBetName.text = ("1x2")
+                    SportGameUtils.codeOne -> binding.tvBetName.text = ("Handicap")
+                    SportGameUtils.codeThreeA -> binding.tvBetName.text = ("O/U")
                     else -> binding.tvBetName.text = ("")
                 }
             }
@@ -968,7 +968,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun showOpenState() {
         updateMoneyList()
 
-        moneyAdapter.setItemsEnabled(true)
+        moneyAdapter.itemsEnabled = true
         moneyAdapter.notifyDataSetChanged()
 
         binding.tvMinBet.visibility = View.VISIBLE
@@ -976,7 +976,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.btnBet.text = (getString(R.string.str_bet))
 
         binding.ctInputMoney.setEnabledState(true, betPlaced)
-        binding.ctInputMoney.setClearEnabled(false)
+        binding.ctInputMoney.clearEnabled = false
 
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
@@ -1170,7 +1170,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             oddTypeCount = betParams!!.oddTypeCount
             chatRoomId = betParams!!.chatRoomId
 
-            var oddsType = SportGameUtils.getOddsSpinnerType()
+            var oddsType = SportGameUtils.oddsSpinnerType
             // When oddTypeCount is "1" the match is always requested in decimal ("3"); otherwise
             // the spinner's current type is used.
             oddType = if (oddTypeCount == "1") "3" else oddsType
@@ -1198,7 +1198,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun clearInput() {
         binding.ctInputMoney.editText.setText("")
         setErrorMessage("")
-        binding.ctInputMoney.setHintVisible(true)
+        binding.ctInputMoney.hintVisible = true
     }
 
     fun getToWinAmount(): Float {
@@ -1231,7 +1231,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     }
 
     fun showBetLimit(minBet: Float, maxBet: Float) {
-        binding.ctInputMoney.setBetLimitText("Bet limit：$minBet - $maxBet")
+        binding.ctInputMoney.betLimitText = "Bet limit：$minBet - $maxBet"
     }
 
     fun setBetAmount(str: String) {
@@ -1242,13 +1242,13 @@ class SportGamePayActivityV2 : BaseActivity() {
      * Keypad entry is ignored while the market is suspended, price-closed or closed.
      */
     fun onMoneyPadPressed(money: String) {
-        if (marketStatus == (SportGameUtils.getSuspendKey())) {
+        if (marketStatus == (SportGameUtils.suspendKey)) {
             return
         }
-        if (marketStatus == (SportGameUtils.getClosePriceKey())) {
+        if (marketStatus == (SportGameUtils.closePriceKey)) {
             return
         }
-        if (marketStatus == (SportGameUtils.getCloseKey())) {
+        if (marketStatus == (SportGameUtils.closeKey)) {
             return
         }
         var txtValue = money.replace(",", "")
@@ -1347,15 +1347,15 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun setErrorMessage(errorMsg: String) {
         binding.tvError.text = (errorMsg)
         if (errorMsg.isEmpty()) {
-            binding.ctInputMoney.setErrorState(false)
+            binding.ctInputMoney.errorState = false
             binding.ctInputMoney.setErrorText(errorMsg)
-            binding.ctInputMoney.setErrorVisible(false)
+            binding.ctInputMoney.errorVisible = false
             setBetButtonEnabled(true)
             return
         }
-        binding.ctInputMoney.setErrorState(true)
+        binding.ctInputMoney.errorState = true
         binding.ctInputMoney.setErrorText(errorMsg)
-        binding.ctInputMoney.setErrorVisible(true)
+        binding.ctInputMoney.errorVisible = true
         setBetButtonEnabled(false)
     }
 
@@ -1383,9 +1383,9 @@ class SportGamePayActivityV2 : BaseActivity() {
         } else if (mathList!!.allPrice != null) {
             allPrice = mathList!!.allPrice
             if (allPrice != null) {
-                val oddsType = SportGameUtils.getOddsSpinnerType()
+                val oddsType = SportGameUtils.oddsSpinnerType
                 val oddRange = allPrice!!.oddRange
-                if (oddsType == SportGameUtils.getCodeThreeB()) {
+                if (oddsType == SportGameUtils.codeThreeB) {
                     updateOddsDisplay(oddRange, allPrice!!.decimalPrice)
                 } else {
                     updateOddsDisplay(oddRange, allPrice!!.hongKongPrice)

@@ -169,7 +169,7 @@ class PersonalInfomationActivity : BaseActivity() {
             this, provinces, 4,
             OnOptionsSelectListener { options1, option2, options3, v: View? ->
                 selectedProvince = provinces.get(options1).name
-                binding.itemProvince.setContent(true, selectedProvince)
+                binding.itemProvince.setSelectText(true, selectedProvince)
             }).showDialog()
     }
 
@@ -188,7 +188,7 @@ class PersonalInfomationActivity : BaseActivity() {
             CustomPickDialog(
                 this, cities, 4,
                 OnOptionsSelectListener { options1, option2, options3, v: View? ->
-                    binding.itemCity.setContent(true, cities.get(options1).name)
+                    binding.itemCity.setSelectText(true, cities.get(options1).name)
                 }).showDialog()
         }
     }
@@ -219,7 +219,7 @@ class PersonalInfomationActivity : BaseActivity() {
         professions: MutableList<CardBean>, options1: Int, option2: Int,
         options3: Int, v: View?
     ) {
-        binding.itemProfession.setContent(true, professions.get(options1).name)
+        binding.itemPfrofession.setSelectText(true, professions.get(options1).name)
     }
 
     private fun onIncomeSourceClick(view: View) {
@@ -246,7 +246,7 @@ class PersonalInfomationActivity : BaseActivity() {
         options3: Int,
         v: View?
     ) {
-        binding.itemSource.setContent(true, sourceOfIncomes.get(options1).name)
+        binding.itemSource.setSelectText(true, sourceOfIncomes.get(options1).name)
     }
 
     /**
@@ -276,7 +276,7 @@ class PersonalInfomationActivity : BaseActivity() {
      */
     private fun onFirstIdTypeSelected(options1: Int, option2: Int, options3: Int, v: View?) {
         firstIdTypeCode = idTypes[options1].id.toString()
-        binding.itemIdType1.setContent(true, idTypes[options1].name)
+        binding.itemIdType1.setSelectText(true, idTypes[options1].name)
     }
 
     private fun onSecondIdTypeClick(view: View) {
@@ -289,7 +289,7 @@ class PersonalInfomationActivity : BaseActivity() {
 
     private fun onSecondIdTypeSelected(options1: Int, option2: Int, options3: Int, v: View?) {
         secondIdTypeCode = idTypes[options1].id.toString()
-        binding.itemIdType2.setContent(true, idTypes[options1].name)
+        binding.itemIdType2.setSelectText(true, idTypes[options1].name)
     }
 
     private fun onFirstIdUploadClick(view: View) {
@@ -342,7 +342,7 @@ class PersonalInfomationActivity : BaseActivity() {
         CustomPickDialog(
             this, genders, 2,
             OnOptionsSelectListener { options1, option2, options3, v: View? ->
-                binding.itemGender.setContent(true, genders.get(options1).name)
+                binding.itemGender.setSelectText(true, genders.get(options1).name)
             }
         ).showDialog()
     }
@@ -352,11 +352,11 @@ class PersonalInfomationActivity : BaseActivity() {
             this,
             5
         ) { date, v ->
-            binding.itemBirthday.setContent(
+            binding.itemBirthday.setSelectText(
                 true,
                 DateTimeUtil.formatDateTime(date, "yyyy-MM-dd")
             )
-        }.showDialog()
+        }.show()
     }
 
     private fun resetUploadPlaceholder(imgInfoRl: RelativeLayout, tvUpload: TextView, view: View) {
@@ -370,7 +370,7 @@ class PersonalInfomationActivity : BaseActivity() {
      * the dialog.
      */
     fun validateInput(): Boolean {
-        if (isEmpty(binding.itemFirstName.itemContent) || isEmpty(binding.itemLastName.itemContent)) {
+        if (isEmpty(binding.itemFirtName.itemContent) || isEmpty(binding.itemLastName.itemContent)) {
             TopToast(this).showError(submitFailTip)
         } else {
             MessageDialog.Builder(this)
@@ -464,21 +464,21 @@ class PersonalInfomationActivity : BaseActivity() {
      */
     fun submitInfo() {
         val model = UpdateUserInfoModel()
-        if (binding.itemFirstName.isModified()) {
-            model.firstName = binding.itemFirstName.itemContent
+        if (binding.itemFirtName.isInputValid()) {
+            model.firstName = binding.itemFirtName.itemContent
         }
-        if (binding.itemMiddleName.isModified()) {
+        if (binding.itemMiddleName.isInputValid()) {
             model.middleName = binding.itemMiddleName.itemContent
         }
-        if (binding.itemLastName.isModified()) {
+        if (binding.itemLastName.isInputValid()) {
             model.lastName = binding.itemLastName.itemContent
         }
-        if (binding.itemEmail.isModified()) {
+        if (binding.itemEmail.isInputValid()) {
             model.email = binding.itemEmail.itemContent
         }
 
         // Any modified gender other than "Male" is sent as "F".
-        if (binding.itemGender.isModified()) {
+        if (binding.itemGender.isInputValid()) {
             if (binding.itemGender.itemContent == "Male") {
                 model.gender = "M"
             } else {
@@ -486,34 +486,34 @@ class PersonalInfomationActivity : BaseActivity() {
             }
         }
 
-        if (binding.itemBirthday.isModified()) {
+        if (binding.itemBirthday.isInputValid()) {
             model.birthDay = binding.itemBirthday.itemContent
         }
-        if (binding.itemProvince.isModified()) {
+        if (binding.itemProvince.isInputValid()) {
             model.province = binding.itemProvince.itemContent
         }
-        if (binding.itemCity.isModified()) {
+        if (binding.itemCity.isInputValid()) {
             model.city = binding.itemCity.itemContent
         }
-        if (binding.itemZipcode.isModified()) {
+        if (binding.itemZipcode.isInputValid()) {
             model.postalCode = binding.itemZipcode.itemContent
         }
-        if (binding.itemStreet.isModified()) {
+        if (binding.itemStreet.isInputValid()) {
             model.address = binding.itemStreet.itemContent
         }
-        if (binding.itemProfession.isModified()) {
-            model.occupation = binding.itemProfession.itemContent
+        if (binding.itemPfrofession.isInputValid()) {
+            model.occupation = binding.itemPfrofession.itemContent
         }
-        if (binding.itemSource.isModified()) {
+        if (binding.itemSource.isInputValid()) {
             model.sourceOfIncome = binding.itemSource.itemContent
         }
 
-        if (binding.itemIdType1.isModified()) {
+        if (binding.itemIdType1.isInputValid()) {
             model.firstIdType = firstIdTypeCode
             model.firstIdNo = binding.itemIdNo1.itemContent
             model.firstIdScan = firstIdScanKey
         }
-        if (binding.itemIdType2.isModified()) {
+        if (binding.itemIdType2.isInputValid()) {
             model.secondIdType = secondIdTypeCode
             model.secondIdNo = binding.itemIdNo2.itemContent
             model.secondIdScan = secondIdScanKey
@@ -550,7 +550,7 @@ class PersonalInfomationActivity : BaseActivity() {
         binding.titleBar.rightView.setOnClickListener { view ->
             onSubmitClick(view)
         }
-        binding.headLayout.setOnClickListener { v -> onRequestCameraPermission(v) }
+        binding.llHead.setOnClickListener { v -> onRequestCameraPermission(v) }
 
         //region set default
         val info = CustomManager.userInfo
@@ -559,7 +559,7 @@ class PersonalInfomationActivity : BaseActivity() {
         // customInfo is required here; a null value throws. Values shown with setTitle stay
         // editable, while setContent(false, ...) is used for values that are fixed once set.
         binding.itemLastName.setTitle(info!!.lastName)
-        binding.itemFirstName.setTitle(info.firstName)
+        binding.itemFirtName.setTitle(info.firstName)
         binding.itemEmail.setTitle(info.email)
         binding.itemZipcode.setTitle(info.postalCode)
         binding.itemStreet.setTitle(info.address)
@@ -568,7 +568,7 @@ class PersonalInfomationActivity : BaseActivity() {
             // The stored ID type code is 1-based while idTypes is 0-based, so code 1 maps to index
             // 0 ("UM ID") and code 12 to index 11. A code outside 1..12 or a non-numeric value
             // throws here.
-            binding.itemIdType1.setContent(false, idTypes[info.firstIdType.toInt() - 1].displayName)
+            binding.itemIdType1.setSelectText(false, idTypes[info.firstIdType.toInt() - 1].name)
             binding.itemIdNo1.setTitle(info.firstNoType)
             binding.rlUpdateId1.visibility = View.VISIBLE
             binding.tvUpload1.visibility = View.GONE
@@ -580,7 +580,7 @@ class PersonalInfomationActivity : BaseActivity() {
             )
         }
         if (!isEmpty(CustomManager.userInfo!!.secondIdScan)) {
-            binding.itemIdType2.setContent(false, idTypes[info.secondIdType.toInt() - 1].displayName)
+            binding.itemIdType2.setSelectText(false, idTypes[info.secondIdType.toInt() - 1].name)
             binding.itemIdNo2.setTitle(info.secondNoType)
             binding.tvUpload2.visibility = View.GONE
             binding.rlUpdateId2.visibility = View.VISIBLE
@@ -601,9 +601,9 @@ class PersonalInfomationActivity : BaseActivity() {
             }
         } else {
             if (info.gender == "M") {
-                binding.itemGender.setContent(false, "Male")
+                binding.itemGender.setSelectText(false, "Male")
             } else {
-                binding.itemGender.setContent(false, "Female")
+                binding.itemGender.setSelectText(false, "Female")
             }
         }
         if (isEmpty(info.birthday)) {
@@ -611,7 +611,7 @@ class PersonalInfomationActivity : BaseActivity() {
                 onBirthdayClick(view)
             }
         } else {
-            binding.itemBirthday.setContent(false, info.birthday)
+            binding.itemBirthday.setSelectText(false, info.birthday)
         }
         if (isEmpty(info.province)) {
             binding.itemProvince.setOnClickListener { view ->
@@ -630,11 +630,11 @@ class PersonalInfomationActivity : BaseActivity() {
             binding.itemCity.setTitle(info.city)
         }
         if (isEmpty(info.occupation)) {
-            binding.itemProfession.tvSelct.setOnClickListener { view ->
+            binding.itemPfrofession.tvSelct.setOnClickListener { view ->
                 onOccupationClick(view)
             }
         } else {
-            binding.itemProfession.setTitle(CustomManager.userInfo!!.occupation)
+            binding.itemPfrofession.setTitle(CustomManager.userInfo!!.occupation)
         }
         if (isEmpty(info.sourceOfIncome)) {
             binding.itemSource.tvSelct.setOnClickListener { view ->
@@ -644,7 +644,7 @@ class PersonalInfomationActivity : BaseActivity() {
             binding.itemSource.setTitle(info.sourceOfIncome)
         }
 
-        binding.downArrowImage.setOnClickListener { view ->
+        binding.ivDownArror.setOnClickListener { view ->
             onToggleIdentifyInfo(view)
         }
 
