@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun getDisposables(): CompositeDisposable = disposables
 
@@ -32,6 +32,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
             }
         })
     }
+
+    fun initTitleBarEvent(titleBar: TitleBar) = titleBar.initTitleBarEvent()
 
     /**
      * requireActivity throws if the fragment is not attached.

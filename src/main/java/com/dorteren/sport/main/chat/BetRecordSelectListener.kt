@@ -17,14 +17,14 @@ class BetRecordSelectListener(
         // repeat tap never clears it.
         if (selectedIndex.element != element) {
             newIndex.element = element
-            fragment.getBetRecords()[selectedIndex.element].isSelected = false
+            fragment.betRecordList[selectedIndex.element].isSelected = false
         }
         // When the same row is tapped, newIndex keeps its last value, so selectedIndex becomes
         // newIndex rather than element.
         selectedIndex.element = newIndex.element
-        fragment.getBetRecords()[selectedIndex.element].isSelected = true
-        fragment.setSelectedBetRecord(fragment.getBetRecords()[selectedIndex.element])
-        fragment.getBetListAdapter().notifyDataSetChanged()
+        fragment.betRecordList[selectedIndex.element].isSelected = true
+        fragment.selectedRecord = fragment.betRecordList[selectedIndex.element]
+        fragment.betListAdapter.notifyDataSetChanged()
     }
 
     override fun invoke(selectedItem: SabaBetRecordItem, element: Int) {

@@ -142,7 +142,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
 
         binding.etBankNum.ivClear.setOnClickListener {
             binding.etBankNum.etEdit.setText("")
-            binding.etBankNum.isOnlyCanClear = false
+            binding.etBankNum.setOnlyCanClear(false)
         }
 
         binding.etBankNum.selectLayout.onSafeClick {
@@ -151,7 +151,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         // The field's own validator shares the same rules as the submit check.
         binding.etBankNum.validator = ::validBankAccount
 
-        binding.etBankNum.ivStatus.setClearButtonMargin(30f)
+        (binding.etBankNum.ivStatus.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.marginEnd = org.hl.libary.log.util.Dip2PixleUtil.dp2px(requireContext(), 30f)
         // The company bank field starts in its reset state before the bank list arrives.
         binding.etCompanyBankSel.resetState()
         refreshBankCards()
@@ -241,12 +241,12 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         rcyc.adapter = adapter
         // Picking a card fills the field and makes it clear-only, so the masked number cannot be
         // edited character by character; clearing it through ivClear makes it editable again.
-        adapter.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             popupWindow!!.dismiss()
             selectedIndex = position
             val bankListRsp = bankCardList[position]
             binding.etBankNum.etEdit.setText(bankListRsp.accountNo)
-            binding.etBankNum.isOnlyCanClear = true
+            binding.etBankNum.setOnlyCanClear(true)
             accountNo = bankListRsp.accountNo
             accountId = bankListRsp.accountId
         }
@@ -269,7 +269,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         val adapter = DepositCompanyBankListAdapter(companyBanks)
         rcyc.adapter = adapter
 
-        adapter.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             popupWindow!!.dismiss()
             // The position indexes companyBanks directly, which is the same list handed to the
             // adapter, so the two stay aligned.
@@ -378,7 +378,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
         }
 
         viewModel.getBankListResult().observe(viewLifecycleOwner, {
-            when (it.getStatusType()) {
+            when (it.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
                     showLoading(false)
@@ -386,7 +386,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                     // result the first entry is always the selection; results are appended to
                     // companyBanks and cardBeans, so a repeated successful query adds duplicates
                     // rather than replacing them.
-                    val rsp = it.getPayload() as Array<DepositBankListRsp>?
+                    val rsp = it.payload as Array<DepositBankListRsp>?
                     if (!rsp.isNullOrEmpty()) {
                         companyBanks!!.addAll(rsp)
                         for (bank in rsp) {
@@ -400,15 +400,15 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                 }
                 Status.ERROR -> {
                     showLoading(false)
-                    TopToast(requireContext()).show(it.getErrorText())
+                    TopToast(requireContext()).show(it.errorText)
                 }
                 else -> {}
             }
         })
         viewModel.getBindCardResult().observe(viewLifecycleOwner, {
-            when (it.getStatusType()) {
+            when (it.statusType) {
                 Status.SUCCESS -> {
-                    val bankCardListRsp = it.getPayload() as BankCardListRsp?
+                    val bankCardListRsp = it.payload as BankCardListRsp?
                     if (bankCardListRsp == null) return@observe
                     // The list is cleared before refilling so a re-query after a card is linked
                     // does not duplicate entries; the adapter built in showSelectBankDialog reads
@@ -427,25 +427,25 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                             binding.etBankNum.etEdit.setText(bankCard.accountNo)
                             accountNo = bankCard.accountNo
                             accountId = bankCard.accountId
-                            binding.etBankNum.isOnlyCanClear = true
+                            binding.etBankNum.setOnlyCanClear(true)
                         }
                     } else {
 
                         // With no linked cards the field becomes freely editable again, but the
                         // card list and the selector visibility are left as they were.
-                        binding.etBankNum.isOnlyCanClear = false
+                        binding.etBankNum.setOnlyCanClear(false)
                     }
                 }
-                Status.ERROR -> TopToast(requireContext()).show(it.getErrorText())
+                Status.ERROR -> TopToast(requireContext()).show(it.errorText)
                 else -> {}
             }
         })
         viewModel.getCreateResult().observe(viewLifecycleOwner) {
-            when (it.getStatusType()) {
+            when (it.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
                     showLoading(false)
-                    val rsp = it.getPayload() as DepositCreateRsp?
+                    val rsp = it.payload as DepositCreateRsp?
                     if (rsp == null) return@observe
                     val intent = Intent(getActivity(), DepositDetailActivity::class.java)
                     intent.putExtra("oderInfo", DepositCheckRsp(
@@ -466,7 +466,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                 }
                 Status.ERROR -> {
                     showLoading(false)
-                    TopToast(getActivity()).show(it.getErrorText())
+                    TopToast(getActivity()).show(it.errorText)
                 }
                 else -> {}
             }

@@ -101,6 +101,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
 
                     }
                 }
+                else -> {}
             }
         }
         model.sabaParams.observe(lifecycleOwner) {
@@ -123,6 +124,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                 Status.ERROR -> {
                     TopToast(context).showMessage("${it.errorMessage}")
                 }
+                else -> {}
             }
         }
     }
@@ -166,7 +168,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                 notEnterGame =  selectedTabId != Constant.categoryCodeZero
                         && selectedTabId != Constant.categoryCodeDoubleZero
             }
-            launchGameItem(item)
+            item.launchGameItem()
         }catch (e:Exception){
             TopToast(context).showMessage("data error!")
         }

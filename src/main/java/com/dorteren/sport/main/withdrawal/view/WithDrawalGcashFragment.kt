@@ -87,7 +87,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
         tvAccountType.text = "Gcash"
         gcash_fee.visibility = View.GONE
-        val money = binding.etMoney.getText()
+        val money = binding.etMoney.text
         // The entered amount is shown with thousands separators, e.g. 12500 becomes 12,500. With
         // the fee row hidden and the fee fixed at 0.00, the total always equals the requested
         // amount.
@@ -103,9 +103,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         rv_submit.setOnClickListener {
             // selectedAccountId is filled from the account list load or from the selection dialog,
             // and submit is only enabled while it is non-empty.
-            viewModel.createWithdraw(selectedAccountId!!, binding.etMoney.getText(), et_pwd.text)
+            viewModel.createWithdraw(selectedAccountId!!, binding.etMoney.text, et_pwd.text)
         }
-        et_pwd.getEtEdit().addTextChangedListener(object : TextWatcher {
+        et_pwd.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
@@ -154,12 +154,12 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         val adapter = SelectBankOrGcashListAdapter(bankAccounts, 0)
         rcyc.adapter = adapter
         // The position indexes bankAccounts directly, the same list handed to the adapter above.
-        adapter.c { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             bottomDimDialog.dismiss()
             val bankAccount = bankAccounts[position]
-            binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.getAccountNo())
-            selectedAccountNo = bankAccount.getAccountNo()
-            selectedAccountId = bankAccount.getAccountId()
+            binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.accountNo)
+            selectedAccountNo = bankAccount.accountNo
+            selectedAccountId = bankAccount.accountId
         }
 
     }
@@ -167,7 +167,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
     fun validateAndSubmit() {
         //输入金额
-        val money = binding.etMoney.getText()
+        val money = binding.etMoney.text
         if (money.isNullOrEmpty()) {
             TopToast(requireContext()).show("please enter money")
         } else {
@@ -187,13 +187,13 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         return ""
     }
 
-    fun formatMoney(inputMoney: String = binding.etMoney.getText()): String {
+    fun formatMoney(inputMoney: String = binding.etMoney.text): String {
 
         return validMoneyFocus(0, inputMoney, binding.etMoney, 0)
 
     }
 
-    fun formatMoneyWithTrigger(inputMoney: String = binding.etMoney.getText()): String {
+    fun formatMoneyWithTrigger(inputMoney: String = binding.etMoney.text): String {
 
         return validMoneyFocus(1, inputMoney, binding.etMoney, 0)
 
@@ -216,13 +216,13 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             setBalanceInfo(balanceInfo2)
             // Balance, min and max are re-read from the stored balance info just set, so all three
             // come from one snapshot.
-            setBalance(BigDecimal(getBalanceInfo()!!.getBalance()))
-            setMinAmount(BigDecimal(getBalanceInfo()!!.getMinWithdrawAmount()))
-            setMaxAmount(BigDecimal(getBalanceInfo()!!.getMaxWithdrawAmount()))
+            setBalance(BigDecimal(getBalanceInfo()!!.balance))
+            setMinAmount(BigDecimal(getBalanceInfo()!!.minWithdrawAmount))
+            setMaxAmount(BigDecimal(getBalanceInfo()!!.maxWithdrawAmount))
         }
         // getBalanceInfo() is asserted non-null even when CustomManager returned null above, so
         // this line needs balance info to have been set at some point.
-        LogUtil.debug("gcash" + getBalanceInfo()!!.getBalance())
+        LogUtil.debug("gcash" + getBalanceInfo()!!.balance)
 
         // With a zero or negative balance the amount field stays visible and the below-minimum
         // notice is hidden; the notice only appears for a positive balance under the minimum.
@@ -257,16 +257,16 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                     if (bankAccounts.isNotEmpty()) {
                         bankAccounts.clear()
                     }
-                    if (!payload.getAccounts().isNullOrEmpty()) {
-                        bankAccounts.addAll(payload.getAccounts())
+                    if (!payload.accounts.isNullOrEmpty()) {
+                        bankAccounts.addAll(payload.accounts)
                         updateEmptyState(bankAccounts)
 
                         // 更新显示
                         val account = bankAccounts[selectedBankIndex]
                         binding.tvBankName.visibility = View.GONE
-                        binding.tvBankNum.text = StringUtils.dealGcashAccount(account.getAccountNo())
-                        selectedAccountNo = account.getAccountNo()
-                        selectedAccountId = account.getAccountId()
+                        binding.tvBankNum.text = StringUtils.dealGcashAccount(account.accountNo)
+                        selectedAccountNo = account.accountNo
+                        selectedAccountId = account.accountId
                     } else {
                         binding.rvAdd.visibility = View.VISIBLE
                         binding.rvSelBank.visibility = View.GONE
@@ -337,12 +337,12 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             if (getBalanceInfo() != null) {
                 // Fills the field with the whole balance string and moves the cursor to its end;
                 // this also fires the amount watcher below.
-                binding.etMoney.getEtEdit().setText(getBalanceInfo()!!.getBalance())
-                val text = binding.etMoney.getText()
-                if (!text.isNullOrEmpty()) binding.etMoney.getEtEdit().setSelection(text.length)
+                binding.etMoney.etEdit.setText(getBalanceInfo()!!.balance)
+                val text = binding.etMoney.text
+                if (!text.isNullOrEmpty()) binding.etMoney.etEdit.setSelection(text.length)
             }
         }
-        binding.etMoney.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etMoney.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -350,7 +350,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val moneyStr = binding.etMoney.getText()
+                val moneyStr = binding.etMoney.text
                 if (moneyStr.isEmpty()) {
                     setSubmitEnabled(false, binding.rvSubmit)
                 } else {
@@ -385,7 +385,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         val currentBalance = CustomManager.balanceLive.value
         // Only the balance is seeded here; min and max are set later by refreshBalance.
         if (currentBalance != null) {
-            setBalance(BigDecimal(currentBalance.getBalance()))
+            setBalance(BigDecimal(currentBalance.balance))
         }
     }
 

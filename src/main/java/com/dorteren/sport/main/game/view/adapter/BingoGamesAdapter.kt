@@ -26,7 +26,7 @@ import org.jetbrains.anko.windowManager
 
 class BingoGamesAdapter(
     context: Context,
-    courseModelArrayList: List<GameDataItem>,
+    courseModelArrayList: MutableList<GameDataItem>,
     var viewModel: BgoHomeViewModel,
     var gameKind: String
 ) : BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_bingo_games, courseModelArrayList) {
@@ -83,10 +83,10 @@ class BingoGamesAdapter(
                                 if (bgoJsonInfoBean.gmType.isNullOrEmpty()) "" else bgoJsonInfoBean.gmType
                             )
                         } else {
-                            launchGameItem(itemEntity)
+                            itemEntity.launchGameItem()
                         }
                     } else {
-                        launchGameItem(itemEntity)
+                        itemEntity.launchGameItem()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -54,7 +54,7 @@ class AdvPopuAdapter : BannerAdapter<POPUBBOX, BaseViewHolder>(emptyList()) {
     }
 
     private fun openDetails(context:Activity,data: POPUBBOX,view:View){
-        EntryUtil.openWebPage(context, CustomManager.isLoggedIn(),data.herf_url,"Details")
+        EntryUtil.openUrlFromActivity(context, CustomManager.isLoggedIn(),data.herf_url,"Details")
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
