@@ -38,7 +38,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     /**
      * requireActivity throws if the fragment is not attached.
      */
-    infix fun showLoading(isLoading: Boolean) {
+    open infix fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             LoadingManage.show(requireActivity())
         } else {

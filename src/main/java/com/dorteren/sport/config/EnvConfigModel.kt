@@ -65,6 +65,8 @@ class EnvConfigModel(val envType: Int) {
             hostUrls = arrayOf(gw); fallbackUrls = arrayOf(gw); primaryUrl = gw
             wsUrl = gw.replaceFirst("http", "ws") + "creat"; chatHost = java.net.URI(gw).authority
         }
+        // -Dsport.chat points the match chat (MQTT over web socket) at a broker on this machine, e.g. ws://127.0.0.1:PORT.
+        System.getProperty("sport.chat")?.let { chatHost = it }
     }
 
 }

@@ -294,8 +294,8 @@ object EntryUtil {
     /**
      * 打开livechat
      */
-    fun openChat() {
-        SportDetailsChatFragment.launchActivity(topActivity())
+    fun openChat(matchId: String, sportTypeId: String) {
+        SportDetailsChatFragment.launchActivity(topActivity(), matchId, sportTypeId)
     }
 
     /**

@@ -71,7 +71,7 @@ class BgoVideoMaintenanceView : FrameLayout {
                 R.mipmap.bg_volleyball
             }
             // The "other" code and the double-zero code share one background.
-            Constant.otherCategoryCode, Constant.categoryCodeDoubleZero -> {
+            Constant.categoryCodeOthers, Constant.categoryCodeDoubleZero -> {
                 R.mipmap.bg_other
             }
             else -> {
@@ -103,7 +103,7 @@ class BgoVideoMaintenanceView : FrameLayout {
             Constant.categoryCodeSix -> {
                 R.mipmap.icon_team_default_volleyball
             }
-            Constant.otherCategoryCode, Constant.categoryCodeDoubleZero -> {
+            Constant.categoryCodeOthers, Constant.categoryCodeDoubleZero -> {
                 R.mipmap.icon_team_default_others
             }
             else -> {
@@ -114,7 +114,7 @@ class BgoVideoMaintenanceView : FrameLayout {
 
     fun setMatchInfo(matchInfo: SportVideBaseInfo2) {
         mBinding.tvDateInfo.visibility = View.VISIBLE
-        val statusText = SportGameUtils.formatStatus(
+        val statusText = SportGameUtils.formatMatchTime(
             matchInfo.eventStatus,
             matchInfo.runningStatus,
             matchInfo.livePeriod,

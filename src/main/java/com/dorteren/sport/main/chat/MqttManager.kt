@@ -87,7 +87,8 @@ class MqttManager {
      * uninitialised and any of them throws. The loginName doubles as the MQTT client id.
      */
     fun createClient(context: Context, loginName: String, matchId: String) {
-        val serverUri = "wss://" + BaseEnv.getEnvName() + "/mqtt"
+        // a chat host given with its scheme (the -Dsport.chat setting, e.g. ws://127.0.0.1:PORT) is taken as it is
+        val serverUri = (if (BaseEnv.getEnvName().contains("://")) "" else "wss://") + BaseEnv.getEnvName() + "/mqtt"
         this.matchId = matchId
 
         mqttClient =

@@ -97,16 +97,18 @@ class SportDetailsChatFragment :
         ): SportDetailsChatFragment = SportDetailsChatFragment().apply { putArguments(this, gameKind, categorName) }
 
         // Launch activity
-        fun launchActivity(context: Context?) {
+        fun launchActivity(context: Context?, gameKind: String, categorName: String) {
             if (context == null) return
             if (context is Activity) {
                 context.startActivityForResult<FragmentWrapperActivity>(
                     0,
                     "target_fragment" to SportDetailsChatFragment::class.java.canonicalName,
+                    "KEY_GAME_KIND" to gameKind, "KEY_CATEGOR_NAME" to categorName,
                 )
             } else {
                 context.startActivity<FragmentWrapperActivity>(
                     "target_fragment" to SportDetailsChatFragment::class.java.canonicalName,
+                    "KEY_GAME_KIND" to gameKind, "KEY_CATEGOR_NAME" to categorName,
                 )
             }
         }

@@ -61,7 +61,7 @@ class SportGameUtils {
                             platformCode = params.platformCode
                             platformCurrency = params.platformCurrency
                             notEnterGame = true
-                            sabaBigKindsClick = true
+                            isSabaBigKindsClick = true
                         }
                         data.launchGameItem()
                         // Looper.myLooper() is non-null because this runs on the main thread via
@@ -263,6 +263,7 @@ class SportGameUtils {
         var categoryFour = 4
         var categoryFive = 5
         var categorySix = 6
+        var categorySeven = 7
 
         val codeH = "h"
         val codeA = "a"
@@ -282,6 +283,8 @@ class SportGameUtils {
         val codeNinetyOne = 91
         val codeNinetyFour = 94
         val codeNinetyNine = 99
+        // tab of the popular markets (e-sports)
+        val popularTypeId = 98
 
         val panCode = "pan"
         val codeThreeB = "3"

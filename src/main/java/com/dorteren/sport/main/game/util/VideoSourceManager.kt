@@ -175,7 +175,7 @@ class VideoSourceManager private constructor() {
             assignSourceLabels(sourceList)
             // Listeners are told to refresh after the list and labels are complete; the saba
             // branch posts no event.
-            LiveEventBus.get("VIDEO_SOURCE_REFRESH").post(true)
+            LiveEventBus.get<Any>("VIDEO_SOURCE_REFRESH").post(true)
         }
     }
 }

@@ -316,7 +316,7 @@ class SportDetailsActivity : AppCompatActivity() {
         playsListAdapter.setFolderListener(object : SportDetailPlaysListAdapter.FolderClickListener {
             // Saves the state by category id so refreshes that rebuild gridObjects keep this fold.
             override fun onFolderStateChanged(position: Int, isFolded: Boolean) {
-                gridObjects[position].folder = isFolded
+                gridObjects[position].isFolder = isFolded
                 folderStates[gridObjects[position].bigTypeId.toString()] = isFolded
             }
         })
@@ -370,7 +370,7 @@ class SportDetailsActivity : AppCompatActivity() {
         if (GSYVideoManager.instance().isPlaying()) return
         binding.frMatchInfo.visibility = View.VISIBLE
         binding.rlVideoContainer.visibility = View.INVISIBLE
-        binding.frMatchInfo.bindData(rsp)
+        binding.frMatchInfo.bindMatch(rsp)
         if (CustomManager.isLoggedIn()) {
             binding.ivStartPlay.visibility = View.INVISIBLE
         } else {
@@ -489,7 +489,7 @@ class SportDetailsActivity : AppCompatActivity() {
         allFolded = true
         folderStates.clear()
         for (item in gridObjects) {
-            item.folder = false
+            item.isFolder = false
         }
         binding.ivType.clearAnimation()
         playsListAdapter.notifyDataSetChanged()
@@ -512,7 +512,7 @@ class SportDetailsActivity : AppCompatActivity() {
             allFolded = true
         }
         for (item in gridObjects) {
-            item.folder = folderStates[item.bigTypeId.toString()] == true
+            item.isFolder = folderStates[item.bigTypeId.toString()] == true
         }
         playsListAdapter.notifyDataSetChanged()
     }
@@ -828,10 +828,14 @@ class SportDetailsActivity : AppCompatActivity() {
         sportChatTabAdapter.setList(tabList)
         binding.recyc.setAdapter(sportChatTabAdapter)
         binding.recyc.setLayoutManager(GridLayoutManager(this, 2))
+        // the CHAT tab opens the match chat
+        sportChatTabAdapter.setOnItemClickListener { _, _, position ->
+            if (position == 1) EntryUtil.openChat(mathDetailParams?.matchId.or(""), mathDetailParams?.sportTypeId.or(""))
+        }
 
         binding.llBet.visibility = View.VISIBLE
         binding.llChat.visibility = View.GONE
-        binding.recyc.visibility = View.GONE
+        binding.recyc.visibility = View.VISIBLE
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Item prefetch is turned off for the plays list.
@@ -957,35 +961,35 @@ class SportDetailsActivity : AppCompatActivity() {
 
                 var categoryTag: String? = ""
                 for (marketData in market.marketDataList!!) {
-                    categoryTag = marketData.getBetType()
-                    val marketId = marketData.getMarketId()
-                    val marketStatus = marketData.getMarketStatus()
-                    val oddTypeCount = marketData.getOddTypeCount().or("")
+                    categoryTag = marketData.betType
+                    val marketId = marketData.marketId
+                    val marketStatus = marketData.marketStatus
+                    val oddTypeCount = marketData.oddTypeCount.or("")
                     var gridValue: GridValue
 
                     // Bet types in the highlight set read their selections from the second
                     // selection list; all others use the first.
-                    if (SportGameUtils.highlightIds.contains(marketData.getBetType().toInt())) {
-                        if (marketData.getSelections2().isNullOrEmpty()) return
-                        for (selection in marketData.getSelections2()!!) {
-                            val key = selection.getKey()
+                    if (SportGameUtils.highlightIds.contains(marketData.betType.toInt())) {
+                        if (marketData.selections2.isNullOrEmpty()) return
+                        for (selection in marketData.selections2!!) {
+                            val key = selection.key
                             val category = SportGameUtils.mapToCategory(categoryTag!!.toInt())
                             // An "emp" key yields a blank cell that keeps its slot in the grid.
-                            gridValue = if (selection.getKey() != "emp") {
+                            gridValue = if (selection.key != "emp") {
                                 val price =
-                                    if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) selection.getAllPrice()!!
+                                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) selection.allPrice!!
                                         .decimalPrice
-                                    else selection.getAllPrice()!!.hongKongPrice
+                                    else selection.allPrice!!.hongKongPrice
 
                                 val displayName =
-                                    if (selection.getPoint() != "0" && selection.getPoint() != "0.0") selection.getKeyEn() + " " + selection.getPoint()
-                                    else selection.getKeyEn()
+                                    if (selection.point != "0" && selection.point != "0.0") selection.keyEn + " " + selection.point
+                                    else selection.keyEn
 
-                                val spread = selection.getAllPrice()?.getOddRange() ?: 0
+                                val spread = selection.allPrice?.oddRange ?: 0
                                 // A missing price in one of the listed categories shows "-"
                                 // instead of a number.
                                 val displayPrice =
-                                    if (selection.getAllPrice() == null && (category == SportGameUtils.categorySeven || category == SportGameUtils.categoryOne || category == SportGameUtils.categoryTwo || category == SportGameUtils.categoryFour || category == SportGameUtils.categoryThree || category == SportGameUtils.categoryFive || category == SportGameUtils.categorySix)) "-"
+                                    if (selection.allPrice == null && (category == SportGameUtils.categorySeven || category == SportGameUtils.categoryOne || category == SportGameUtils.categoryTwo || category == SportGameUtils.categoryFour || category == SportGameUtils.categoryThree || category == SportGameUtils.categoryFive || category == SportGameUtils.categorySix)) "-"
                                     else price
 
                                 GridValue(displayName, displayPrice, "", key, marketId, marketStatus, spread, oddTypeCount)
@@ -995,23 +999,23 @@ class SportDetailsActivity : AppCompatActivity() {
                             grids.add(gridValue)
                         }
                     } else {
-                        if (marketData.getSelections().isNullOrEmpty()) return
-                        for (selection in marketData.getSelections()!!) {
-                            val key = selection.getKey()
+                        if (marketData.selections.isNullOrEmpty()) return
+                        for (selection in marketData.selections!!) {
+                            val key = selection.key
                             val category = SportGameUtils.mapToCategory(categoryTag!!.toInt())
-                            val gridValue = if (selection.getKey() != "emp") {
+                            val gridValue = if (selection.key != "emp") {
                                 val price =
-                                    if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) selection.getAllPrice()!!
+                                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) selection.allPrice!!
                                         .decimalPrice
-                                    else selection.getAllPrice()!!.hongKongPrice
+                                    else selection.allPrice!!.hongKongPrice
 
                                 val displayName =
-                                    if (selection.getPoint() != "0" && selection.getPoint() != "0.0") selection.getKeyEn() + " " + selection.getPoint()
-                                    else selection.getKeyEn()
+                                    if (selection.point != "0" && selection.point != "0.0") selection.keyEn + " " + selection.point
+                                    else selection.keyEn
 
-                                val spread = selection.getAllPrice()?.getOddRange() ?: 0
+                                val spread = selection.allPrice?.oddRange ?: 0
                                 val displayPrice =
-                                    if (selection.getAllPrice() == null && (category == SportGameUtils.categorySeven || category == SportGameUtils.categoryOne || category == SportGameUtils.categoryTwo || category == SportGameUtils.categoryFour || category == SportGameUtils.categoryThree || category == SportGameUtils.categoryFive || category == SportGameUtils.categorySix)) "-"
+                                    if (selection.allPrice == null && (category == SportGameUtils.categorySeven || category == SportGameUtils.categoryOne || category == SportGameUtils.categoryTwo || category == SportGameUtils.categoryFour || category == SportGameUtils.categoryThree || category == SportGameUtils.categoryFive || category == SportGameUtils.categorySix)) "-"
                                     else price
 
                                 GridValue(displayName, displayPrice, "", key, marketId, marketStatus, spread, oddTypeCount)
@@ -1049,7 +1053,7 @@ class SportDetailsActivity : AppCompatActivity() {
                 // Fold state is kept per category id, so it survives the list being rebuilt on
                 // each refresh.
                 for (item in gridObjects) {
-                    item.folder = folderStates[item.bigTypeId.toString()] == true
+                    item.isFolder = folderStates[item.bigTypeId.toString()] == true
                 }
 
                 playsListAdapter.notifyDataSetChanged()

@@ -86,7 +86,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
     override fun observeViewModel() {
 
-        viewModel.subscribeResult.observe(viewLifecycleOwner, { result ->
+        viewModel.sportsNewTheme.observe(viewLifecycleOwner, { result ->
             when (result.statusType) {
                 Status.SUCCESS -> {
                     // loadCount counts every finished load, both successes and errors. The ERROR
@@ -215,7 +215,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         @JvmStatic
         fun newInstance(sportType: String, title: String): SportGameFragment {
             val fragment = SportGameFragment()
-            fragment.putExtras(fragment,sportType,title)
+            fragment.putArguments(fragment,sportType,title)
             return fragment
         }
     }
@@ -343,11 +343,11 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         mBinding.rvSportLive.adapter = sportLiveAdapter
         mBinding.rvSportLive.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         sportLiveAdapter.withOnClickListener { data ->
-            EntryUtil.instance.openLiveSportGame(data.leagueName, data.matchId, data.sportType)
+            EntryUtil.instance.openLiveSportGame(data!!.leagueName, data.matchId, data.sportType)
         }
         sportLiveAdapter.withOnClickStatListener { data ->
-            if (data.jsonValue.isNotNullOrEmpty()) {
-                launchGameItem(data.gameDataItem)
+            if (data!!.jsonValue.isNotNullOrEmpty()) {
+                launchGameItem(data!!.getGameDataItem())
             }
         }
 
@@ -461,7 +461,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         }
         sportUpcomingAdapter.withOnClickStat { data ->
             if (data.jsonValue.isNotNullOrEmpty()) {
-                launchGameItem(data.gameDataItem)
+                launchGameItem(data!!.getGameDataItem())
             }
         }
         sportUpcomingAdapter.withOnClickAll { data ->

@@ -41,7 +41,7 @@ class SportGameFragmentV2 :
         @JvmStatic
         fun newInstance(sportType: String, title: String): SportGameFragmentV2 {
             val fragment = SportGameFragmentV2()
-            fragment.initArguments(fragment, sportType, title)
+            fragment.putArguments(fragment, sportType, title)
             return fragment
         }
     }
@@ -134,21 +134,21 @@ class SportGameFragmentV2 :
                 if (allItems.size - visibleItems.size > 10) {
                     visibleItems.addAll(allItems.subList(visibleItems.size, currentPage * 10))
                     mBinding.rvMore.visibility = View.VISIBLE
-                    LiveEventBus.get(Constant.sportPageUpdateKey)
+                    LiveEventBus.get<Any>(Constant.sportPageUpdateKey)
                         .post("update sport page height")
                 } else {
                     visibleItems.addAll(allItems.subList(visibleItems.size, allItems.size))
                     mBinding.rvMore.visibility = View.GONE
-                    LiveEventBus.get(Constant.sportPageUpdateKey)
+                    LiveEventBus.get<Any>(Constant.sportPageUpdateKey)
                         .post("update sport page height")
                 }
                 sportGameAdapter.notifyDataSetChanged()
-                LiveEventBus.get(Constant.sportPageUpdateKey)
+                LiveEventBus.get<Any>(Constant.sportPageUpdateKey)
                     .post("update sport page height")
             }
         }
 
-        LiveEventBus.get(Constant.sportPageUpdateKey).post("update sport page height")
+        LiveEventBus.get<Any>(Constant.sportPageUpdateKey).post("update sport page height")
     }
 
     /**
@@ -315,11 +315,11 @@ class SportGameFragmentV2 :
                         // are refreshed.
                         updateAdapter((it.payload as SportsNewThemeRsp))
 
-                        LiveEventBus.get(Constant.sportPageUpdateDataKey)
+                        LiveEventBus.get<Any>(Constant.sportPageUpdateDataKey)
                             .post((it.payload as SportsNewThemeRsp))
                     }
 
-                    LiveEventBus.get(Constant.sportPageUpdateKey)
+                    LiveEventBus.get<Any>(Constant.sportPageUpdateKey)
                         .post("update sport page height")
                 }
 
@@ -335,7 +335,7 @@ class SportGameFragmentV2 :
                         mBinding.rvSportGames.visibility = View.GONE
                         tvAction.visibility = View.GONE
 
-                        LiveEventBus.get(Constant.sportPageUpdateKey)
+                        LiveEventBus.get<Any>(Constant.sportPageUpdateKey)
                             .post("update sport page height")
                     }
                 }
@@ -374,7 +374,7 @@ class SportGameFragmentV2 :
     }
 
     override fun onFragmentCreated() {
-        // gameKind must be set by initArguments before this point, or the !! throws.
+        // gameKind must be set by putArguments before this point, or the !! throws.
         viewModel.loadNewSports(gameKind!!)
     }
 

@@ -207,7 +207,7 @@ class SportGamePayActivity : BaseActivity() {
 
             Status.ERROR -> {
                 // Stops the countdown so no market re-query follows a failed placement.
-                binding.countView.stop()
+                binding.countView.stopCountdown()
 
                 TopToast(this@SportGamePayActivity).show("${response.errorMessage}")
                 showBetStatus(BET_STATUS.FAIL)
@@ -278,7 +278,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showClosedState() {
         resetMoneyList()
-        moneyAdapter.itemEnabled = false
+        moneyAdapter.selectedMode = false
         moneyAdapter.notifyDataSetChanged()
         clearStakeInput()
         binding.btnBet.text = "Close"
@@ -318,7 +318,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showOpenState() {
         resetMoneyList()
-        moneyAdapter.itemEnabled = true
+        moneyAdapter.selectedMode = true
         moneyAdapter.notifyDataSetChanged()
         binding.btnBet.text = "Bet"
         binding.ctInputMoney.setInputEnabled(true)
@@ -382,7 +382,7 @@ class SportGamePayActivity : BaseActivity() {
         binding.llBetClosed.visibility = View.GONE
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countView.stop()
+        binding.countView.stopCountdown()
         binding.countView.visibility = View.GONE
     }
 
@@ -555,7 +555,7 @@ class SportGamePayActivity : BaseActivity() {
                 if (allPrice != null) {
                     // The odds format chosen in SportGameUtils decides whether decimal or Hong
                     // Kong odds are shown. placeBet and updatePayoutText use the same choice.
-                    if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
+                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) {
                         binding.tvBallPrice.text = allPrice!!.decimalPrice
                     } else {
                         binding.tvBallPrice.text = allPrice!!.hongKongPrice
@@ -621,8 +621,8 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun startCountdown() {
         binding.countView.setTotalTime(countdownTime)
-        binding.countView.start()
-        binding.countView.setStopListener {
+        binding.countView.startCountdown()
+        binding.countView.stopListener = {
             viewModel.querySingleMath(marketId, mathId, sportTypeId, jumpKey, "")
         }
     }
@@ -643,7 +643,7 @@ class SportGamePayActivity : BaseActivity() {
             if (stakeText.isNotEmpty()) {
                 val price = mathList!!.allPrice
                 if (price != null) {
-                    if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
+                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) {
                         payoutText =
                             StringUtils.dealMoneyThousand((stakeText.toFloat() * (price.decimalPrice.toFloat())).toString())
                         calculatedPayout = stakeText.toFloat() * (price.decimalPrice.toFloat())
@@ -686,7 +686,7 @@ class SportGamePayActivity : BaseActivity() {
             val odds: String
             // The odds type sent is "3" for decimal and "2" for Hong Kong, and the matching price
             // is sent with it.
-            if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
+            if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) {
                 oddType = "3"
                 odds = allPrice!!.decimalPrice
             } else {
@@ -709,7 +709,7 @@ class SportGamePayActivity : BaseActivity() {
             )
             // The countdown is stopped and placingBet is set before the request. A market refresh
             // during placement then cannot replace the loading panel.
-            binding.countView.stop()
+            binding.countView.stopCountdown()
             placingBet = true
             viewModel.sportPlaceBet(betBean)
             showBetStatus(BET_STATUS.LOADING)
@@ -830,7 +830,7 @@ class SportGamePayActivity : BaseActivity() {
     fun initView() {
         applyTypefaces()
         binding.ivBetClose.setOnClickListener { it -> onHeaderCloseClick(it) }
-        binding.ctInputMoney.mInputValueCallBack = { newText -> onInputValueChanged(newText) }
+        binding.ctInputMoney.setmInputValueCallBack { newText -> onInputValueChanged(newText) }
         showErrorMessage("")
         startCountdown()
         var leagueName = betParams!!.leageName
@@ -889,6 +889,6 @@ class SportGamePayActivity : BaseActivity() {
         super.onDestroy()
         // Stops the countdown so its stop listener does not query the market after the screen is
         // gone.
-        binding.countView.stop()
+        binding.countView.stopCountdown()
     }
 }

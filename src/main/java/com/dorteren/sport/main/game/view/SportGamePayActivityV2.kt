@@ -192,7 +192,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                     maxBet = "-"
                 }
 
-                binding.ctInputMoney.betLimitText = "Bet limit：$minBet - $maxBet"
+                binding.ctInputMoney.setHint("Bet limit：$minBet - $maxBet")
 
                 // A "closed" status locks the form at once. Any other status goes through
                 // updateMatchInfo, which maps it to open or closed.
@@ -304,7 +304,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // A transport error always ends in a failure that can only be closed, never retried.
             Status.ERROR -> {
-                binding.countView.stop()
+                binding.countView.stopCountdown()
                 setBetState(
                     BET_STATUS.FAIL,
                     getString(R.string.str_oops),
@@ -318,11 +318,11 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onInputChanged(s: String) {
         onInputMoneyChanged(s)
-        binding.ctInputMoney.clearVisible = s.isEmpty()
+        binding.ctInputMoney.setCloseVisible(s.isEmpty())
         if (s.isEmpty().not()) {
-            binding.ctInputMoney.hintVisible = false
+            binding.ctInputMoney.setCloseVisible(false)
         } else {
-            binding.ctInputMoney.hintVisible = true
+            binding.ctInputMoney.setCloseVisible(true)
         }
     }
 
@@ -351,9 +351,9 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onEntryClick(view:View){
         if (CustomManager.isLoggedIn()) {
-            EntryUtil.openUserEntry()
+            EntryUtil.openBetRecord()
         } else {
-            EntryUtil.openLogin()
+            EntryUtil.openLoginOrJoin()
         }
     }
     private fun onTryAgainClick(view:View){
@@ -452,8 +452,8 @@ class SportGamePayActivityV2 : BaseActivity() {
             var oddType = ""
             val betAmount = binding.ctInputMoney.editText.text.toString()
 
-            binding.ctInputMoney.setEnabledState(true, true)
-            val oddsType = SportGameUtils.oddsSpinnerType
+            binding.ctInputMoney.updateStyle(true, true)
+            val oddsType = SportGameUtils.getOddsType()
             if (oddTypeCount.isNotNullOrEmpty()) {
                 if (oddTypeCount == "1") {
                     decimalPrice = allPrice!!.decimalPrice
@@ -503,7 +503,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // The countdown is stopped before sending, and betPlaced is set, so the countdown's
             // stop listener does not fire another match refresh during the bet.
-            binding.countView.stop()
+            binding.countView.stopCountdown()
             betInProgress = true
 
             betPlaced = true
@@ -519,10 +519,10 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun startCountdown() {
         binding.countView.setTotalTime(countdownSeconds)
-        binding.countView.start()
+        binding.countView.startCountdown()
         // When the countdown ends without a bet placed, the match is fetched again. That response
         // redraws odds and state, but nothing shown here restarts the countdown from that path.
-        binding.countView.setStopListener {
+        binding.countView.stopListener = {
             if (!betPlaced) {
                 viewModel.querySingleMath(marketId, mathId, sportTypeId, key, oddType)
             }
@@ -531,8 +531,8 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun observeViewModel() {
 
-        viewModel.balanceLiveData().observe(this) { handleBalanceResponse(it) }
-        viewModel.placeBetLiveData().observe(this) { handlePlaceBetResponse(it) }
+        viewModel.sabaBalanceLiveData.observe(this) { handleBalanceResponse(it) }
+        viewModel.placeBetLiveData.observe(this) { handlePlaceBetResponse(it) }
         viewModel.singleMathLiveData.observe(this) { handleMathListResponse(it) }
     }
 
@@ -541,7 +541,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         betPlaced = false
         betResponded = false
 
-        moneyAdapter.itemsEnabled = true
+        moneyAdapter.highlighted = true
         moneyAdapter.notifyDataSetChanged()
 
         binding.tvMinBet.visibility = View.VISIBLE
@@ -558,8 +558,8 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.tvToWin.setTextColor(ColorUtils.getColor("#F66600"))
         binding.tvToWinMoney.setTextColor(ColorUtils.getColor("#F66600"))
 
-        binding.ctInputMoney.setEnabledState(true, betPlaced)
-        binding.ctInputMoney.clearEnabled = false
+        binding.ctInputMoney.updateStyle(true, betPlaced)
+        binding.ctInputMoney.setClearOnFocus(false)
 
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
@@ -593,7 +593,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun showClosedState() {
         updateMoneyList()
-        moneyAdapter.itemsEnabled = false
+        moneyAdapter.highlighted = false
         moneyAdapter.notifyDataSetChanged()
 
         clearInput()
@@ -623,7 +623,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.rcycMoney.isEnabled = false
 
-        binding.ctInputMoney.setEnabledState(false, betPlaced)
+        binding.ctInputMoney.updateStyle(false, betPlaced)
 
         binding.llBetOpen.visibility = View.GONE
         binding.ivStatus.visibility = View.VISIBLE
@@ -645,8 +645,8 @@ class SportGamePayActivityV2 : BaseActivity() {
         }
 
         binding.btnBet.setOnClickListener { onCancelBetClick(it) }
-        binding.ctInputMoney.clearEnabled = false
-        binding.ctInputMoney.hintVisible = true
+        binding.ctInputMoney.setClearOnFocus(false)
+        binding.ctInputMoney.setCloseVisible(true)
 
 
     }
@@ -726,7 +726,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultWin.text = (payoutText)
                 setBetButtonEnabled(false)
                 UIUtils.startRotateAnimation(binding.ivLoading)
-                binding.ctInputMoney.clearEnabled = false
+                binding.ctInputMoney.setClearOnFocus(false)
             }
 
             BET_STATUS.SUCCESS -> {
@@ -755,7 +755,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultMoney.text = (betAmount)
                 binding.tvBetResultWin.text = (payoutText)
                 binding.ivLoading.clearAnimation()
-                binding.ctInputMoney.clearEnabled = false
+                binding.ctInputMoney.setClearOnFocus(false)
             }
 
             BET_STATUS.FAIL -> {
@@ -810,7 +810,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultMoney.text = ("-")
                 binding.tvBetResultWin.text = ("-")
                 binding.ivLoading.clearAnimation()
-                binding.ctInputMoney.clearEnabled = false
+                binding.ctInputMoney.setClearOnFocus(false)
             }
 
             else -> {}
@@ -846,7 +846,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             // excludes the stake, so 1 is added. Example: stake 100 at Hong Kong 0.85 gives 100 ×
             // 1.85 = 185.
             if (betAmount.isNotEmpty()) {
-                val oddType = SportGameUtils.oddsSpinnerType
+                val oddType = SportGameUtils.getOddsType()
                 val allPrice = mathList!!.allPrice
                 if (allPrice != null) {
                     // When oddTypeCount is "1" the decimal price is always used, whatever odds
@@ -928,7 +928,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.ivBetClose.setOnClickListener { onBackClick(it) }
         binding.ctInputMoney.setmInputValueCallBack { onInputChanged(it) }
-        binding.ctInputMoney.clearEnabled = false
+        binding.ctInputMoney.setClearOnFocus(false)
         setErrorMessage("")
         startCountdown()
 
@@ -968,15 +968,15 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun showOpenState() {
         updateMoneyList()
 
-        moneyAdapter.itemsEnabled = true
+        moneyAdapter.highlighted = true
         moneyAdapter.notifyDataSetChanged()
 
         binding.tvMinBet.visibility = View.VISIBLE
         binding.tvMaxBet.visibility = View.VISIBLE
         binding.btnBet.text = (getString(R.string.str_bet))
 
-        binding.ctInputMoney.setEnabledState(true, betPlaced)
-        binding.ctInputMoney.clearEnabled = false
+        binding.ctInputMoney.updateStyle(true, betPlaced)
+        binding.ctInputMoney.setClearOnFocus(false)
 
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
@@ -1102,7 +1102,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun updateOddsDisplay(situationStatus: Int, newPrice: String) {
         try {
             binding.frArrowStatus.visibility = View.VISIBLE
-            binding.tvBallPriceRolling.setCharacterLists(TickerUtils.b())
+            binding.tvBallPriceRolling.setCharacterLists(TickerUtils.provideNumberList())
             binding.tvBallPriceRolling.setAnimationInterpolator(OvershootInterpolator())
             binding.tvBallPriceRolling.setAnimationDuration(1000)
             binding.tvBallPriceRolling.setPreferredScrollingDirection(TickerView.ScrollingDirection.DOWN)
@@ -1170,7 +1170,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             oddTypeCount = betParams!!.oddTypeCount
             chatRoomId = betParams!!.chatRoomId
 
-            var oddsType = SportGameUtils.oddsSpinnerType
+            var oddsType = SportGameUtils.getOddsType()
             // When oddTypeCount is "1" the match is always requested in decimal ("3"); otherwise
             // the spinner's current type is used.
             oddType = if (oddTypeCount == "1") "3" else oddsType
@@ -1188,7 +1188,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         super.onDestroy()
         // The countdown is stopped so its stop listener cannot request data after the screen is
         // gone.
-        binding.countView.stop()
+        binding.countView.stopCountdown()
     }
 
     fun getAllPrice(): AllPrice? {
@@ -1198,7 +1198,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun clearInput() {
         binding.ctInputMoney.editText.setText("")
         setErrorMessage("")
-        binding.ctInputMoney.hintVisible = true
+        binding.ctInputMoney.setCloseVisible(true)
     }
 
     fun getToWinAmount(): Float {
@@ -1226,12 +1226,12 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.ivStatus.visibility = View.GONE
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countView.stop()
+        binding.countView.stopCountdown()
         binding.countView.visibility =  View.GONE
     }
 
     fun showBetLimit(minBet: Float, maxBet: Float) {
-        binding.ctInputMoney.betLimitText = "Bet limit：$minBet - $maxBet"
+        binding.ctInputMoney.setHint("Bet limit：$minBet - $maxBet")
     }
 
     fun setBetAmount(str: String) {
@@ -1347,15 +1347,15 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun setErrorMessage(errorMsg: String) {
         binding.tvError.text = (errorMsg)
         if (errorMsg.isEmpty()) {
-            binding.ctInputMoney.errorState = false
+            binding.ctInputMoney.setInvalid(false)
             binding.ctInputMoney.setErrorText(errorMsg)
-            binding.ctInputMoney.errorVisible = false
+            binding.ctInputMoney.setInvalid(false)
             setBetButtonEnabled(true)
             return
         }
-        binding.ctInputMoney.errorState = true
+        binding.ctInputMoney.setInvalid(true)
         binding.ctInputMoney.setErrorText(errorMsg)
-        binding.ctInputMoney.errorVisible = true
+        binding.ctInputMoney.setInvalid(true)
         setBetButtonEnabled(false)
     }
 
@@ -1370,7 +1370,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         if (!key.isNullOrEmpty()) {
             val selectedTeam = if (key == "h" || key == "1") {
                 "- " + betParams!!.hostName
-            } else if (key == "a" || key.toLowerCase() == "x" || key == "2") {
+            } else if (key == "a" || key.lowercase() == "x" || key == "2") {
                 "- " + betParams!!.awayName
             } else {
                 "- " + betParams!!.hostName
@@ -1383,7 +1383,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         } else if (mathList!!.allPrice != null) {
             allPrice = mathList!!.allPrice
             if (allPrice != null) {
-                val oddsType = SportGameUtils.oddsSpinnerType
+                val oddsType = SportGameUtils.getOddsType()
                 val oddRange = allPrice!!.oddRange
                 if (oddsType == SportGameUtils.codeThreeB) {
                     updateOddsDisplay(oddRange, allPrice!!.decimalPrice)

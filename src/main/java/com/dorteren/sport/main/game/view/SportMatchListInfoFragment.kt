@@ -56,7 +56,7 @@ class SportMatchListInfoFragment : HomeGameBaseFragment(R.layout.fragment_sport_
     override fun onTabSelectionChanged(isVisible: Boolean) {
         // Every visibility change is broadcast, so listeners can follow the tab being shown or
         // hidden.
-        LiveEventBus.get(Constant.sportPageUpdateVisibilityKey).post(isVisible)
+        LiveEventBus.get<Any>(Constant.sportPageUpdateVisibilityKey).post(isVisible)
 
         if (!isVisible) {
             // The pending task is cancelled when hidden so it does not run off-screen. Showing the
@@ -105,7 +105,7 @@ class SportMatchListInfoFragment : HomeGameBaseFragment(R.layout.fragment_sport_
         categories.run {
             forEachIndexed { index, item ->
                 if (item.title == "Others") {
-                    val gameFragment = HomeOtherGameFragment.get(item.sportsTypeId, item.title)
+                    val gameFragment = HomeOtherGameFragment.create(item.sportsTypeId, item.title)
                     gameFragments.add(gameFragment)
                     vpAdapter.addPage(gameFragment, item.title)
                 } else {

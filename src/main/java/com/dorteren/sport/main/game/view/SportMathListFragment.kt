@@ -196,11 +196,11 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                         for (item in categoryList) {
                             if (selectedSportsType == item.sportsTypeId) {
                                 val currentModel = categoryList[num]
-                                currentModel.selected = true
+                                currentModel.isSelected = true
                                 binding.rvSportCategory1.scrollToPosition(num)
                             } else {
                                 val currentModel = categoryList[num]
-                                currentModel.selected = false
+                                currentModel.isSelected = false
                             }
                             num += 1
                         }
@@ -219,11 +219,11 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                         }
                         clearSelection()
                         if (selectedGameKind == SportGameUtils.codeOneC) {
-                            typeList[0].sel = true
+                            typeList[0].isSel = true
                         } else if (selectedGameKind == SportGameUtils.codeEleven) {
-                            typeList[1].sel = true
+                            typeList[1].isSel = true
                         } else if (selectedGameKind == SportGameUtils.codeTwelve) {
-                            typeList[2].sel = true
+                            typeList[2].isSel = true
                         }
                         refreshCategoryCounts()
                         viewModelLazy.value.queryMathList(selectedSportsType, selectedGameKind)
@@ -281,7 +281,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     private fun onMathTypesResult(data: ResponseData<*>) {
         when (data.statusType) {
             Status.SUCCESS -> {
-                setRefreshing(false)
+                setLoading(false)
                 val resp = data.payload as Array<SportMathTypeRsp>?
                 if (resp != null) {
                     mathTypeList.clear()
@@ -340,7 +340,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     }
 
     private fun hideRefreshing() {
-        setRefreshing(false)
+        setLoading(false)
     }
 
     /**
@@ -359,7 +359,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                 rawDataList.clear()
                 if ((result.payload as Array<Any>?)!!.isNotEmpty()) {
                     matchRspList = (result.payload as Array<SportMathListRsp>).toMutableList()
-                    leagueAdapter!!.matchRspList = matchRspList
+                    leagueAdapter!!.totalSport = matchRspList
                 }
                 for (mathRsp in result.payload as Array<SportMathListRsp>) {
                     val newRsp = SportsDataRsp()
@@ -373,7 +373,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     newRsp.matchId = mathRsp.matchId.toString()
                     newRsp.hostName = mathRsp.homeName.toString()
                     newRsp.awayName = mathRsp.awayName.toString()
-                    newRsp.recomendGames = false
+                    newRsp.isRecomendGames = false
                     if (mathRsp.leagueLogo.isNullOrEmpty()) {
                         newRsp.leagueLogo = ""
                     } else {
@@ -395,7 +395,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     }
 
     private fun onMatchListError() {
-        setRefreshing(false)
+        setLoading(false)
         showLoading(false)
         showEmptyState()
     }
@@ -459,10 +459,10 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             scrollOffset = 0
             binding.frArror.visibility = View.GONE
             val currentModel = categoryList[position]
-            currentModel.selected = true
+            currentModel.isSelected = true
             selectedSportsType = categoryList[position].sportsTypeId //记录感谢选中的运动类型
             binding.rvSportCategory1.scrollToPosition(position)
-            leagueAdapter!!.selectedSportType = selectedSportsType
+            leagueAdapter!!.gameKind = selectedSportsType
             binding.llCollapse.visibility = View.VISIBLE
             collapseAll()
             loadGameData()
@@ -491,7 +491,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         binding.ivBack.setOnClickListener {
             requireActivity().finish()
         }
-        setupTitleBar(binding.titleBar)
+        initTitleBarEvent(binding.titleBar)
         initTypeList()
         initCategories()
         resetCategorySelection()
@@ -529,16 +529,16 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     if (leagueDataList.isNotEmpty() && event != null) {
                         for (i in leagueDataList.indices) {
                             val model = leagueDataList[i]
-                            if (!model.leagueName.isNullOrEmpty() && !event.leagueName.isNullOrEmpty()) {
-                                if (model.leagueName.equals(event.leagueName)) {
-                                    model.isFolder = event.folded
+                            if (!model.leagueName.isNullOrEmpty() && !event.id.isNullOrEmpty()) {
+                                if (model.leagueName.equals(event.id)) {
+                                    model.isFolder = event.isFolder
                                     leagueAdapter!!.notifyItemChanged(i)
                                 }
                             }
                         }
-                        if (folderStates.isNotEmpty() && !event.leagueName.isNullOrEmpty()) {
-                            if (folderStates.containsKey(event.leagueName)) {
-                                folderStates[event.leagueName] = event.folded
+                        if (folderStates.isNotEmpty() && !event.id.isNullOrEmpty()) {
+                            if (folderStates.containsKey(event.id)) {
+                                folderStates[event.id] = event.isFolder
                             }
                         }
                     }
@@ -571,7 +571,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
 
     fun clearSelection() {
         for (model in typeList) {
-            model.sel = false
+            model.isSel = false
         }
     }
 
@@ -709,7 +709,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     fun resetCategorySelection() {
         showLoading(true)
         for (i in categoryList.indices) {
-            categoryList[i].selected = categoryList[i].sportsTypeId == selectedSportsType
+            categoryList[i].isSelected = categoryList[i].sportsTypeId == selectedSportsType
             sportCategoryAdapter.notifyDataSetChanged()
         }
     }
@@ -864,7 +864,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             }
             clearSelection()
 
-            typeList[position].sel = true
+            typeList[position].isSel = true
             typeAdapter!!.notifyDataSetChanged()
             // With the LIVE tab present, position 0 shows the live layout and keeps
             // selectedGameKind as it was. Any other position switches the window and shows the
@@ -898,11 +898,11 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             for (item in categoryList) {
                 if (selectedSportsType == item.sportsTypeId) {
                     val currentModel = categoryList[num]
-                    currentModel.selected = true
+                    currentModel.isSelected = true
                     binding.rvSportCategory1.scrollToPosition(num)
                 } else {
                     val currentModel = categoryList[num]
-                    currentModel.selected = false
+                    currentModel.isSelected = false
                 }
                 num += 1
             }
@@ -915,11 +915,11 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         // Selects the tab that matches the window passed in at launch. An unknown window leaves no
         // tab selected.
         if (selectedGameKind == SportGameUtils.codeOneC) {
-            typeList[0].sel = true
+            typeList[0].isSel = true
         } else if (selectedGameKind == SportGameUtils.codeEleven) {
-            typeList[1].sel = true
+            typeList[1].isSel = true
         } else if (selectedGameKind == SportGameUtils.codeTwelve) {
-            typeList[2].sel = true
+            typeList[2].isSel = true
         }
         requireViewModel.queryMatchesList()
     }
@@ -961,9 +961,9 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
     fun initLeagueList() {
         screenWidth = ScreenUtil.getScreenWidth(requireContext())
         leagueAdapter = SportGameLeagueAdapter(leagueDataList, selectedSportsType, matchRspList, viewLifecycleOwner)
-        leagueAdapter!!.foldEnabled = false
+        leagueAdapter!!.animationEnable = false
         leagueAdapter!!.setList(leagueDataList)
-        leagueAdapter!!.useEmpty = true
+        leagueAdapter!!.isUseEmpty = true
         binding.rvSportGames.adapter = leagueAdapter
         binding.rvSportGames.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         leagueAdapter!!.notifyDataSetChanged()
@@ -979,14 +979,14 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     binding.frArror.visibility = View.GONE
                 }
                 scrollOffset += dy
-                LogUtils.b("mdy:$scrollOffset")
+                LogUtils.d("mdy:$scrollOffset")
             }
         })
     }
 
     //    </editor-fold>
     //    <editor-fold desc="通用方法">
-    fun showLoading(isShow: Boolean) {
+    override fun showLoading(isShow: Boolean) {
         try { //加载状态"·"闪烁动画
             if (isShow) {
                 binding.llCollapse.visibility = View.GONE
@@ -1023,9 +1023,9 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
         if (leagueDataList.size <= 2) {
             val newRsp = SportsDataRsp()
             newRsp.recommendGroupOrder = 0
-            newRsp.recomendGames = true
+            newRsp.isRecomendGames = true
             if (groupGames.size > 0) {
-                newRsp.recommendGames = groupGames["group1"]!!
+                newRsp.recommendGames = groupGames["group1"]!!.toMutableList()
             }
             leagueDataList.add(newRsp)
         } else {
@@ -1039,7 +1039,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                     if (i / groupSize + 1 <= 3) {
                         val newRsp = SportsDataRsp()
                         newRsp.recommendGroupOrder = i / groupSize + 1
-                        newRsp.recomendGames = true
+                        newRsp.isRecomendGames = true
                         if (groupGames.values.size > 0) {
                             val key = if (i / groupSize == 0) {
                                 "group1"
@@ -1048,7 +1048,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                             } else {
                                 "group3"
                             }
-                            newRsp.recommendGames = groupGames[key]!!
+                            newRsp.recommendGames = groupGames[key]!!.toMutableList()
                         }
                         leagueDataList.add(i + i / groupSize + 1, newRsp)
                     }
@@ -1200,7 +1200,7 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindToPage(this)
+
         initViews()
         observeData()
         loadGameData()

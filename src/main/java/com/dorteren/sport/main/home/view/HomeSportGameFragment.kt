@@ -65,27 +65,27 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     }
 
     override fun setupViews() {
-        categoryAdapter.setCategories(categories)
+        categoryAdapter.setList(categories)
         populateCategories()
     }
 
     override fun observeViewModel() {
         // The match-type and Saba-params observers are bound to the fragment lifecycle, while the
         // others are bound to the view lifecycle.
-        homeViewModel.mathType.observe(this, Observer {
+        viewModel.mathType.observe(this, Observer {
             handleSportMathType(this, it)
         })
-        homeViewModel.initSports.observe(viewLifecycleOwner, Observer {
+        viewModel.initSports.observe(viewLifecycleOwner, Observer {
             handlePageReady(this, it)
         })
         LiveEventBus.get(Constant.sportPageUpdateDataKey, SportsNewThemeRsp::class.java)
             .observe(viewLifecycleOwner, Observer {
                 handleSportsTheme(this, it)
             })
-        homeViewModel.sportHomeGames.observe(viewLifecycleOwner, Observer {
+        viewModel.sportHomeGames.observe(viewLifecycleOwner, Observer {
             handleSportHomeGames(this, it)
         })
-        homeViewModel.sabaParams.observe(this, Observer {
+        viewModel.sabaParams.observe(this, Observer {
             handleSabaParams(this, it)
         })
 
@@ -100,8 +100,8 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     }
 
     override fun onFragmentCreated() {
-        homeViewModel.loadInitSports()
-        homeViewModel.loadSportHomeGames()
+        viewModel.loadInitSports()
+        viewModel.loadSportHomeGames()
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
@@ -150,7 +150,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
             Status.SUCCESS -> {
                 // The page-height update is posted only after a successful initial sports load.
                 pageHeightUpdated = true
-                LiveEventBus.get(Constant.sportPageUpdateKey).post("update sport page height")
+                LiveEventBus.get<Any>(Constant.sportPageUpdateKey).post("update sport page height")
             }
 
             else -> {}
@@ -231,8 +231,8 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
         refreshTimer = object :
             CountDownTimer(/* millisInFuture = */180 * 60L * 1000L, /* countDownInterval = */5000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (view != null && isPageVisible) {
-                    homeViewModel.loadSportHomeGames()
+                if (view != null && isFragmentVisible) {
+                    viewModel.loadSportHomeGames()
                 }
             }
 
@@ -258,13 +258,13 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
         // Only the "sports" kind makes this page visible and starts polling. Any other kind hides
         // it and cancels the current timer. The resulting visibility is broadcast either way.
         if (kindId == "sports") {
-            fragment.isPageVisible = true
+            fragment.isFragmentVisible = true
             fragment.startRefreshTimer()
         } else {
-            fragment.isPageVisible = false
+            fragment.isFragmentVisible = false
             fragment.refreshTimer?.cancel()
         }
-        LiveEventBus.get(Constant.sportPageUpdateVisibilityKey).post(fragment.isPageVisible)
+        LiveEventBus.get<Any>(Constant.sportPageUpdateVisibilityKey).post(fragment.isFragmentVisible)
 
     }
 
@@ -278,7 +278,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeTwo,
                     title = "Basketball",
                     matchs = getGamesForSport(Constant.categoryCodeTwo),
-                    safe = false
+                    isSelected = false
                 )
             )
             categories.add(
@@ -286,7 +286,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeSix,
                     title = "Volleyball",
                     matchs = getGamesForSport(Constant.categoryCodeSix),
-                    safe = false
+                    isSelected = false
                 )
             )
             categories.add(
@@ -294,7 +294,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeOne,
                     title = "Football",
                     matchs = getGamesForSport(Constant.categoryCodeOne),
-                    safe = false
+                    isSelected = false
                 )
             )
             categories.add(
@@ -302,7 +302,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeFive,
                     title = "Tennis",
                     matchs = getGamesForSport(Constant.categoryCodeFive),
-                    safe = false
+                    isSelected = false
                 )
             )
             categories.add(
@@ -310,7 +310,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeSixteen,
                     title = "Boxing",
                     matchs = getGamesForSport(Constant.categoryCodeSixteen),
-                    safe = false
+                    isSelected = false
                 )
             )
             categories.add(
@@ -318,7 +318,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeFour,
                     title = "Other Sport",
                     matchs = getGamesForSport(Constant.categoryCodeFour),
-                    safe = false
+                    isSelected = false
                 )
             )
             categories.add(
@@ -326,7 +326,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId = Constant.categoryCodeDoubleZero,
                     title = "Parlay",
                     matchs = getGamesForSport(Constant.categoryCodeDoubleZero),
-                    safe = false
+                    isSelected = false
                 )
             )
 
@@ -379,7 +379,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     // later click does not change what this post sends.
                     Handler(Looper.myLooper()!!).postDelayed({
                         var selectedSportTypeId = it.title
-                        LiveEventBus.get(Constant.selectedSportCategoryKey).post(selectedSportTypeId)
+                        LiveEventBus.get<Any>(Constant.selectedSportCategoryKey).post(selectedSportTypeId)
                     }, 1000)
 
                 }
@@ -412,7 +412,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                 // Both flags are true for every sport except Other Sport and Parlay, which means a
                 // Saba launch started from the match-list path is marked as not entering the game
                 // directly.
-                sabaBigKindsClick =
+                isSabaBigKindsClick =
                     sportsTypeId != Constant.categoryCodeFour && sportsTypeId != Constant.categoryCodeDoubleZero
                 notEnterGame =
                     sportsTypeId != Constant.categoryCodeFour && sportsTypeId != Constant.categoryCodeDoubleZero

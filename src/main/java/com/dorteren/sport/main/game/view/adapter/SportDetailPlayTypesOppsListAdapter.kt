@@ -44,7 +44,7 @@ class SportDetailPlayTypesOppsListAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: GridValue) {
         var textLeft = helper.getView<TextView>(R.id.tv_left_value)
-        var radiusFrameLayout = helper.getView<RadiusFrameLayout>(R.id.rf_content)
+        var radiusFrameLayout = helper.getView<RadiusFrameLayout>(R.id.radius)
         var tickerView = helper.getView<OddsArrorChangeView>(R.id.tv_tickerview)
 
         textLeft.text = item.leftValue
@@ -52,9 +52,9 @@ class SportDetailPlayTypesOppsListAdapter(
         when {
             // The status is lowercased before comparison, so this match ignores case; a right
             // value of "0" also counts as locked.
-            item.marketStatus.toLowerCase() == SportGameUtils.suspendKey
-                    || item.marketStatus.toLowerCase() == SportGameUtils.closeKey
-                    || item.marketStatus.toLowerCase() == SportGameUtils.closePriceKey
+            item.marketStatus.lowercase() == SportGameUtils.suspendKey
+                    || item.marketStatus.lowercase() == SportGameUtils.closeKey
+                    || item.marketStatus.lowercase() == SportGameUtils.closePriceKey
                     || item.rightValue == "0" -> {
                 helper.getView<TextView>(R.id.tv_center_value).visibility = View.VISIBLE
 
@@ -95,7 +95,7 @@ class SportDetailPlayTypesOppsListAdapter(
         if (item.key == "emp") {
             delegate.q(ColorUtils.getColor("#ffffff"))
         }
-        helper.getView<View>(R.id.rf_content).onSafeClick {
+        helper.getView<View>(R.id.radius).onSafeClick {
 
             // A cell priced "0" does nothing on click, even for a user who is not logged in.
             if(item.rightValue=="0") return@onSafeClick
@@ -106,8 +106,8 @@ class SportDetailPlayTypesOppsListAdapter(
                 if (item.marketStatus == SportGameUtils.runningKey) {
                     var betParams = SportBetParams(
                         marketId = item.marketId,
-                        leaugeId = leageId,
-                        matchId = matchId,
+                        leageId = leageId,
+                        mathId = matchId,
                         sportTypeId = sportTypeId,
                         betType = betType,
                         key = item.key,
@@ -115,7 +115,7 @@ class SportDetailPlayTypesOppsListAdapter(
                         hostName = hostName,
                         awayName = awayName,
                         betTypeName = betTypeName,
-                        oddsType = item.oddTypeCount
+                        oddTypeCount = item.oddTypeCount
                     )
                     // When no config load is needed the bet page opens at once; otherwise it opens
                     // only after the config load calls back.

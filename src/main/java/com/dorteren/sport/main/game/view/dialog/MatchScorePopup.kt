@@ -18,8 +18,8 @@ class MatchScorePopup(context: Context) : BasePopupWindow(context, ViewGroup.Lay
     private lateinit var rootRl: RelativeLayout
 
     override fun initViews() {
-        scoreQuarterLayout = parentViewOf().findViewById(R.id.score_quarter_layout)
-        rootRl = parentViewOf().findViewById(R.id.rl_root)
+        scoreQuarterLayout = parentView.findViewById(R.id.score_quarter_layout)
+        rootRl = parentView.findViewById(R.id.container)
     }
 
     override fun onPrepare() {
@@ -40,7 +40,7 @@ class MatchScorePopup(context: Context) : BasePopupWindow(context, ViewGroup.Lay
         }
     }
 
-    override fun getLayoutId2() = R.layout.pop_match_score
+    override fun getLayoutId() = R.layout.pop_match_score
 
     override fun initData() {
 

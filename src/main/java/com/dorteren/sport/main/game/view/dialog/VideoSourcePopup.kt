@@ -37,8 +37,8 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
             val sources = VideoSourceManager.getInstance().sourceList
             // Positions outside the manager's current list are ignored, as the list can change
             // while the popup is open.
-            if (!CollectionUtil.isIndexValid(sources, position)) {
-                return@c
+            if (!CollectionUtil.isValidIndex(sources, position)) {
+                return@setOnItemClickListener
             }
             val source = sources[position]
 
@@ -57,8 +57,8 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
 
     override fun initViews() {
         setClippingEnabled(false)
-        recyclerView = parentViewOf().findViewById(R.id.rcv_recycler)
-        rootRl = parentViewOf().findViewById(R.id.rl_root)
+        recyclerView = parentView.findViewById(R.id.rcv_recycler)
+        rootRl = parentView.findViewById(R.id.container)
         setupRecyclerView()
     }
 
@@ -83,7 +83,7 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
         }
     }
 
-    override fun getLayoutId2() = R.layout.pop_video_source
+    override fun getLayoutId() = R.layout.pop_video_source
 
     override fun initData() {
         val selected = VideoSourceManager.getInstance().selectedSource
@@ -102,7 +102,7 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
         adapter?.run {
             // The adapter's list is replaced with the manager's current list on each refresh.
             data.clear()
-            w(all)
+            addData(all)
         }
     }
 

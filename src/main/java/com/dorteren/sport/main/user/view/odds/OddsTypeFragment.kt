@@ -90,7 +90,7 @@ class OddsTypeFragment : BaseFragment(R.layout.fragment_odds_type) {
 
         // Only codeThreeB maps to the first row, "EU Odds"; any other stored type checks "Hong
         // Kong Odds", so exactly one row starts with flag 1.
-        var currentOddsType = SportGameUtils.oddsType
+        var currentOddsType = SportGameUtils.getOddsType()
         oddsTypes.add(
             OddsTypeRsp(
                 flag = if (currentOddsType == SportGameUtils.codeThreeB) 1 else 0,

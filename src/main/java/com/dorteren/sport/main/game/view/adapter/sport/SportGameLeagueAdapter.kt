@@ -91,7 +91,7 @@ class SportGameLeagueAdapter(
             holder.getView<FrameLayout>(R.id.fr_arror).setOnClickListener {
                 updateArrow(item.isFolder, ivArrow)
                 holder.setGone(R.id.rv_sport_match, item.isFolder)
-                LiveEventBus.get(FolderEvent::class.java.name)
+                LiveEventBus.get<Any>(FolderEvent::class.java.name)
                     .post(FolderEvent(item.leagueName.toString(), !item.isFolder))
             }
             // Match list visibility is set again on every bind so that a recycled holder does not

@@ -108,7 +108,7 @@ class SportLiveMatchAdapter :
             if (item.streamsId.isNotNullOrEmpty()){
                 ivGame.setImageDrawable(AppCompatResources.getDrawable(context,R.drawable.nba_live_bg)) }
             // Status / progress text via the shared SportGameUtils formatter
-            tvGameProgress.text = SportGameUtils.formatStatus(
+            tvGameProgress.text = SportGameUtils.formatMatchTime(
                 item.eventStatus, item.runningStatus, item.livePeriod,
                 item.inPlayTime2, item.matchDate, item.matchTime, true
             )
@@ -137,7 +137,7 @@ class SportLiveMatchAdapter :
             // Only spaces in the whole URL are encoded, in the replace on the next line; for
             // example "Premier League" becomes "Premier%20League", while other characters such as
             // & in a league name pass through unescaped.
-            val url= "${BaseEnv.primaryGateway}liveSportGameV3?title=${item.leagueName.or("")}&matchId=${item.matchId.or("")}&sportTypeId=${item.sportTypeId.or("")}&leagueId=${item.leagueId.or("")}"
+            val url= "${BaseEnv.getPrimaryGateway()}liveSportGameV3?title=${item.leagueName.or("")}&matchId=${item.matchId.or("")}&sportTypeId=${item.sportTypeId.or("")}&leagueId=${item.leagueId.or("")}"
             val shareMessage = "Watch the NBA LIVE for free! Catch the ${item.homeName.or("")} VS the ${item.awayName.or("")} only on SportHub! Register now and get FREE ₱850 bonus at ${url.replace(" ","%20")}"
             shareIntent.type = "text/plain"
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage)

@@ -373,7 +373,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
 
                 // The odds format is a single value shared by all cells, so every cell shows the
                 // same format.
-                var oddsType = SportGameUtils.oddsType
+                var oddsType = SportGameUtils.getOddsType()
 
                 if (selection.allPrice != null) {
                     if (isNotNullOrEmpty(oddsType)) {
@@ -384,7 +384,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                         rl.delegate.q(ColorUtils.getColor("#F3F8FB"))
                         // Decimal format reads decimalPrice; any other non-blank format reads
                         // hongKongPrice. A blank price string leaves the text already on the view.
-                        if (oddsType == SportGameUtils.decimalOddsType) {
+                        if (oddsType == SportGameUtils.codeThreeB) {
                             if (isNotNullOrEmpty(selection.allPrice?.decimalPrice)) {
                                 // A price of "0" is treated as unavailable: the cell is locked and
                                 // shows "-".
@@ -467,16 +467,16 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                     if (match != null) {
                                         val mSportBetParams = SportBetParams(
                                             marketId = marketId?:"",
-                                            league_id = match.leagueId,
-                                            match_id = match.matchId,
-                                            game_kind = gameKind,
-                                            bet_type = betType,
+                                            leageId = match.leagueId,
+                                            mathId = match.matchId,
+                                            sportTypeId = gameKind,
+                                            betType = betType,
                                             key = key,
-                                            league_name = match.leagueName,
-                                            home_team_name = match.homeName,
-                                            guest_team_name = match.awayName,
-                                            separator = "",
-                                            handicap = oddType.or(""),
+                                            leageName = match.leagueName,
+                                            hostName = match.homeName,
+                                            awayName = match.awayName,
+                                            betTypeName = "",
+                                            oddTypeCount = oddType.or(""),
                                         )
                                         EntryUtil.openSportBetPay(mSportBetParams)
                                     } else {
@@ -539,7 +539,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                         tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                         rl.isClickable = false
                         rl.isPressed = false
-                        rl.setOnClickListener { TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
+                        rl.setOnClickListener { TopToast(EntryUtil.topActivity()).show("odd market status is $marketStatus") }
                         rl.delegate.s(ColorUtils.getColor("#f9faff"))
 
                     }
@@ -555,7 +555,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                     tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                     rl.isClickable = false
                     rl.isPressed = false
-                    rl.setOnClickListener { TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
+                    rl.setOnClickListener { TopToast(EntryUtil.topActivity()).show("odd market status is $marketStatus") }
                     rl.delegate.s(ColorUtils.getColor("#f9faff"))
                 }
 
@@ -575,7 +575,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
                 rl.isPressed = false
-                rl.setOnClickListener {  TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
+                rl.setOnClickListener {  TopToast(EntryUtil.topActivity()).show("odd market status is $marketStatus") }
                 rl.delegate.s(ColorUtils.getColor("#f9faff"))
             } else {
                 // Any status other than running, suspend or close is locked and shows "-".
@@ -589,7 +589,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
                 rl.isPressed = false
-                rl.setOnClickListener {  TopToast(EntryUtil.topActivity).show("odd market status is $marketStatus") }
+                rl.setOnClickListener {  TopToast(EntryUtil.topActivity()).show("odd market status is $marketStatus") }
                 rl.delegate.s(ColorUtils.getColor("#f9faff"))
             }
         } else {

@@ -78,7 +78,7 @@ class SportUpcomingMatchAdapter : BaseQuickAdapter<SportLiveMatchInfo, BaseViewH
 
             // The status is lowercased and then only its first character title-cased, so "LIVE
             // NOW" becomes "Live now".
-            var gameStatus: String = SportGameUtils.getMatchStatus(
+            var gameStatus: String = SportGameUtils.formatMatchTime(
                 item.eventStatus,
                 item.runningStatus,
                 item.livePeriod,
