@@ -207,7 +207,7 @@ class SportGamePayActivity : BaseActivity() {
 
             Status.ERROR -> {
                 // Stops the countdown so no market re-query follows a failed placement.
-                binding.countView.stop()
+                binding.countView.stopCountdown()
 
                 TopToast(this@SportGamePayActivity).show("${response.errorMessage}")
                 showBetStatus(BET_STATUS.FAIL)
@@ -382,7 +382,7 @@ class SportGamePayActivity : BaseActivity() {
         binding.llBetClosed.visibility = View.GONE
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countView.stop()
+        binding.countView.stopCountdown()
         binding.countView.visibility = View.GONE
     }
 
@@ -621,8 +621,8 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun startCountdown() {
         binding.countView.setTotalTime(countdownTime)
-        binding.countView.start()
-        binding.countView.setStopListener {
+        binding.countView.startCountdown()
+        binding.countView.stopListener = {
             viewModel.querySingleMath(marketId, mathId, sportTypeId, jumpKey, "")
         }
     }
@@ -709,7 +709,7 @@ class SportGamePayActivity : BaseActivity() {
             )
             // The countdown is stopped and placingBet is set before the request. A market refresh
             // during placement then cannot replace the loading panel.
-            binding.countView.stop()
+            binding.countView.stopCountdown()
             placingBet = true
             viewModel.sportPlaceBet(betBean)
             showBetStatus(BET_STATUS.LOADING)
@@ -889,6 +889,6 @@ class SportGamePayActivity : BaseActivity() {
         super.onDestroy()
         // Stops the countdown so its stop listener does not query the market after the screen is
         // gone.
-        binding.countView.stop()
+        binding.countView.stopCountdown()
     }
 }

@@ -304,7 +304,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // A transport error always ends in a failure that can only be closed, never retried.
             Status.ERROR -> {
-                binding.countView.stop()
+                binding.countView.stopCountdown()
                 setBetState(
                     BET_STATUS.FAIL,
                     getString(R.string.str_oops),
@@ -503,7 +503,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // The countdown is stopped before sending, and betPlaced is set, so the countdown's
             // stop listener does not fire another match refresh during the bet.
-            binding.countView.stop()
+            binding.countView.stopCountdown()
             betInProgress = true
 
             betPlaced = true
@@ -519,10 +519,10 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun startCountdown() {
         binding.countView.setTotalTime(countdownSeconds)
-        binding.countView.start()
+        binding.countView.startCountdown()
         // When the countdown ends without a bet placed, the match is fetched again. That response
         // redraws odds and state, but nothing shown here restarts the countdown from that path.
-        binding.countView.setStopListener {
+        binding.countView.stopListener = {
             if (!betPlaced) {
                 viewModel.querySingleMath(marketId, mathId, sportTypeId, key, oddType)
             }
@@ -1188,7 +1188,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         super.onDestroy()
         // The countdown is stopped so its stop listener cannot request data after the screen is
         // gone.
-        binding.countView.stop()
+        binding.countView.stopCountdown()
     }
 
     fun getAllPrice(): AllPrice? {
@@ -1226,7 +1226,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.ivStatus.visibility = View.GONE
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countView.stop()
+        binding.countView.stopCountdown()
         binding.countView.visibility =  View.GONE
     }
 

@@ -107,6 +107,6 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
     private fun openDetails(it: NewsDataModel) {
         val path = "detailsPage?os=0&isShowAppTitle=true&id=${it.id}"
 
-        EntryUtil.openPage(path, "Details")
+        EntryUtil.openWebPage(path, "Details")
     }
 }
