@@ -1,5 +1,6 @@
 package com.dorteren.sport.main.user.view
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.dorteren.sport.base.BaseActivity
@@ -36,7 +37,7 @@ class RecordCenterActivity : BaseActivity() {
     fun setupPager() {
         depositFragment = RecordDepositFragment()
         gameFragment = RecordGameFragment()
-        val pages = listOf(depositFragment, gameFragment)
+        val pages = listOf<Fragment>(depositFragment, gameFragment)
         val pagerAdapter = Pager2Adapter(this, pages)
         binding.viewPager.adapter = pagerAdapter
         // Setting this to the page count keeps both fragments alive, so switching tabs does not

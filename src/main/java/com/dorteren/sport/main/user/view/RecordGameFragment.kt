@@ -52,6 +52,8 @@ class RecordGameFragment :
     }
 
     private var pageSize = 30 // 分页大小，每次请求的记录数量
+    // Set when the retry layout asks for the records again
+    var reloading = false
     private var records = mutableListOf<RecordGameBean>()
     private var listAdapter: RecordGameListAdapter? = null
     private var startTime: String? = null
@@ -171,7 +173,7 @@ class RecordGameFragment :
                 LoadingManage.dismiss()
                 // On error the adapter keeps its current data and gets a retry layout as empty
                 // view; the retry button resets paging and repeats the last query.
-                listAdapter?.let { adapter -> setDataWithEmptyView(adapter, adapter.data, R.layout.base_retry) }
+                listAdapter?.let { adapter -> adapter.setDataWithEmptyView(adapter.data, R.layout.base_retry) }
                 listAdapter?.emptyLayout?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
                     fragment.reloading = true
                     viewModel.resetGamePage()
