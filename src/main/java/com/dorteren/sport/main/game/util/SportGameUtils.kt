@@ -306,6 +306,8 @@ class SportGameUtils {
             }
         }
 
+        val oddsType: String @JvmName("oddsTypeValue") get() = getOddsType()
+
         fun getOddsType(): String {
             if (CustomManager.isLoggedIn() && CustomManager.userInfo != null) {
                 // The `!!` relies on customUserInfo being checked just above. The default "3"

@@ -37,7 +37,7 @@ class RecordCenterActivity : BaseActivity() {
     fun setupPager() {
         depositFragment = RecordDepositFragment()
         gameFragment = RecordGameFragment()
-        val pages = listOf<Fragment>(depositFragment, gameFragment)
+        val pages = listOf<Fragment>(depositFragment!!, gameFragment!!)
         val pagerAdapter = Pager2Adapter(this, pages)
         binding.viewPager.adapter = pagerAdapter
         // Setting this to the page count keeps both fragments alive, so switching tabs does not
