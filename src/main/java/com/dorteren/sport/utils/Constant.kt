@@ -92,10 +92,6 @@ object Constant {
     var isLoaded: Boolean=false
     val initialOffset=0
     var maintenanceStatus: MaintenanceStatus?= null
-    // No setting in the code switches the new bet platform on, so bets open their page directly.
-    fun isNewPlatform() = false
-    // The bet screens need the saba settings (querySabaText) before a bet; they stay until the process ends.
-    fun needLoadSportConfig() = sabaParams == null
     private val constantKey="key_constant"
 
 
@@ -149,7 +145,7 @@ object Constant {
     val categoryCodeFortyThree = "43"
     val categoryCodeZero = "0"
     val categoryCodeDoubleZero = "00"
-    val categoryCodeOthers = categoryCodeEight
+    val categoryCodeOthers = categoryCodeFour
     var streamUrl = "https://stream.example/live/nba.m3u8"
 
     var gameKinds: MutableList<GameKinds> = mutableListOf()
