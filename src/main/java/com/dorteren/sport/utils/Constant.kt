@@ -92,6 +92,10 @@ object Constant {
     var isLoaded: Boolean=false
     val initialOffset=0
     var maintenanceStatus: MaintenanceStatus?= null
+    // No setting in the code switches the new bet platform on, so bets open their page directly.
+    fun isNewPlatform() = false
+    // The bet screens need the saba settings (querySabaText) before a bet; they stay until the process ends.
+    fun needLoadSportConfig() = sabaParams == null
     private val constantKey="key_constant"
 
 
