@@ -83,7 +83,8 @@ object EntryUtil {
 
     var popupWindow: PopupWindow? = null
 
-    val instance: EntryUtil get() = this
+    @JvmField
+    val instance: EntryUtil = this
 
     fun topActivity() = ActivityStackManager.getInstance().currentActivity()
 

@@ -42,8 +42,8 @@ public class InterceptLinkWebClient extends WebViewClient {
             // link is consumed either way.
             if (instance.getUserInfo() != null && instance.getUserInfo().isGlife()) {
                 // The toast needs a current activity. Without one, nothing is shown.
-                if (ActivityUtils.M() != null) {
-                    new TopToast(ActivityUtils.M()).showWarning("Please Deposit or Withdraw via Gcash Mini App of StarPlay");
+                if (ActivityUtils.getTopActivity() != null) {
+                    new TopToast(ActivityUtils.getTopActivity()).showWarning("Please Deposit or Withdraw via Gcash Mini App of StarPlay");
                 }
             } else {
                 EntryUtil.instance.openDeposit();
@@ -52,8 +52,8 @@ public class InterceptLinkWebClient extends WebViewClient {
         } else if (url.contains("bingo://withDrawal") || url.contains("method=wd")) { // 提现
             CustomManager instance = CustomManager.INSTANCE;
             if (instance.getUserInfo() != null && instance.getUserInfo().isGlife()) {
-                if (ActivityUtils.M() != null) {
-                    new TopToast(ActivityUtils.M()).showWarning("Please Deposit or Withdraw via Gcash Mini App of StarPlay");
+                if (ActivityUtils.getTopActivity() != null) {
+                    new TopToast(ActivityUtils.getTopActivity()).showWarning("Please Deposit or Withdraw via Gcash Mini App of StarPlay");
                 }
             } else {
                 EntryUtil.instance.openWithdraw();
