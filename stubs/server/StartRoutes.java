@@ -1,7 +1,7 @@
 // The stand-in back end's endpoints of the start and the H5 plumbing (see StandInServer): the upgrade
 // check (G/upgrade, UpgradeBeanRsp), the ticket an in-app web page is opened with
-// (G/open/api/customer/getTicket, GetTicketRsp) and the maintenance poll (F/siteMaintenance,
-// MaintenanceStatus). The region block answers every endpoint with GW_0005 (see StandInServer).
+// (G/open/api/customer/getTicket, GetTicketRsp), the maintenance poll (F/siteMaintenance,
+// MaintenanceStatus) and the welcome info (G/welcome, WelcomeInfo). The region block answers every endpoint with GW_0005 (see StandInServer).
 package server;
 
 import java.util.LinkedHashMap;
@@ -23,6 +23,7 @@ public class StartRoutes {
         s.route(G() + "upgrade", StartRoutes::upgrade);
         s.route(G() + "open/api/customer/getTicket", StartRoutes::ticket);
         s.route(StandInServer.F + "siteMaintenance", StartRoutes::maintenance);
+        s.route(G() + "welcome", StartRoutes::welcome);
     }
 
     private static String G() {
@@ -62,6 +63,18 @@ public class StartRoutes {
         m.put("MAINTENANCE_IMG", c.state.siteMaintenance
                 ? List.of(Map.of("id", "1", "img", "", "mc", "APH5"))
                 : List.of());
+        return m;
+    }
+
+    /** The welcome info: no welcome page, no H5 package, nothing limited. */
+    static Map<String, Object> welcome(Call c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : new String[] {"addrServiceUrl", "h5DownUrl", "h5Md5", "image", "info", "key0", "link", "mWebUrl", "publicKey", "webInfo"}) {
+            m.put(key, "");
+        }
+        m.put("h5VersionId", 0);
+        m.put("limitedFunction", false);
+        m.put("upgrade", null);
         return m;
     }
 

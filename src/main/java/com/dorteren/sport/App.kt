@@ -47,8 +47,8 @@ import org.hl.libary.utils.ext.disposedBy
 import org.hl.libary.utils.ext.isNotNullOrEmpty
 
 /**
- * Process-wide setup. onCreate runs the init steps in order; initFramework, loadWelcomeInfo and
- * loadSiteInfo are not called from this class.
+ * Process-wide setup. onCreate runs the init steps in order; initFramework is called from
+ * SplashActivity and ends with loadSiteInfo and loadWelcomeInfo once the SDK is set up.
  */
 class App : Application() {
     private val disposables = CompositeDisposable()
@@ -179,6 +179,8 @@ class App : Application() {
 
 
     private fun onSetupComplete() {
+        loadSiteInfo()
+        loadWelcomeInfo()
     }
 
     private fun loadToken() {
