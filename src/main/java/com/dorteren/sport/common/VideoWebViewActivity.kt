@@ -313,13 +313,13 @@ class VideoWebViewActivity : BaseActivity() {
                 // 进入全屏
                 windowInsets?.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                 activity.window.setBackgroundDrawableResource(R.drawable.bg_app_black)
-                windowInsets?.hide(WindowInsetsCompat.Type.h())
+                windowInsets?.hide(WindowInsetsCompat.Type.systemBars())
                 activity.binding.videoWebView.background =
                     activity.applicationContext.getDrawable(R.drawable.bg_app_black)
                 activity.binding.titleBar.visibility = View.GONE
             } else {
                 // 退出全屏
-                windowInsets?.show(WindowInsetsCompat.Type.h())
+                windowInsets?.show(WindowInsetsCompat.Type.systemBars())
                 activity.window.setBackgroundDrawableResource(R.drawable.bg_app)
                 activity.binding.titleBar.visibility = View.VISIBLE
             }

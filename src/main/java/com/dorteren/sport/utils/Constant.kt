@@ -92,6 +92,10 @@ object Constant {
     var isLoaded: Boolean=false
     val initialOffset=0
     var maintenanceStatus: MaintenanceStatus?= null
+    // No setting in the code switches the new bet platform on, so bets open their page directly.
+    fun isNewPlatform() = false
+    // The bet screens need the saba settings (querySabaText) before a bet; they stay until the process ends.
+    fun needLoadSportConfig() = sabaParams == null
     private val constantKey="key_constant"
 
 
@@ -134,7 +138,7 @@ object Constant {
 
     var gameVisibility = mutableMapOf<String, Boolean>()
     var vidValues = mutableMapOf<String, String>()
-    var gameDataItems: List<GameDataItem> = mutableListOf()
+    var gameDataItems: MutableList<GameDataItem> = mutableListOf()
     val categoryCodeTwo = "2"
     val categoryCodeOne = "1"
     val categoryCodeFive = "5"
@@ -145,11 +149,14 @@ object Constant {
     val categoryCodeFortyThree = "43"
     val categoryCodeZero = "0"
     val categoryCodeDoubleZero = "00"
+    val categoryCodeOthers = categoryCodeEight
     var streamUrl = "https://stream.example/live/nba.m3u8"
 
-    var gameKinds: List<GameKinds> = mutableListOf()
+    var gameKinds: MutableList<GameKinds> = mutableListOf()
 
     val homeVisibleCategoryKey="key_home_page_visible_game_category"
+    val homeCategoryEventKey="key_home_category_event"
+    val homeSubCategoryEventKey="key_home_sub_category_event"
     val defaultMode=1
     /**
      * Starts at defaultMode, which is 1, the same value loadEnv falls back to.

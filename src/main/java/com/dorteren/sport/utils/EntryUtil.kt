@@ -83,6 +83,8 @@ object EntryUtil {
 
     var popupWindow: PopupWindow? = null
 
+    val instance: EntryUtil get() = this
+
     fun topActivity() = ActivityStackManager.getInstance().currentActivity()
 
     private fun launchActivity(context: Context, clazz: Class<*>) {
@@ -199,10 +201,10 @@ object EntryUtil {
         val view =
             LayoutInflater.from(topActivity()).inflate(R.layout.dialog_change_phone_restriction, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)
-        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)
-        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)!!
+        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)!!
+        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)!!
 
         TypefaceUtil.setTitleFont(topActivity(), tvTitle)
         FontUtil.mediumFont(tvTitle)
@@ -249,9 +251,9 @@ object EntryUtil {
     fun showBindPhoneNotice(route: String = "") {
         val view = LayoutInflater.from(topActivity()).inflate(R.layout.dialog_bind_phone_notice, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)
-        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)!!
+        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)!!
 
         TypefaceUtil.setHeadFont(topActivity(), tvTitle)
         TypefaceUtil.setButtonFont(topActivity(), rvBind)
@@ -293,14 +295,14 @@ object EntryUtil {
      * 打开livechat
      */
     fun openChat() {
-        SportDetailsChatFragment.start(topActivity())
+        SportDetailsChatFragment.launchActivity(topActivity())
     }
 
     /**
      * 打开赛事列表
      */
     fun openMatchList(type: String, matchDateType: String) {
-        SportMathListFragment.start(
+        SportMathListFragment.startFragment(
             topActivity(), type, matchDateType
         )
     }
@@ -356,7 +358,7 @@ object EntryUtil {
         if (roomType.isNotEmpty()) {
             itemData.roomType = roomType
         }
-        GameEnterManager.getInstance().enterGame(
+        GameEnterManager.getOrCreateInstance().enterGame(
             topActivity(), itemData
         )
     }
@@ -365,7 +367,7 @@ object EntryUtil {
      * 进入游戏
      */
     fun enterGame(item: GameDataItem) {
-        GameEnterManager.getInstance().enterGame(topActivity(), item)
+        GameEnterManager.getOrCreateInstance().enterGame(topActivity(), item)
     }
 
     /**
@@ -660,9 +662,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -676,7 +678,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -772,9 +774,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -884,9 +886,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -900,7 +902,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -987,9 +989,9 @@ object EntryUtil {
             // 先请求沙巴接口再进入下注页
             LoadingManage.show(activity)
             GameBussiness.querySabaText()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     IntentLauncher.with(topActivity())
                         .launchWithOneStrParam(GsonUtils.toJson(params),

@@ -180,7 +180,7 @@ class DepositDetailActivity : BaseActivity() {
         binding.cardNumInfoText.setText(depositInfo!!.bankAccountNumber)
         binding.cardNameInfoText.setText(depositInfo!!.bankAccountName)
         //订单有效期倒计时
-        countDownTimer = object : CountDownTimer(depositInfo!!.orderValidTime * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(depositInfo!!.orderValidTime * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.downTimeText.setText(Utils.secToTime(millisUntilFinished / 1000))
             }
@@ -208,7 +208,7 @@ class DepositDetailActivity : BaseActivity() {
             }
         })
 
-        viewModel.gcashUploadResult.observe(this, Observer { data ->
+        viewModel.getGcashUploadResult().observe(this, Observer { data ->
             when (data.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
@@ -230,7 +230,7 @@ class DepositDetailActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.cancelResult.observe(this, { data ->
+        viewModel.getCancelResult().observe(this, { data ->
             when (data.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
@@ -279,7 +279,7 @@ class DepositDetailActivity : BaseActivity() {
             // A receipt key is required before the deposit can be submitted. The reference number
             // is checked separately, by the text watcher that enables this button.
             if (StringUtils.isEmpty(receiptImageKey)) TopToast(this).showError("please upload receipt") else {
-                viewModel.uploadGcashReceipt(depositInfo!!.depositRequestId, receiptImageKey!!, binding.refNoEditText.getText())
+                viewModel.uploadGcashReceipt(depositInfo!!.depositRequestId, receiptImageKey!!, binding.refNoEditText.text)
             }
         }
         binding.refNoEditText.etEdit.addTextChangedListener(object : TextWatcher {

@@ -122,7 +122,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
 
         binding.etBankNum.setValidator(::validGcashFocus)
 
-        binding.etBankNum.selectView.onSafeClick {
+        binding.etBankNum.selectLayout.onSafeClick {
             // 选择加挂卡号
             SoftKeyboardUtils.hideSoftKeyboard(context)
             showSelectAccountDialog()
@@ -153,13 +153,13 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             onAmountSuggested(it)
         }
 
-        viewModel.bankListResult.observe(viewLifecycleOwner) {
+        viewModel.getBankListResult().observe(viewLifecycleOwner) {
             onBankListResult(it)
         }
-        viewModel.bindCardResult.observe(viewLifecycleOwner) {
+        viewModel.getBindCardResult().observe(viewLifecycleOwner) {
             onBankCardListResult(it)
         }
-        viewModel.onlineOrderResult.observe(viewLifecycleOwner) {
+        viewModel.getOnlineOrderResult().observe(viewLifecycleOwner) {
             onCreateOrderResult(it)
         }
         customManager.loadingLive.observe(viewLifecycleOwner) {
@@ -205,7 +205,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             }
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(requireContext()).show(it.getErrorText())
+                TopToast(requireContext()).show(it.errorText)
             }
         }
     }
@@ -278,7 +278,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
             }
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(requireActivity()).show(it.getErrorText())
+                TopToast(requireActivity()).show(it.errorText)
             }
         }
     }
@@ -409,7 +409,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         rcyc.adapter = adapter
 
         // 转账卡列表点击
-        adapter.c { plAdapter, view, position ->
+        adapter.setOnItemClickListener { plAdapter, view, position ->
             onAccountItemClick(popupWindow, plAdapter, view, position)
         }
     }
@@ -479,12 +479,12 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
                 // bankList and cardBeans.
                 bankList!!.addAll(rsps)
                 for (rsp in rsps) {
-                    cardBeans!!.add(CardBean(rsp.bankcode, rsp.bankname))
+                    cardBeans!!.add(CardBean(rsp.bankcode.toIntOrNull() ?: 0, rsp.bankname))
                 }
             }
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(requireContext()).show(it.getErrorText())
+                TopToast(requireContext()).show(it.errorText)
             }
         }
     }

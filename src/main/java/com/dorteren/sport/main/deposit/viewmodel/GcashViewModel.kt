@@ -84,7 +84,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
             ).disposedBy(disposables)
     }
 
-    private val loginResult = MutableLiveData<ResponseData<Boolean>>()
+    val loginResult = MutableLiveData<ResponseData<Boolean>>()
     fun getLoginByPhoneResult(): MutableLiveData<ResponseData<Boolean>> = loginResult
 
     fun loginByPhone(mobileNo: String) {

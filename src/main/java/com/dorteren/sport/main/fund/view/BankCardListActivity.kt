@@ -63,8 +63,8 @@ class BankCardListActivity : BaseActivity() {
         }
         // Pull-to-refresh and load-more are both turned off; reloads happen only through
         // reloadAccounts.
-        refreshLayout.i0(false)
-        refreshLayout.P(false)
+        smartRefresh.setEnableRefresh(false)
+        smartRefresh.setEnableLoadMore(false)
 
         headerView = LayoutInflater.from(this@BankCardListActivity)
             .inflate(R.layout.item_card_view_default, null)
@@ -85,7 +85,7 @@ class BankCardListActivity : BaseActivity() {
 
     fun observeViewModel() = with(viewModel) {
 
-        bankCardListData.observe(this@BankCardListActivity) {
+        getBankCardListData().observe(this@BankCardListActivity) {
             handleBankListState(it)
         }
 
@@ -93,7 +93,7 @@ class BankCardListActivity : BaseActivity() {
             onAccountsRefreshed(it)
         }
 
-        deleteResult.observe(this@BankCardListActivity) {
+        getDeleteResult().observe(this@BankCardListActivity) {
             handleDeleteState(it)
         }
 
@@ -107,18 +107,18 @@ class BankCardListActivity : BaseActivity() {
                 val data = state.payload ?: return
                 // The header is cleared before re-adding so repeated loads never stack duplicate
                 // add entries.
-                adapter!!.I0()
+                adapter!!.removeAllHeaderView()
                 // The title shows the count against the five-account cap, e.g. three accounts
                 // gives "(3/5)".
                 binding.titleBar.B("Bank Accounts (${data.accounts.size}/5)")
                 // With no accounts only the add header is shown, and the previous list is left as
                 // it was.
                 if (data.accounts.isNullOrEmpty()) {
-                    adapter!!.A(headerView)
+                    adapter!!.addHeaderView(headerView)
                 } else {
                     // The add entry is only offered while fewer than five accounts exist
                     if (data.accounts.size < 5) {
-                        adapter!!.A(headerView)
+                        adapter!!.addHeaderView(headerView)
                     }
                     // The adapter was built around this same list, so it is refilled in place
                     // rather than replaced.
@@ -218,7 +218,7 @@ class BankCardListActivity : BaseActivity() {
         // Detaches the recycled views and drops the header before fetching, so the success handler
         // rebuilds from an empty list.
         binding.recyclerView.layoutManager!!.removeAllViews()
-        adapter!!.I0()
+        adapter!!.removeAllHeaderView()
         viewModel.loadMyBankList()
     }
 }

@@ -80,23 +80,23 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
         // Binding the camera to the view lifecycle opens and closes it with the fragment's view.
         binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
         // l: registers the camera listener
-        binding.cameraView.l(object : CameraListener() {
+        binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 // Writes to a timestamped file in the cache directory; when the fragment is
                 // detached the path is empty and only an error is logged.
                 val dir = context?.cacheDir?.let { "${it.absolutePath}/${System.currentTimeMillis()}.png" } ?: ""
-                if (dir.isEmpty()) LogUtil.logError("KYCTakePhotoFragment photo dir is empty")
+                if (dir.isEmpty()) LogUtil.error("KYCTakePhotoFragment photo dir is empty")
                 val photo = File(dir)
                 result.toFile(photo) { file ->
                     file?.apply {
-                        LogUtil.logInfo("KYCTakePhotoFragment photo saved success path=${absolutePath} size=${length()}")
+                        LogUtil.info("KYCTakePhotoFragment photo saved success path=${absolutePath} size=${length()}")
                         // photoPath is set only when saving succeeded; on failure it keeps its
                         // previous value.
                         photoPath = absolutePath
                     }
                     if (Negative(file).data == null) {
-                        LogUtil.logError("KYCTakePhotoFragment photo saved failed caused by file is null")
+                        LogUtil.error("KYCTakePhotoFragment photo saved failed caused by file is null")
                     }
                     // The preview is shown even if saving failed, so submit can then return an
                     // empty or stale path.
@@ -141,7 +141,7 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
                     returnResult()
                 } else {
                     // Q: captures a picture
-                    binding.cameraView.Q()
+                    binding.cameraView.takePicture()
                 }
             }
             R.id.btn_retake -> {
