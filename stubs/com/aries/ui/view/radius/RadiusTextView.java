@@ -21,6 +21,10 @@ public class RadiusTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    public RadiusTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public RadiusViewDelegate getDelegate() {
         return delegate;
     }

@@ -1,5 +1,8 @@
 package com.dorteren.sport.main
 
+import com.dorteren.sport.repository.PushNoticeRepository
+import com.lib.jiguang.PushNoticeInfoBean
+import com.lib.BizComGlobals
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -276,6 +279,13 @@ class MainActivity : BaseActivity() {
             } catch (e: Exception) {
                 LogUtil.error(e.message)
             }
+        }
+
+        // Push notices posted by UserReceiver are stored for the notice screens, under the current
+        // customer: the dao binds the CUSTERM_ID column from linkUrl.
+        LiveEventBus.get(BizComGlobals.getNoticeKey(), PushNoticeInfoBean::class.java).observe(this) { notice ->
+            notice.linkUrl = CustomManager.getCustomerId()
+            PushNoticeRepository().saveNotice(notice)
         }
 
         // Only redirects when the maintenance screen is not already on top. Repeated maintenance
