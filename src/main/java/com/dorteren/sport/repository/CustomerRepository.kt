@@ -260,7 +260,7 @@ class CustomerRepository {
      * non-null password.
      */
     fun loginByPwdOrNull(loginName : String, pwd : String?): Single<LoginByPhoneRsp> {
-        return CustomBussiness.loginByPassword(loginName, pwd)
+        return CustomBussiness.loginByPassword(loginName,pwd)
     }
 
     /**
