@@ -65,7 +65,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     }
 
     override fun setupViews() {
-        categoryAdapter.setList(categories)
+        categoryAdapter.setNewInstance(categories)
         populateCategories()
     }
 
@@ -150,7 +150,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
             Status.SUCCESS -> {
                 // The page-height update is posted only after a successful initial sports load.
                 pageHeightUpdated = true
-                LiveEventBus.get<Any>(Constant.sportPageUpdateKey).post("update sport page height")
+                LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
             }
 
             else -> {}
@@ -231,7 +231,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
         refreshTimer = object :
             CountDownTimer(/* millisInFuture = */180 * 60L * 1000L, /* countDownInterval = */5000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (view != null && isFragmentVisible) {
+                if (view != null && isPageVisible) {
                     viewModel.loadSportHomeGames()
                 }
             }
@@ -258,13 +258,13 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
         // Only the "sports" kind makes this page visible and starts polling. Any other kind hides
         // it and cancels the current timer. The resulting visibility is broadcast either way.
         if (kindId == "sports") {
-            fragment.isFragmentVisible = true
+            fragment.isPageVisible = true
             fragment.startRefreshTimer()
         } else {
-            fragment.isFragmentVisible = false
+            fragment.isPageVisible = false
             fragment.refreshTimer?.cancel()
         }
-        LiveEventBus.get<Any>(Constant.sportPageUpdateVisibilityKey).post(fragment.isFragmentVisible)
+        LiveEventBus.get<Boolean>(Constant.sportPageUpdateVisibilityKey).post(fragment.isPageVisible)
 
     }
 
@@ -379,7 +379,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     // later click does not change what this post sends.
                     Handler(Looper.myLooper()!!).postDelayed({
                         var selectedSportTypeId = it.title
-                        LiveEventBus.get<Any>(Constant.selectedSportCategoryKey).post(selectedSportTypeId)
+                        LiveEventBus.get<String>(Constant.selectedSportCategoryKey).post(selectedSportTypeId)
                     }, 1000)
 
                 }
@@ -402,7 +402,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                 return
             }
 
-            launchGameItem(GameDataItem().apply {
+            GameDataItem().apply {
                 gameId = sabaParams.gameId
                 gameType = sabaParams.gameType
                 gameName = sabaParams.gameName
@@ -416,7 +416,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
                     sportsTypeId != Constant.categoryCodeFour && sportsTypeId != Constant.categoryCodeDoubleZero
                 notEnterGame =
                     sportsTypeId != Constant.categoryCodeFour && sportsTypeId != Constant.categoryCodeDoubleZero
-            })
+            }.launchGameItem()
 
         } catch (e: Exception) {
             TopToast(requireActivity()).show("data error!")
