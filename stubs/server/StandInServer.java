@@ -110,6 +110,7 @@ public class StandInServer {
         HomeRoutes.register(this);
         LoginRoutes.register(this);
         NoticeRoutes.register(this);
+        SportRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 

@@ -103,23 +103,23 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                         // that becomes the display order.
                         upcomingMatches.clear()
                         todayMatches.clear()
-                        result.payload.sportFirThemeRsps?.run {
+                        result.payload!!.sportFirThemeRsps?.run {
                             upcomingMatches.addAll(filterValidMatches(this))
                         }
-                        result.payload.sportSecThemeRsps?.run {
+                        result.payload!!.sportSecThemeRsps?.run {
                             upcomingMatches.addAll(filterValidMatches(this))
                         }
-                        result.payload.sportTirThemeRsps?.run {
+                        result.payload!!.sportTirThemeRsps?.run {
                             upcomingMatches.addAll(filterValidMatches(this))
                         }
 
-                        result.payload.sportTodThemeRsps?.run {
+                        result.payload!!.sportTodThemeRsps?.run {
                             todayMatches.addAll(filterValidMatches(this))
                         }
 
                         // loadContent must run after the lists are filled, because it pages from
                         // upcomingMatches and todayMatches.
-                        loadContent(result.payload)
+                        loadContent(result.payload!!)
                         LiveEventBus.get<SportsNewThemeRsp>(Constant.sportPageUpdateDataKey).post(result.payload)
                     }
                     LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
@@ -141,6 +141,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                         LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
                     }
                 }
+                else -> {}
             }
         })
 
