@@ -239,6 +239,7 @@ public class CoreRoutes {
         m.put("lastLoginDate", a.lastLoginDate);
         m.put("loginName", a.loginName);
         m.put("customerId", a.customerId);
+        m.put("oddsType", SportRoutes.ODDS_TYPES.getOrDefault(a.loginName, ""));
         m.put("mobileNo", a.mobileNo);
         m.put("token", a.token);
         m.put("bindFacebook", null);

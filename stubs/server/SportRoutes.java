@@ -49,8 +49,8 @@ public class SportRoutes {
     static final BigDecimal MIN_BET = new BigDecimal("10"), MAX_BET = new BigDecimal("50000");
 
     private final AtomicLong transIds = new AtomicLong(7000000);
-    /** Odds type per login name, as set by F//saba/updateCustomerOddsType. */
-    final Map<String, String> oddsTypes = new ConcurrentHashMap<>();
+    /** Odds type per login name, as set by F//saba/updateCustomerOddsType (user info reads it). */
+    static final Map<String, String> ODDS_TYPES = new ConcurrentHashMap<>();
 
     static void register(StandInServer s) {
         SportRoutes r = new SportRoutes();
@@ -83,7 +83,7 @@ public class SportRoutes {
         s.route(F + "/saba/updateCustomerOddsType", c -> {
             String type = c.str("oddsType");
             if (!"2".equals(type) && !"3".equals(type)) throw new ApiError(WRONG_REQUEST, "Unknown odds type");
-            r.oddsTypes.put(c.account().loginName, type);
+            ODDS_TYPES.put(c.account().loginName, type);
             return true;
         });
     }

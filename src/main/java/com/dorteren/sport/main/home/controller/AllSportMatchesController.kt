@@ -63,9 +63,9 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                             if (it.inPayGames != 0 ){
                                 EntryUtil.openMatchList(sportType, "1")
                             }else if (it.todayAndTomorrow != 0){
-                                EntryUtil.openMatchList(sportType, "2")
+                                EntryUtil.openMatchList(sportType, "11")
                             }else {
-                                EntryUtil.openMatchList(sportType, "3")
+                                EntryUtil.openMatchList(sportType, "12")
                             }
                             // Stops after the first match so at most one list is opened per
                             // emission.
