@@ -301,7 +301,7 @@ class TxtMsgViewHolder<MESSAGE : IMessage> constructor(
                         // The whole envelope is posted, not just the parsed slip, so the receiver
                         // gets the poster's loginName together with the nested bet JSON.
                         rtv_follow_bet.onSafeClick {
-                            LiveEventBus.get("followToBet").post(sportsChatData)
+                            LiveEventBus.get<Any>("followToBet").post(sportsChatData)
                         }
                     }
 

@@ -121,7 +121,7 @@ class BankCardAddActivity : BaseActivity() {
         binding.llSelBank.setOnClickListener { view: View? -> showBankListDialog() }
 
         //卡号
-        binding.etAmountNumber.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAmountNumber.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -133,7 +133,7 @@ class BankCardAddActivity : BaseActivity() {
             }
         })
         //名称
-        binding.etAmountName.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAmountName.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -176,7 +176,7 @@ class BankCardAddActivity : BaseActivity() {
         // When the account has an ID number the name comes from the profile and is locked, so this
         // always passes.
         if (!CustomManager.hasFirstNoType()) {
-            val name = binding.etAmountName.getText() ?: ""
+            val name = binding.etAmountName.text ?: ""
             if (StringUtils.isEmpty(name)) {
                 if (mode == 0) {
                     binding.etAmountName.showError("Cardholder Name is required")
@@ -192,7 +192,7 @@ class BankCardAddActivity : BaseActivity() {
      * Returns an empty string when valid, otherwise the message; callers test isEmpty().
      */
     private fun validateCardNumber(input: String? = binding.etAmountNumber.text): String {
-        val number = binding.etAmountNumber.getEtEdit()?.text ?: ""
+        val number = binding.etAmountNumber.etEdit?.text ?: ""
         // Length bounds are inclusive: 8 and 20 characters pass, 7 and 21 fail.
         if (!StringUtils.isEmpty(number) && number.length >= 8 && number.length <= 20) {
             return ""

@@ -61,7 +61,7 @@ class SportGameUtils {
                             platformCode = params.platformCode
                             platformCurrency = params.platformCurrency
                             notEnterGame = true
-                            sabaBigKindsClick = true
+                            isSabaBigKindsClick = true
                         }
                         data.launchGameItem()
                         // Looper.myLooper() is non-null because this runs on the main thread via
