@@ -423,7 +423,7 @@ class MainActivity : BaseActivity() {
         observeViewModels()
         initZohoChat()
         startPeriodicRefresh()
-        GameBussiness.queryGameData().subscribe({}, {})
+        GameBussiness.queryGameData().subscribeOn(Schedulers.io()).subscribe({}, {})
         val guid = intent.getStringExtra("guid")
         if (!guid.isNullOrEmpty() && !isDestroyed && !isFinishing) {
             binding.navigationBar
