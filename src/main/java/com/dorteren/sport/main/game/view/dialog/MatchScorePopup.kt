@@ -18,8 +18,8 @@ class MatchScorePopup(context: Context) : BasePopupWindow(context, ViewGroup.Lay
     private lateinit var rootRl: RelativeLayout
 
     override fun initViews() {
-        scoreQuarterLayout = parentView.findViewById(R.id.score_quarter_layout)
-        rootRl = parentView.findViewById(R.id.container)
+        scoreQuarterLayout = findView(R.id.score_quarter_layout)
+        rootRl = findView(R.id.container)
     }
 
     override fun onPrepare() {

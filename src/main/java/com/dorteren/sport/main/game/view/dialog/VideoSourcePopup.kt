@@ -57,8 +57,8 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
 
     override fun initViews() {
         setClippingEnabled(false)
-        recyclerView = parentView.findViewById(R.id.rcv_recycler)
-        rootRl = parentView.findViewById(R.id.container)
+        recyclerView = findView(R.id.rcv_recycler)
+        rootRl = findView(R.id.container)
         setupRecyclerView()
     }
 
