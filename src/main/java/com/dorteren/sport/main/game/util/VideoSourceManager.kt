@@ -9,20 +9,20 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.hl.libary.utils.ext.isNotNullOrEmpty
 
 class VideoSourceManager private constructor() {
-    val sourceList = mutableListOf<VideoSourceInfo>()
+    private val sourceList = mutableListOf<VideoSourceInfo>()
 
-    var selectedSource: VideoSourceInfo? = null
+    private var selectedSource: VideoSourceInfo? = null
     private var selectedIndex = 0
 
     private var leftAnimation: TranslateAnimation? = null
     private var rightAnimation: TranslateAnimation? = null
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             VideoSourceManager()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = sInstance
     }
 
     fun setSelectedSource(videoSource: VideoSourceInfo?) {

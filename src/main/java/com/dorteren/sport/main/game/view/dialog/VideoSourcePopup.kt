@@ -34,7 +34,7 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val sources = VideoSourceManager.getInstance().sourceList
+            val sources = VideoSourceManager.getInstance().getSourceList()
             // Positions outside the manager's current list are ignored, as the list can change
             // while the popup is open.
             if (!CollectionUtil.isValidIndex(sources, position)) {
@@ -86,8 +86,8 @@ open class VideoSourcePopup(context: Context) : BasePopupWindow(context, ViewGro
     override fun getLayoutId() = R.layout.pop_video_source
 
     override fun initData() {
-        val selected = VideoSourceManager.getInstance().selectedSource
-        val all = VideoSourceManager.getInstance().sourceList
+        val selected = VideoSourceManager.getInstance().getSelectedSource()
+        val all = VideoSourceManager.getInstance().getSourceList()
         // Without a selected source, the existing flags are left unchanged.
         if (selected != null) {
             // Clear the selection up to the currently selected source and mark that one
