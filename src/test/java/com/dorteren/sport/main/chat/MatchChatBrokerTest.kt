@@ -42,7 +42,7 @@ class MatchChatBrokerTest {
         })
         // read once, when the app's environment is first built
         System.setProperty("sport.chat", "ws://127.0.0.1:$port")
-        CustomManager.userInfo = GetUserInfoByLoginNameRsp().apply { loginName = "chatter1"; nickName = "chatter" }
+        CustomManager.userInfo = GetUserInfoByLoginNameRsp("", "100001", 0, "chatter1", "", "", "", true, "").apply { nickName = "chatter" }
     }
 
     @After
