@@ -278,7 +278,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showClosedState() {
         resetMoneyList()
-        moneyAdapter.setItemEnabled(false)
+        moneyAdapter.itemEnabled = false
         moneyAdapter.notifyDataSetChanged()
         clearStakeInput()
         binding.btnBet.text = "Close"
@@ -318,7 +318,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showOpenState() {
         resetMoneyList()
-        moneyAdapter.setItemEnabled(true)
+        moneyAdapter.itemEnabled = true
         moneyAdapter.notifyDataSetChanged()
         binding.btnBet.text = "Bet"
         binding.ctInputMoney.setInputEnabled(true)
@@ -609,7 +609,7 @@ class SportGamePayActivity : BaseActivity() {
             layoutManager = gridLayoutManager
             adapter = moneyAdapter
         }
-        moneyAdapter.c { adapter, view, position ->
+        moneyAdapter.setOnItemClickListener { adapter, view, position ->
             onMoneyItemClick(adapter, view, position)
         }
         binding.btnBet.setOnClickListener { it -> onRetryClick(it) }

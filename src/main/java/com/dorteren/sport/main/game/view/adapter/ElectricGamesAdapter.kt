@@ -23,7 +23,7 @@ import org.hl.libary.utils.FontUtil
 import org.jetbrains.anko.windowManager
 
 class ElectricGamesAdapter(
-    context: Context, courseModelArrayList: List<GameDataItem>,
+    context: Context, courseModelArrayList: MutableList<GameDataItem>,
     var viewModel: BgoHomeViewModel, var gameKind: String
 ) :
     BaseQuickAdapter<GameDataItem, BaseViewHolder>(R.layout.item_game_like, courseModelArrayList) {
@@ -31,7 +31,7 @@ class ElectricGamesAdapter(
 
     /**海报游戏跳转点击事件*/
     private fun onPosterClick(item: GameDataItem, view: View) {
-        launchGameItem(item)
+        item.launchGameItem()
     }
 
     override fun convert(holder: BaseViewHolder, item: GameDataItem) {

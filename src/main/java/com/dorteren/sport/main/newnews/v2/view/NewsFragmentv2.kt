@@ -82,7 +82,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                         viewModel.loadNewsRecord(
                             BaseEnv.getFastDomain(),
                             rsp.NEWS_DORTEREN_JSON,
-                            if (rsp.B_n_c_s.isNotNullOrEmpty()) rsp.B_n_c_s else ""
+                            if (rsp.b_n_c_s.isNotNullOrEmpty()) rsp.b_n_c_s else ""
                         )
                     }
                 }
@@ -162,7 +162,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                         viewModel.loadNewsRecord(
                             BaseEnv.getFastDomain(),
                             data.NEWS_DORTEREN_JSON,
-                            if (data.B_n_c_s.isNotNullOrEmpty()) data.B_n_c_s else ""
+                            if (data.b_n_c_s.isNotNullOrEmpty()) data.b_n_c_s else ""
                         )
                     }
                 }
@@ -186,13 +186,13 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
         // An unknown type leaves the adapter data unchanged, but the empty or content state is
         // still recomputed.
         if (type == tabArray[0]) {
-            adapter.U0(betAnalysisList)
+            adapter.setList(betAnalysisList)
         } else if (type == tabArray[1]) {
-            adapter.U0(brandNewsList)
+            adapter.setList(brandNewsList)
         } else if (type == tabArray[2]) {
-            adapter.U0(sportsNewsList)
+            adapter.setList(sportsNewsList)
         } else if (type == tabArray[3]) {
-            adapter.U0(promotionList)
+            adapter.setList(promotionList)
         }
         // An empty list hides the RecyclerView and shows the empty state on contentStateView.
         binding.rvNews.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
