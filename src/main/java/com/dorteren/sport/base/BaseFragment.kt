@@ -13,11 +13,10 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     val disposables = CompositeDisposable()
 
-    fun getDisposables(): CompositeDisposable = disposables
-
     /**
      * Only callback a closes the host activity. The other two title bar callbacks do nothing.
      */
+    @JvmName("initTitleBarEventOf")
     fun TitleBar.initTitleBarEvent() {
         q(object : OnTitleBarListener {
             override fun b(view: View?) {

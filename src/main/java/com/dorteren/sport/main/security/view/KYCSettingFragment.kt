@@ -77,8 +77,8 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
             .get(CutomerViewModel::class.java)
     }
     /**
-     * Each card becomes a RecordFiter whose first value is its list position (0 to 11) and whose
-     * type is the card id (1 to 12). For example, "Passport" has position 4 and type 5. Code that
+     * Each card becomes a RecordFiter whose type is the card id (1 to 12) and whose count is its
+     * list position (0 to 11). For example, "Passport" has type 5 and position 4. Code that
      * matches an ID type from the server must compare type, never position.
      */
     private val filterData: List<RecordFiter> by lazy {
@@ -97,7 +97,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                     CardBean(10, "Barangay Certification (with photo)"),
                     CardBean(11, "Alien Certificate of Registration"),
                     CardBean(12, "Immigrant Certificate of Registration")
-                ).mapIndexed { index, card -> RecordFiter(index, card.id, card.name, false) })
+                ).mapIndexed { index, card -> RecordFiter(card.id, index, card.name, false) })
         }
     }
     private var recordFilterAdapter = RecordFilterAdapter(filterData)
@@ -114,8 +114,8 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         }.time
         activity?.let {
             SelectSingleDatePopu().apply {
-                show(it, binding.rootView, selectedDate = maxDate)
-                setOnDateSelected { pickedDate ->
+                show(it, binding.rootView, maxDate = maxDate)
+                onDateSelected = { pickedDate ->
                     binding.birthdayField.setTvValue(
                         DateTimeUtil.formatDateTime(
                             pickedDate,
@@ -137,7 +137,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun refreshSubmitState() {
         // Birthday and head photo are only required when the site asks for complete registration
         val completeInfo = if (registrationComplete) {
-            binding.birthdayField.tvValue.isNotEmpty() && headPhotoPath.isNotEmpty()
+            binding.birthdayField.getInputValue().isNotEmpty() && headPhotoPath.isNotEmpty()
         } else true
         binding.titleBar.rightView.apply {
             isClickable =
@@ -193,7 +193,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     }
 
     private fun observeViewModel() {
-        vm.statusResult.observe(viewLifecycleOwner) { event ->
+        vm.improveUserInfoResult.observe(viewLifecycleOwner) { event ->
             event.run {
                 when (statusType) {
                     // A success whose payload is not true is still treated as a failure. On true,
@@ -256,7 +256,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     private fun selectIdType(filter: RecordFiter?) {
         selectedIdType = filter
         selectedIdType?.let {
-            binding.idTypeField.setTvValue(it.content)
+            binding.idTypeField.setTvValue(it.title)
         }
     }
 
@@ -387,7 +387,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     if (result.size > 0) {
                         val path = result[0].compressPath
-                        LogUtil.e("KYCSettingFragment pic from album $path")
+                        LogUtil.error("KYCSettingFragment pic from album $path")
                         showHeadPhoto(path)
                     }
                 }
@@ -408,14 +408,14 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     val photoDir = data.getStringExtra("photo")
-                    LogUtil.e("KYCSettingFragment-onActivityResult-photoDir-$photoDir")
+                    LogUtil.error("KYCSettingFragment-onActivityResult-photoDir-$photoDir")
                     if (photoDir.isNotNullOrEmpty()) {
                         showIdPhoto(photoDir ?: "")
                     }
                 }
                 1 -> {
                     val photoDir = data.getStringExtra("photo")
-                    LogUtil.e("KYCSettingFragment-onActivityResult-photoDir-$photoDir")
+                    LogUtil.error("KYCSettingFragment-onActivityResult-photoDir-$photoDir")
                     if (photoDir.isNotNullOrEmpty()) {
                         showHeadPhoto(photoDir ?: "")
                     }
@@ -463,47 +463,47 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                 // every field. Even so, any upload failure ends in the error handler here, which
                 // clears the loading state and shows the message.
                 uploadImg().applyOn().subscribe({
-                    LogUtil.e("onNext ${it.first}   ${it.second}")
+                    LogUtil.error("onNext ${it.first}   ${it.second}")
                     idImageKey = it.second
                     val updateUserInfoModel = UpdateUserInfoModel().apply {
-                        setFirstName(binding.firstNameInput.text.trim())
-                        setLastName(binding.lastNameInput.text.trim())
-                        setFirstIdScan(it.second)
-                        setFirstIdNo(binding.idNumberInput.text.trim())
+                        firstName = binding.firstNameInput.text.trim()
+                        lastName = binding.lastNameInput.text.trim()
+                        firstIdScan = it.second
+                        firstIdNo = binding.idNumberInput.text.trim()
                         // Sends the ID type's card id (1 to 12), not its list position. It falls
                         // back to 1 if nothing is selected.
-                        setFirstIdType(selectedIdType?.type.or(1).toString())
+                        firstIdType = selectedIdType?.type.or(1).toString()
                         // The birthday is shown as MM/dd/yyyy but sent as yyyy-MM-dd. For example,
                         // "03/15/1990" becomes "1990-03-15".
-                        setBirthDay(
+                        birthDay = (
                             DateTimeUtil.formatDateTime(
                                 DateTimeUtil.parseDate(
-                                    binding.birthdayField.tvValue,
+                                    binding.birthdayField.getInputValue(),
                                     "MM/dd/yyyy"
                                 ),
                                 "yyyy-MM-dd"
                             )
                         )
-                        setFaceId(it.first)
+                        faceId = it.first
                     }
-                    vm.updateKycInfo(updateUserInfoModel)
+                    vm.updateUserInfo(updateUserInfoModel)
                 }, {
                     showLoading(false)
-                    LogUtil.e("onError ${it.message}")
+                    LogUtil.error("onError ${it.message}")
                     TopToast(this@KYCSettingFragment.context).show(it.message)
                 }).disposedBy(disposables)
             }
         }
         binding.run {
             arrayOf(
-                ivAdd,
-                tvAdd,
-                ivDelete,
-                tvDelete
+                addImage,
+                addText,
+                deleteImage,
+                deleteText
             ).forEach { v -> v.onSafeClick { onClick(it) } }
             // Any text change in these four inputs re-evaluates the submit state. The ID type,
             // birthday and photos re-check it through their own callbacks.
-            listOf(etIdNo, etFirstName, etMiddleName, etLastName).forEach { edit ->
+            listOf(idNumberInput, firstNameInput, middleNameInput, lastNameInput).forEach { edit ->
                 edit.etEdit.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         refreshSubmitState()
@@ -514,13 +514,13 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 })
             }
-            etIdNo.setValidator(::validIdNo)
-            etFirstName.setValidator(::validFirstName)
-            etMiddleName.setValidator(::validMiddleName)
-            etLastName.setValidator(::validLastName)
-            etIdType.onSafeClick { showIdTypeDialog() }
-            etBirthday.onSafeClick { showBirthdayPicker() }
-            rlAddPhoto.onSafeClick { showPhotoSourceDialog() }
+            idNumberInput.validator = ::validIdNo
+            firstNameInput.validator = ::validFirstName
+            middleNameInput.validator = ::validMiddleName
+            lastNameInput.validator = ::validLastName
+            idTypeField.onSafeClick { showIdTypeDialog() }
+            birthdayField.onSafeClick { showBirthdayPicker() }
+            addPhotoLayout.onSafeClick { showPhotoSourceDialog() }
         }
         // Already verified: the submit button is hidden, the form is filled from the stored
         // profile, and every input is locked. The stored birthday is converted from yyyy-MM-dd
@@ -530,52 +530,52 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
             val getUserInfoByLoginNameRsp = CustomManager.userInfo
             if (getUserInfoByLoginNameRsp != null) {
                 binding.run {
-                    etFirstName.etEdit.setText(getUserInfoByLoginNameRsp.getFirstName())
+                    firstNameInput.etEdit.setText(getUserInfoByLoginNameRsp.getFirstName())
                     if (getUserInfoByLoginNameRsp.getMiddleName().isNotNullOrEmpty()) {
-                        etMiddleName.etEdit.setText(getUserInfoByLoginNameRsp.getMiddleName())
+                        middleNameInput.etEdit.setText(getUserInfoByLoginNameRsp.getMiddleName())
                     }
-                    etLastName.etEdit.setText(getUserInfoByLoginNameRsp.getLastName())
-                    etIdNo.etEdit.setText(getUserInfoByLoginNameRsp.getFirstNoType())
+                    lastNameInput.etEdit.setText(getUserInfoByLoginNameRsp.getLastName())
+                    idNumberInput.etEdit.setText(getUserInfoByLoginNameRsp.getFirstNoType())
                     // Matches the stored ID type against each card's type, so the stored value
                     // must be a card id. An unknown value shows an empty type.
                     val filterIdType =
                         filterData.firstOrNull { it.type.toString() == getUserInfoByLoginNameRsp.getFirstIdType() }
-                    etIdType.setTvValue(filterIdType?.content ?: "")
-                    etIdType.disableInput()
+                    idTypeField.setTvValue(filterIdType?.title ?: "")
+                    idTypeField.setDisable(false)
                     if (getUserInfoByLoginNameRsp.getBirthday().isNotNullOrEmpty()) {
-                        etBirthday.setTvValue(
+                        birthdayField.setTvValue(
                             DateTimeUtil.formatDateTime(
                                 DateTimeUtil.parseDate(getUserInfoByLoginNameRsp.getBirthday(), "yyyy-MM-dd"),
                                 "MM/dd/yyyy"
                             )
                         )
                     }
-                    etBirthday.disableInput()
-                    groupAdd.hide()
-                    groupAdd.hide()
+                    birthdayField.setDisable(false)
+                    addGroup.hide()
+                    addGroup.hide()
                     ImgLoadUtil.loadImage(
                         context,
-                        ivPic,
+                        picImage,
                         R.drawable.image_error_bg,
                         getUserInfoByLoginNameRsp.getFirstIdScan(),
                         8,
                         true
                     )
-                    tvPicNote.hide()
-                    tvFieldNote.hide()
+                    picNoteText.hide()
+                    fieldNoteText.hide()
                     ImgLoadUtil.loadHeadImage(
                         context,
-                        ivUserHead,
+                        userHeadImage,
                         0,
                         getUserInfoByLoginNameRsp.getAvatar(),
                         30,
                         true
                     )
-                    ivHeadAdd.hide()
-                    bgHead.hide()
-                    ivHeadEdit.hide()
-                    listOf(etIdNo, etFirstName, etMiddleName, etLastName).forEach { edit ->
-                        edit.setEditState(false, true)
+                    headAddImage.hide()
+                    headBackground.hide()
+                    headEditImage.hide()
+                    listOf(idNumberInput, firstNameInput, middleNameInput, lastNameInput).forEach { edit ->
+                        edit.setInputEnabled(false, true)
                     }
                 }
             }

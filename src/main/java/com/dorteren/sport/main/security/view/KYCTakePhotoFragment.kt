@@ -86,17 +86,17 @@ class KYCTakePhotoFragment : BaseFragment(R.layout.fragment_kyc_take_photo) {
                 // Writes to a timestamped file in the cache directory; when the fragment is
                 // detached the path is empty and only an error is logged.
                 val dir = context?.cacheDir?.let { "${it.absolutePath}/${System.currentTimeMillis()}.png" } ?: ""
-                if (dir.isEmpty()) LogUtil.logError("KYCTakePhotoFragment photo dir is empty")
+                if (dir.isEmpty()) LogUtil.error("KYCTakePhotoFragment photo dir is empty")
                 val photo = File(dir)
                 result.toFile(photo) { file ->
                     file?.apply {
-                        LogUtil.logInfo("KYCTakePhotoFragment photo saved success path=${absolutePath} size=${length()}")
+                        LogUtil.info("KYCTakePhotoFragment photo saved success path=${absolutePath} size=${length()}")
                         // photoPath is set only when saving succeeded; on failure it keeps its
                         // previous value.
                         photoPath = absolutePath
                     }
                     if (Negative(file).data == null) {
-                        LogUtil.logError("KYCTakePhotoFragment photo saved failed caused by file is null")
+                        LogUtil.error("KYCTakePhotoFragment photo saved failed caused by file is null")
                     }
                     // The preview is shown even if saving failed, so submit can then return an
                     // empty or stale path.

@@ -45,11 +45,11 @@ class AccountDetailsActivity : BaseActivity(), View.OnClickListener {
 
     private fun updateMobileSubtitle() {
         // This assumes userInfo is set while this screen is open; if it is null, the !! throws.
-        binding.phoneNumItem.subTitle = CustomManager.userInfo!!.mobileNo
+        binding.itemPhoneNum.setSubTitle(CustomManager.userInfo!!.mobileNo)
     }
 
     private fun updateEmailSubtitle() {
-        binding.emailItem.subTitle = CustomManager.userInfo!!.email
+        binding.itemEmail.setSubTitle(CustomManager.userInfo!!.email)
     }
 
     private fun onBackClick() {
@@ -72,24 +72,24 @@ class AccountDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun initView() {
-        binding.loginName.text = CustomManager.loginName
+        binding.tvLoginName.text = CustomManager.loginName
         binding.titleBar.leftView.setOnClickListener {
             onBackClick()
         }
         // An empty email shows "set" as the subtitle, which invites the user to add one.
         if (!StringUtils.isEmpty(CustomManager.userInfo!!.email)) {
-            binding.emailItem.subTitle = CustomManager.userInfo!!.email
+            binding.itemEmail.setSubTitle(CustomManager.userInfo!!.email)
         } else {
-            binding.emailItem.subTitle = "set"
+            binding.itemEmail.setSubTitle("set")
         }
-        binding.phoneNumItem.subTitle = CustomManager.userInfo!!.mobileNo
+        binding.itemPhoneNum.setSubTitle(CustomManager.userInfo!!.mobileNo)
         // Tapping the user head logs out.
-        binding.userHead.setOnClickListener {
+        binding.ivUserHead.setOnClickListener {
             onLogoutClick()
         }
-        binding.emailItem.setOnClickListener(this)
-        binding.phoneNumItem.setOnClickListener(this)
-        binding.personalInfoItem.setOnClickListener(this)
+        binding.itemEmail.setOnClickListener(this)
+        binding.itemPhoneNum.setOnClickListener(this)
+        binding.itemPersonalInfo.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {

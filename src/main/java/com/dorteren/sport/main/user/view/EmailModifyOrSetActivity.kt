@@ -36,7 +36,7 @@ class EmailModifyOrSetActivity : BaseActivity() {
             Status.ERROR -> {
                 showLoading(false)
                 // Stopping the countdown on failure lets the user request a new code at once.
-                binding.etOtpCode.stopCountdown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(it.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -59,7 +59,7 @@ class EmailModifyOrSetActivity : BaseActivity() {
             }
             Status.ERROR -> {
                 showLoading(false)
-                binding.etOtpCode.stopCountdown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(it.errorText.or("Unexpected error"))
             }
             else -> {}

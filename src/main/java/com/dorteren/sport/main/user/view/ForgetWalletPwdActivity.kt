@@ -32,7 +32,7 @@ class ForgetWalletPwdActivity : BaseActivity() {
                 showLoading(false)
                 // Ending the countdown after a failed send frees the count view for another
                 // attempt.
-                binding.etOtpCode.stopCountdown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(it.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -55,7 +55,7 @@ class ForgetWalletPwdActivity : BaseActivity() {
             }
             Status.ERROR -> {
                 showLoading(false)
-                binding.etOtpCode.stopCountdown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(it.errorText.or("Unexpected error"))
             }
             else -> {}

@@ -66,7 +66,7 @@ class LoginByPwdFragment : BaseVisibilityFragment(R.layout.fragment_login_by_pwd
         if (resp.face)
             requireActivity().finish()
         else {
-            LiveEventBus.get("loginModel").post(resp)
+            LiveEventBus.get<LoginByPhoneRsp>("loginModel").post(resp)
             viewPager!!.setCurrentItem(1)
         }
     }

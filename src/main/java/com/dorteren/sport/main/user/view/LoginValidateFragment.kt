@@ -71,7 +71,7 @@ class LoginValidateFragment : BaseVisibilityFragment(R.layout.fragment_login_val
      * 初始化按钮点击事件
      */
     fun setupViews() {
-        binding.etCode.onShown()
+        binding.etCode.startCountdown()
         binding.btnLogin.setOnClickListener { onConfirmClick(it) }
     }
 
@@ -85,7 +85,7 @@ class LoginValidateFragment : BaseVisibilityFragment(R.layout.fragment_login_val
         observeViewModel()
         addOnVisibilityChangedListener {
             if (it) setupViews()
-            else binding.etCode.onHidden()
+            else binding.etCode.resetCountdown()
         }
         LiveEventBus.get("loginModel", LoginByPhoneRsp::class.java).observe(viewLifecycleOwner) {
             loginRsp = it

@@ -51,7 +51,7 @@ class ModifyLoginPwdActivity : BaseActivity() {
                 showLoading(false)
                 // Stops the countdown so the user can request a code again right away after a
                 // failed send.
-                binding.etOtpCode.resetCount()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(data.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -80,7 +80,7 @@ class ModifyLoginPwdActivity : BaseActivity() {
             }
             Status.ERROR -> {
                 showLoading(false)
-                binding.etOtpCode.resetCount()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(data.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -130,7 +130,7 @@ class ModifyLoginPwdActivity : BaseActivity() {
         }
         // The countdown starts before the request so repeated taps are blocked at once; a send
         // error resets it.
-        binding.etOtpCode.startCount()
+        binding.etOtpCode.startCountdown()
         viewModel.modifyPwdSend(3)
 
     }

@@ -97,9 +97,9 @@ class PhoneModifyNewSetFragment : BaseVisibilityFragment(R.layout.fragment_phone
     private fun onSendCodeClick() {
         // Blocks a second send while the code view is still in its sending state; the state is
         // cleared only on an error result.
-        if (!canSendCode() || binding.etOtpCode.isSending()) return
+        if (!canSendCode() || binding.etOtpCode.isCounting()) return
 
-        binding.etOtpCode.startSending()
+        binding.etOtpCode.startCountdown()
         viewModel.loginByPhoneSendSms(
             binding.etNewPhone.text,
             5
@@ -143,7 +143,7 @@ class PhoneModifyNewSetFragment : BaseVisibilityFragment(R.layout.fragment_phone
 
             Status.ERROR -> {
                 setLoading(false)
-                binding.etOtpCode.stopSending()
+                binding.etOtpCode.resetCountdown()
                 TopToast(requireActivity()).showError(data.errorText.or("Unexpected error"))
             }
 
@@ -172,7 +172,7 @@ class PhoneModifyNewSetFragment : BaseVisibilityFragment(R.layout.fragment_phone
 
             Status.ERROR -> {
                 setLoading(false)
-                binding.etOtpCode.stopSending()
+                binding.etOtpCode.resetCountdown()
                 TopToast(requireActivity()).showError(data.errorText.or("Unexpected error"))
             }
 
@@ -205,7 +205,7 @@ class PhoneModifyNewSetFragment : BaseVisibilityFragment(R.layout.fragment_phone
 
             Status.ERROR -> {
                 setLoading(false)
-                binding.etOtpCode.stopSending()
+                binding.etOtpCode.resetCountdown()
                 TopToast(requireActivity()).showError(data.errorText.or("Unexpected error"))
             }
 

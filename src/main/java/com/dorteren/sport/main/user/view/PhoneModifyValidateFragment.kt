@@ -99,9 +99,9 @@ class PhoneModifyValidateFragment : BaseVisibilityFragment(R.layout.fragment_pho
     private fun onSendCodeClick() {
         // Prevents repeated sends while the countdown runs; only an error result calls
         // stopSending.
-        if (!canSendCode() || binding.etOtpCode.isSending()) return
+        if (!canSendCode() || binding.etOtpCode.isCounting()) return
 
-        binding.etOtpCode.startSending()
+        binding.etOtpCode.startCountdown()
         // No phone number is passed; the code goes to the number tied to the current login.
         viewModel.sendCodeByLogin(
             5
@@ -141,7 +141,7 @@ class PhoneModifyValidateFragment : BaseVisibilityFragment(R.layout.fragment_pho
 
             Status.ERROR -> {
                 setLoading(false)
-                binding.etOtpCode.stopSending()
+                binding.etOtpCode.resetCountdown()
                 TopToast(requireActivity()).showError(data.errorText.or("Unexpected error"))
             }
 
@@ -169,7 +169,7 @@ class PhoneModifyValidateFragment : BaseVisibilityFragment(R.layout.fragment_pho
 
             Status.ERROR -> {
                 setLoading(false)
-                binding.etOtpCode.stopSending()
+                binding.etOtpCode.resetCountdown()
                 TopToast(requireActivity()).showError(data.errorText.or("Unexpected error"))
             }
 

@@ -36,7 +36,7 @@ class RecordCenterActivity : BaseActivity() {
     fun setupPager() {
         depositFragment = RecordDepositFragment()
         gameFragment = RecordGameFragment()
-        val pages = listOf(depositFragment, gameFragment)
+        val pages = listOf(depositFragment!!, gameFragment!!)
         val pagerAdapter = Pager2Adapter(this, pages)
         binding.viewPager.adapter = pagerAdapter
         // Setting this to the page count keeps both fragments alive, so switching tabs does not

@@ -68,7 +68,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        observe(this)
+        addOnVisibilityChangedListener(this)
         bindViewModelObservers()
         // Runs after initViews, because initViews sets startDate and endDate through
         // initDefaultDates, so the !! on both dates holds at this point.

@@ -61,6 +61,7 @@ class RecordGameFragment :
     var filters = mutableListOf<GameFiter>()
     var filterAdapter: GameFilterAdapter? = null
     private var dayRange = 7
+    var reloading = false
 
     override fun onVisibilityChanged(visible: Boolean) {
         // Records load only on the first visible moment; once any page has arrived, showing the
@@ -171,7 +172,7 @@ class RecordGameFragment :
                 LoadingManage.dismiss()
                 // On error the adapter keeps its current data and gets a retry layout as empty
                 // view; the retry button resets paging and repeats the last query.
-                listAdapter?.let { adapter -> setDataWithEmptyView(adapter, adapter.data, R.layout.base_retry) }
+                listAdapter?.let { adapter -> adapter.setDataWithEmptyView(adapter.data, R.layout.base_retry) }
                 listAdapter?.emptyLayout?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
                     fragment.reloading = true
                     viewModel.resetGamePage()
@@ -265,8 +266,9 @@ class RecordGameFragment :
             }
             binding.starDateText.text = startTime
             binding.endDateText.text = endTime
-            // records is not cleared here, so results for the new range are appended after rows
-            // already shown.
+            // The rows of the old range are dropped, so the new range starts from its first page.
+            records.clear()
+            listAdapter?.notifyDataSetChanged()
             viewModel.resetGamePage()
             viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
         }

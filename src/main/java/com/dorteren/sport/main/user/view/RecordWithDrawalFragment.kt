@@ -107,7 +107,7 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
         // Loading only while records is empty keeps a tab switch from refetching the first page;
         // later pages come from onLoadMore.
         if (isVisible && records.isEmpty()) {
-            viewModel.loadWithDrawalRecords(pageSize)
+            viewModel.loadRecords(pageSize)
         }
     }
 
@@ -122,7 +122,7 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.loadWithDrawalRecords(pageSize)
+        viewModel.loadRecords(pageSize)
     }
 
 }

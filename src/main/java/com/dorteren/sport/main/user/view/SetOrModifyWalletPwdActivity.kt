@@ -51,7 +51,7 @@ class SetOrModifyWalletPwdActivity : BaseActivity() {
             }
             Status.ERROR -> {
                 showLoading(false)
-                binding.etOtpCode.stopCountDown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(data.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -74,7 +74,7 @@ class SetOrModifyWalletPwdActivity : BaseActivity() {
                 showLoading(false)
                 // Stops the countdown so the user can request a new code straight away after a
                 // failure.
-                binding.etOtpCode.stopCountDown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(data.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -94,7 +94,7 @@ class SetOrModifyWalletPwdActivity : BaseActivity() {
             }
             Status.ERROR -> {
                 showLoading(false)
-                binding.etOtpCode.stopCountDown()
+                binding.etOtpCode.resetCountdown()
                 TopToast(this).showError(data.errorText.or("Unexpected error"))
             }
             else -> {}
@@ -151,10 +151,10 @@ class SetOrModifyWalletPwdActivity : BaseActivity() {
     private fun onSendOtpClick(view: View) {
         if (canSendOtp()) {
             // Ignores taps while counting down, so one code request is sent per countdown period.
-            if (binding.etOtpCode.isCountingDown().not()) {
+            if (binding.etOtpCode.isCounting().not()) {
                 // The countdown starts before the request so repeated taps are blocked at once;
                 // handleSendCodeResult stops it on error.
-                binding.etOtpCode.startCountDown()
+                binding.etOtpCode.startCountdown()
                 viewModel.modifyPwdSend(6)
             }
         }

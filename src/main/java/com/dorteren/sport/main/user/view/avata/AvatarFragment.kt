@@ -91,7 +91,7 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
     fun loadDefaultHeads() {
         // Builds 15 entries named default1.png to default15.png, replacing any earlier list.
         this.heads = (1..15).map {
-            HeadModel("default$it.png", ResourceUtils.n("default$it")
+            HeadModel("default$it.png", ResourceUtils.getMipmapIdByName("default$it")
             )
         }.toMutableList()
     }

@@ -74,7 +74,7 @@ class HeadImgListActivity : BaseActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.avatarLiveData.observe(this) { dataRepositoryResult ->
+        viewModel.avatarUpdateResult.observe(this) { dataRepositoryResult ->
             when (dataRepositoryResult.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {

@@ -67,7 +67,7 @@ class MoreFragment : BaseFragment(R.layout.fragment_more),View.OnClickListener {
             Status.SUCCESS->{
                 showLoading(false)
                 EntryUtil.logout()
-                LiveEventBus.get("LOGOUT").post(LogOutEvent())
+                LiveEventBus.get<LogOutEvent>("LOGOUT").post(LogOutEvent())
             }
             Status.ERROR->{
                 showLoading(false)
@@ -138,7 +138,7 @@ class MoreFragment : BaseFragment(R.layout.fragment_more),View.OnClickListener {
                 EntryUtil.openTerms(2)
             }
             R.id.item_pagcor->{
-                EntryUtil.openWebUrl( "https://www.pagcor.ph/index.php",titleRes = R.string.more_center_Pagcor)
+                EntryUtil.openWebPage( "https://www.pagcor.ph/index.php",titleRes = R.string.more_center_Pagcor)
             }
             R.id.item_license->{
                 EntryUtil.openTerms(4)
