@@ -52,6 +52,8 @@ class RecordGameFragment :
     }
 
     private var pageSize = 30 // 分页大小，每次请求的记录数量
+    // Set when the retry layout asks for the records again
+    var reloading = false
     private var records = mutableListOf<RecordGameBean>()
     private var listAdapter: RecordGameListAdapter? = null
     private var startTime: String? = null

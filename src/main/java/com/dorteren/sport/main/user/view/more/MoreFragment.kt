@@ -67,7 +67,7 @@ class MoreFragment : BaseFragment(R.layout.fragment_more),View.OnClickListener {
             Status.SUCCESS->{
                 showLoading(false)
                 EntryUtil.logout()
-                LiveEventBus.get<LogOutEvent>("LOGOUT").post(LogOutEvent())
+                LiveEventBus.get<Any>("LOGOUT").post(LogOutEvent())
             }
             Status.ERROR->{
                 showLoading(false)
