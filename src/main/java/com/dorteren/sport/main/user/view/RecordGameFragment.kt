@@ -63,7 +63,6 @@ class RecordGameFragment :
     var filters = mutableListOf<GameFiter>()
     var filterAdapter: GameFilterAdapter? = null
     private var dayRange = 7
-    var reloading = false
 
     override fun onVisibilityChanged(visible: Boolean) {
         // Records load only on the first visible moment; once any page has arrived, showing the
