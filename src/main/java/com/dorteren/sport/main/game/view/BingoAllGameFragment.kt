@@ -52,7 +52,7 @@ class BingoAllGameFragment : HomeGameBaseFragment(R.layout.fragment_home_all_bgo
             games?.clear()
             // The category name is parsed as a JSON array of BgoJsonInfoBean; a parse failure
             // lands in the catch and leaves games empty.
-            val bgoJsonInfoBeans = GsonUtils.fromJson(getCategoryName(), Array<BgoJsonInfoBean>::class.java)
+            val bgoJsonInfoBeans = GsonUtils.fromJson(categoryName, Array<BgoJsonInfoBean>::class.java)
             if (bgoJsonInfoBeans != null && bgoJsonInfoBeans.isNotEmpty()) {
                 for (item in bgoJsonInfoBeans) {
                     val gameDataItem = GameDataItem()

@@ -19,7 +19,7 @@ import com.dorteren.sport.widget.BgoVideoMaintenanceView
 import com.dorteren.sport.widget.CustomFramLayout
 import com.aries.ui.view.radius.RadiusLinearLayout
 import com.aries.ui.view.radius.RadiusTextView
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.`in`.utils.LogUtil
 import com.tortador.sdklib.net.response.SportHomeTop5Rsp
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -74,17 +74,17 @@ class VideoAdapterV4(
     }
 
     override fun onBindView(holder: BannerViewHolder?, topMatch: SportHomeTop5Rsp?, position: Int, size: Int) {
-        val videoMainenance = holder!!.contentView.findViewById<BgoVideoMaintenanceView>(R.id.video_mainenance)
-        val frVideoContent = holder.contentView.findViewById<CustomFramLayout>(R.id.rl_video)
-        val rlVideoSel = holder.contentView.findViewById<RadiusLinearLayout>(R.id.rl_video_sel)
-        val frVideo1 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video1)
-        val frVideo2 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video2)
-        val tvTeamName1 = videoMainenance.findViewById<TextView>(R.id.tv_team_name1)
-        val tvTeamName2 = videoMainenance.findViewById<TextView>(R.id.tv_team_name2)
-        val videoPlayer = holder.contentView.findViewById<StandardGSYVideoPlayer>(R.id.bingo_video_view)
-        val tvDivider = holder.contentView.findViewById<TextView>(R.id.tv_divider)
-        val videoPlayTime = videoPlayer.findViewById<TextView>(R.id.total)
-        val videoPlayFullScreen = videoPlayer.findViewById<ImageView>(R.id.fullscreen)
+        val videoMainenance = holder!!.contentView.findViewById<BgoVideoMaintenanceView>(R.id.video_mainenance)!!
+        val frVideoContent = holder.contentView.findViewById<CustomFramLayout>(R.id.rl_video)!!
+        val rlVideoSel = holder.contentView.findViewById<RadiusLinearLayout>(R.id.rl_video_sel)!!
+        val frVideo1 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video1)!!
+        val frVideo2 = holder.contentView.findViewById<LinearLayoutCompat>(R.id.fr_video2)!!
+        val tvTeamName1 = videoMainenance.findViewById<TextView>(R.id.tv_team_name1)!!
+        val tvTeamName2 = videoMainenance.findViewById<TextView>(R.id.tv_team_name2)!!
+        val videoPlayer = holder.contentView.findViewById<StandardGSYVideoPlayer>(R.id.bingo_video_view)!!
+        val tvDivider = holder.contentView.findViewById<TextView>(R.id.tv_divider)!!
+        val videoPlayTime = videoPlayer.findViewById<TextView>(R.id.total)!!
+        val videoPlayFullScreen = videoPlayer.findViewById<ImageView>(R.id.fullscreen)!!
 
         //Banner style
         videoPlayTime.visibility = View.GONE
@@ -100,7 +100,7 @@ class VideoAdapterV4(
         } else {
             frVideoContent.visibility = View.GONE
             videoMainenance.visibility = View.VISIBLE
-            val frBackground = videoMainenance.findViewById<FrameLayout>(R.id.fr_content)
+            val frBackground = videoMainenance.findViewById<FrameLayout>(R.id.fr_content)!!
 
             val frLayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -118,8 +118,8 @@ class VideoAdapterV4(
             tvTeamName2.ellipsize = TextUtils.TruncateAt.END
             tvTeamName2.maxLines = 2
 
-            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_home).visibility = View.GONE
-            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_away).visibility = View.GONE
+            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_home)!!.visibility = View.GONE
+            videoMainenance.findViewById<RadiusTextView>(R.id.rtv_away)!!.visibility = View.GONE
 
             // The source picker is offered only when at least one alternate stream URL exists.
             // Each button starts its own stream.
@@ -180,7 +180,7 @@ class VideoAdapterV4(
             EntryUtil.openMathDetails(
                 SportGameUtils.MathDetailParams(topMatch.leagueId,
                 topMatch.matchId,
-                SportGameUtils.codeOne,
+                SportGameUtils.typeOne,
                 topMatch.sportTypeId)
             )
         }
@@ -227,7 +227,7 @@ class VideoAdapterV4(
             // Runs once the new thread's looper is ready. The player setup itself is posted back
             // to the UI thread because the player is a view.
             override fun onLooperPrepared() {
-                Utils.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     // Cache is off and the title is empty for banner playback.
                     videoPlayer.setUp(videoUrl, false, "")
                     videoPlayer.startPlayLogic()

@@ -31,7 +31,7 @@ class HomeBannerAdapter : BannerAdapter<PromoBean, BaseViewHolder>(emptyList()) 
 
             // The cast throws ClassCastException unless the banner's parent context is a
             // MainActivity.
-            EntryUtil.openMainWebPage(contex as MainActivity, CustomManager.isLoggedIn(), data.targetUrl, "Details")
+            EntryUtil.openUrlFromActivity(contex as MainActivity, CustomManager.isLoggedIn(), data.targetUrl, "Details")
         }
     }
 
