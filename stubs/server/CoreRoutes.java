@@ -252,7 +252,7 @@ public class CoreRoutes {
         m.put("glife", false);
         m.put("newWalletFlag", 0);
         m.put("activation", true);
-        m.put("withdrewPwd", false);
+        m.put("withdrewPwd", !a.withdrawPassword.isEmpty());
         m.put("loginPwdFlag", a.password != null && !a.password.isEmpty());
         m.put("customerType", 1);
         m.put("loginNameFlag", 0);

@@ -213,7 +213,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
 
     @SuppressLint("CutPasteId")
     fun showSelectBankDialog() {
-        KeyboardUtils.o(binding.etMoney)
+        KeyboardUtils.hideSoftInput(binding.etMoney)
         val contentView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_withdraw_selbank, null)
 
@@ -390,7 +390,7 @@ class DepositBankFragment : DepositBaseFragment(R.layout.fragment_deposit_bank) 
                     if (!rsp.isNullOrEmpty()) {
                         companyBanks!!.addAll(rsp)
                         for (bank in rsp) {
-                            cardBeans!!.add(CardBean(bank.bankcode, bank.bankname))
+                            cardBeans!!.add(CardBean(bank.bankcode.toInt(), bank.bankname))
                             selectedBank = companyBanks!![0]
                             binding.etCompanyBankSel.etEdit.setText(selectedBank!!.bankaccountno)
                             binding.etCompanyBankSel.resetState()

@@ -180,7 +180,7 @@ class DepositDetailActivity : BaseActivity() {
         binding.cardNumInfoText.setText(depositInfo!!.bankAccountNumber)
         binding.cardNameInfoText.setText(depositInfo!!.bankAccountName)
         //订单有效期倒计时
-        countDownTimer = object : CountDownTimer(depositInfo!!.orderValidTime * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(depositInfo!!.orderValidTime * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.downTimeText.setText(Utils.secToTime(millisUntilFinished / 1000))
             }

@@ -122,7 +122,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
 
         binding.etBankNum.setValidator(::validGcashFocus)
 
-        binding.etBankNum.selectView.onSafeClick {
+        binding.etBankNum.selectLayout.onSafeClick {
             // 选择加挂卡号
             SoftKeyboardUtils.hideSoftKeyboard(context)
             showSelectAccountDialog()
@@ -479,7 +479,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
                 // bankList and cardBeans.
                 bankList!!.addAll(rsps)
                 for (rsp in rsps) {
-                    cardBeans!!.add(CardBean(rsp.bankcode, rsp.bankname))
+                    cardBeans!!.add(CardBean(rsp.bankcode.toInt(), rsp.bankname))
                 }
             }
             Status.ERROR -> {

@@ -110,11 +110,11 @@ class GcashQrCodeDepositActivity : BaseActivity() {
                     adapter!!.notifyDataSetChanged()
                     // Copies the chosen preset into the amount field, e.g. tapping the second cell
                     // fills in 5000.
-                    binding.amountInput.editText.setText(items[index].content.toString())
+                    binding.etAmount.editText.setText(items[index].content.toString())
                 }
             }
         )
-        binding.moneyGrid.adapter = adapter
+        binding.grMoney.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

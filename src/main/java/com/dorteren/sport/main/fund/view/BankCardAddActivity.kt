@@ -100,16 +100,16 @@ class BankCardAddActivity : BaseActivity() {
     }
 
     private fun initView() {
-        TypefaceUtil.setDinAlternateBold(this, binding.btnSubmit)
+        TypefaceUtil.setDinAlternateBold(this, binding.btnNext)
         binding.titleBar.getLeftView().setOnClickListener { view: View? -> this.finish() }
         // Without a password the form is never submitted; the user is sent to the set-password
         // prompt instead of the password dialog.
-        binding.btnSubmit.setOnClickListener { view: View? ->
+        binding.btnNext.setOnClickListener { view: View? ->
             if (CustomManager.userInfo!!.withdrewPwd) {
                 if (validateCardNumber().isEmpty()) {
                     showPwdDialog() //输入密码提示弹框
                 } else {
-                    binding.etCardNumber.showError(validateCardNumber())
+                    binding.etAmountNumber.showError(validateCardNumber())
                 }
             } else {
                 showSetPwdDialog() //设置密码提示弹框
@@ -118,10 +118,10 @@ class BankCardAddActivity : BaseActivity() {
         }
         userInfo = CustomManager.userInfo
         refreshFormFields()
-        binding.llSelectBank.setOnClickListener { view: View? -> showBankListDialog() }
+        binding.rlSelBank.setOnClickListener { view: View? -> showBankListDialog() }
 
         //卡号
-        binding.etCardNumber.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAmountNumber.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -133,7 +133,7 @@ class BankCardAddActivity : BaseActivity() {
             }
         })
         //名称
-        binding.etCardholderName.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAmountName.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -158,7 +158,7 @@ class BankCardAddActivity : BaseActivity() {
         })
         // The bank field takes no typing; it is only filled by picking from the bank list, which
         // also sets selectedBankName.
-        binding.etBank.lockInput()
+        binding.etBank.setInputEnabled(false)
         // The list is loaded once here so it is ready when the bank picker opens.
         viewModel.loadSelBankList()
     }
@@ -172,14 +172,14 @@ class BankCardAddActivity : BaseActivity() {
     }
 
     // mode 为 0 时在输入框上提示错误
-    private fun validateCardholderName(input: String? = binding.etCardholderName.text, mode: Int): String {
+    private fun validateCardholderName(input: String? = binding.etAmountName.text, mode: Int): String {
         // When the account has an ID number the name comes from the profile and is locked, so this
         // always passes.
         if (!CustomManager.hasFirstNoType()) {
-            val name = binding.etCardholderName.getText() ?: ""
+            val name = binding.etAmountName.text ?: ""
             if (StringUtils.isEmpty(name)) {
                 if (mode == 0) {
-                    binding.etCardholderName.showError("Cardholder Name is required")
+                    binding.etAmountName.showError("Cardholder Name is required")
                 }
                 return "invalid value"
             }
@@ -191,8 +191,8 @@ class BankCardAddActivity : BaseActivity() {
     /**
      * Returns an empty string when valid, otherwise the message; callers test isEmpty().
      */
-    private fun validateCardNumber(input: String? = binding.etCardNumber.text): String {
-        val number = binding.etCardNumber.getEtEdit()?.text ?: ""
+    private fun validateCardNumber(input: String? = binding.etAmountNumber.text): String {
+        val number = binding.etAmountNumber.etEdit?.text ?: ""
         // Length bounds are inclusive: 8 and 20 characters pass, 7 and 21 fail.
         if (!StringUtils.isEmpty(number) && number.length >= 8 && number.length <= 20) {
             return ""
@@ -201,7 +201,7 @@ class BankCardAddActivity : BaseActivity() {
         // counts as invalid for the button.
         if (number == null || number.length == 0) {
         } else {
-            binding.etCardNumber.showError("Bank Card number must be 8-20 numbers")
+            binding.etAmountNumber.showError("Bank Card number must be 8-20 numbers")
         }
         return "Bank Card number must be 8-20 numbers"
     }
@@ -214,7 +214,7 @@ class BankCardAddActivity : BaseActivity() {
                 && validateCardNumber().isEmpty()
                 && validateBankName().isEmpty()
         // All three checks must return empty for submit to be enabled.
-        binding.btnSubmit?.isEnabled = canClick
+        binding.btnNext?.isEnabled = canClick
     }
 
 
@@ -224,11 +224,11 @@ class BankCardAddActivity : BaseActivity() {
             TopToast(this).showError("Please select bank")
             return false
         }
-        if (binding.etCardNumber.text!!.isEmpty()) {
+        if (binding.etAmountNumber.text!!.isEmpty()) {
             TopToast(this).showError("")
             return false
         }
-        if (binding.etFullName.text!!.isEmpty()) {
+        if (binding.etAmountName.text!!.isEmpty()) {
             TopToast(this).showError("")
             return false
         }
@@ -239,18 +239,18 @@ class BankCardAddActivity : BaseActivity() {
         // Users without an ID number type a cardholder name; otherwise the profile full name is
         // shown read-only.
         if (!CustomManager.hasFirstNoType()) {
-            binding.etCardholderName.setVisibility(View.VISIBLE)
+            binding.etAmountName.setVisibility(View.VISIBLE)
             binding.etName.setVisibility(View.GONE)
         } else {
-            binding.etCardholderName.setVisibility(View.GONE)
+            binding.etAmountName.setVisibility(View.GONE)
             binding.etName.setVisibility(View.VISIBLE)
             userInfo!!.getFirstName()
             binding.etName.setTvValue(CustomManager.getFullName())
-            binding.etName.lockInput()
+            binding.etName.setDisable()
         }
         // The phone is shown read-only with a leading 0 in front of the stored mobile number.
         binding.etPhone.setTvValue("0" + userInfo!!.getMobileNo())
-        binding.etPhone.lockInput()
+        binding.etPhone.setDisable()
 
     }
 
@@ -318,7 +318,7 @@ class BankCardAddActivity : BaseActivity() {
         })
         // The owner name is read when the dialog opens, not when OK is tapped.
         val name = if (!CustomManager.hasFirstNoType()) {
-            binding.etCardholderName.text
+            binding.etAmountName.text
         } else {
             CustomManager.getFullName()
         }
@@ -326,23 +326,23 @@ class BankCardAddActivity : BaseActivity() {
         //输入密码提示弹框，ok按钮提交表单
         rvOk.setOnClickListener { view ->
             val bankName = selectedBankName!!
-            val bankNumber = binding.etCardNumber.text
+            val bankNumber = binding.etAmountNumber.text
             val pwd = etPwd.text
 
             // 创建请求
             val createCardRequest = CreateBankCard(
                 bankName = bankName,
-                bankNumber = bankNumber,
-                pwd = pwd,
-                bankType = "BANK_CARD",
-                isMain = false,
-                bankOwner = name
+                accountNo = bankNumber,
+                withdrawPassword = pwd,
+                accountType = "BANK_CARD",
+                defaultCard = false,
+                accountUserName = name
             )
 
             // The result arrives through createResult, handled in onCreateResult.
             viewModel.createBankCard(createCardRequest)
             // Hides the soft keyboard once the request is sent.
-            KeyboardUtils.n(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -366,7 +366,7 @@ class BankCardAddActivity : BaseActivity() {
             bankPopup!!.dismiss()
             selectedBankName = bankList[position].bankName
             binding.etBank.etEdit.setText(bankList[position].bankName)
-            binding.etBank.lockInput()
+            binding.etBank.setInputEnabled(false)
         }
     }
 

@@ -63,8 +63,8 @@ class BankCardListActivity : BaseActivity() {
         }
         // Pull-to-refresh and load-more are both turned off; reloads happen only through
         // reloadAccounts.
-        refreshLayout.i0(false)
-        refreshLayout.P(false)
+        smartRefresh.setEnableRefresh(false)
+        smartRefresh.setEnableLoadMore(false)
 
         headerView = LayoutInflater.from(this@BankCardListActivity)
             .inflate(R.layout.item_card_view_default, null)

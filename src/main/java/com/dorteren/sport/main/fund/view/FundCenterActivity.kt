@@ -63,7 +63,7 @@ class FundCenterActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         // Posts a refresh message on the "H5URL" channel whenever this screen closes, so listeners
         // update user info after fund changes.
-        LiveEventBus.get("H5URL").post("refreshUserInfo")
+        LiveEventBus.get<String>("H5URL").post("refreshUserInfo")
         super.onDestroy()
     }
 

@@ -49,7 +49,7 @@ class GcashCardAddActivity : BaseActivity() {
     var setPwdDialog: PopupWindow? = null
 
     fun observeViewModel() {
-        viewModel.loginByPhoneResult.observe(this) { onSendCodeResult(it) }
+        viewModel.getLoginByPhoneResult().observe(this) { onSendCodeResult(it) }
         viewModel.getOtpResult().observe(this) { onVerifyPwdResult(it) }
         // Flow is chained: otpResult opens the password dialog, verifyPwdResult creates the card
         // and createGcashResult closes out; each LiveData feeds the next step, not the handler its
@@ -248,7 +248,7 @@ class GcashCardAddActivity : BaseActivity() {
         binding.titleBar.leftView
             .setOnClickListener { onBackClick(it) }
 
-        binding.etNewPhone.countdownView.onSafeClick {
+        binding.etNewPhone.countdown.onSafeClick {
             // Guarding on isCountingDown stops a second send while the timer runs, even if the
             // click slips past the disabled state.
             if (validatePhone().isEmpty() && !binding.etNewPhone.isCountingDown()) {
@@ -270,8 +270,8 @@ class GcashCardAddActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The send-code button stays off while a countdown runs, even after the number
                 // becomes valid.
-                binding.etNewPhone.countdownView.isEnabled =
-                    validatePhone().isEmpty() && !binding.etNewPhone.countdownView.isCounting()
+                binding.etNewPhone.countdown.isEnabled =
+                    validatePhone().isEmpty() && !binding.etNewPhone.countdown.isCounting()
                 updateSubmitButton()
             }
         })

@@ -66,12 +66,12 @@ class PayMayaCardAddActivity : BaseActivity() {
                 // A null payload ends the flow here without hiding the loading indicator.
                 val isOk: Boolean = it.payload as Boolean? ?: return
                 val gcashModel = CreateBankCard(
-                    bankId = "ASIA UNITED BANK CORPORATION",
-                    bankAccountNumber = "9" + binding.etNewPhone.text,
-                    withdrewPwd = password!!,
-                    currencyCode = "PAYMAYA_A",
-                    isvaild = false,
-                    bankAccountName = ""
+                    bankName = "ASIA UNITED BANK CORPORATION",
+                    accountNo = "9" + binding.etNewPhone.text,
+                    withdrawPassword = password!!,
+                    accountType = "PAYMAYA_A",
+                    defaultCard = false,
+                    accountUserName = ""
                 )
                 viewModel.createPayMay(gcashModel)
             }
@@ -222,7 +222,7 @@ class PayMayaCardAddActivity : BaseActivity() {
     }
 
     fun bindObservers() {
-        viewModel.loginByPhoneResult.observe(this) {
+        viewModel.getLoginByPhoneResult().observe(this) {
             onSendCodeResult(it)
         }
         viewModel.getOtpResult().observe(this) {

@@ -68,10 +68,10 @@ class WithDrawalBankFragment :
         viewModel.bankCardLive.observe(viewLifecycleOwner) { res ->
             when (res.statusType) {
                 Status.LOADING -> {
-                    loading(true)
+                    showLoading(true)
                 }
                 Status.SUCCESS -> {
-                    loading(false)
+                    showLoading(false)
 
                     // A success with a null payload returns before the old list is cleared, so the
                     // previous accounts and selection stay in place.
@@ -109,7 +109,7 @@ class WithDrawalBankFragment :
 
                 }
                 Status.ERROR -> {
-                    loading(false)
+                    showLoading(false)
                     TopToast(requireActivity()).show(res.errorText)
                 }
             }
@@ -118,10 +118,10 @@ class WithDrawalBankFragment :
         viewModel.withdrawResultLive.observe(viewLifecycleOwner) { res ->
             when (res.statusType) {
                 Status.LOADING -> {
-                    loading(true)
+                    showLoading(true)
                 }
                 Status.SUCCESS -> {
-                    loading(false)
+                    showLoading(false)
                     // Only a non-null payload counts as a finished withdrawal. It opens the submit
                     // result screen and closes the host activity so the form cannot be sent again
                     // by going back.
@@ -130,7 +130,7 @@ class WithDrawalBankFragment :
                     requireActivity().finish()
                 }
                 Status.ERROR -> {
-                    loading(false)
+                    showLoading(false)
                     TopToast(requireContext()).show(res.errorText)
                 }
             }
@@ -157,7 +157,7 @@ class WithDrawalBankFragment :
                 showBankSelectDialog()
             }
             //全部提现处理
-            onSafeClick(etMoney.showAllView) {
+            onSafeClick(etMoney.allText) {
                 if (balanceInfo != null) {
                     etMoney.etEdit.setText(balanceInfo!!.balance)
                     // 获取EditText的文本
@@ -190,7 +190,7 @@ class WithDrawalBankFragment :
                             // The limits are inclusive. For example, with min 100, max 50000 and
                             // balance 300, an input of 100 or 300 enables submit, while 99.99 or
                             // 300.01 does not. An account must also be selected.
-                            if (amount >= minAmount && balance >= amount && maxAmount >= amount && selectedAccountId?.isNotEmpty() == true) {
+                            if (amount >= minWithdrawAmount && balance >= amount && maxWithdrawAmount >= amount && selectedAccountId?.isNotEmpty() == true) {
                                 setSubmitEnabled(true, binding.rvSubmit)
                             } else {
                                 setSubmitEnabled(false, binding.rvSubmit)
@@ -225,15 +225,15 @@ class WithDrawalBankFragment :
         CustomManager.userInfoBalance?.let {
             balanceInfo = it
             balance = it.balance.toBigDecimal()
-            minAmount = it.minWithdrawAmount.toBigDecimal()
-            maxAmount = it.maxWithdrawAmount.toBigDecimal()
+            minWithdrawAmount = it.minWithdrawAmount.toBigDecimal()
+            maxWithdrawAmount = it.maxWithdrawAmount.toBigDecimal()
         }
         LogUtil.debug("bank"+balanceInfo!!.balance)
         // 检查余额是否足够
         if (balance <= BigDecimal("0")) {
             binding.etMoneyLess.visibility = View.GONE
             binding.llMoney.visibility = View.VISIBLE
-        } else if (balance < minAmount) {
+        } else if (balance < minWithdrawAmount) {
             binding.etMoneyLess.visibility = View.VISIBLE
             binding.llMoney.visibility = View.GONE
         } else {

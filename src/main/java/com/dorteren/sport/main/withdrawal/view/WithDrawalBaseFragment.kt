@@ -60,7 +60,7 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         // With no balance known yet, a refresh is started and the input is reported as out of
         // range.
         if (cm.balanceLive.value!!.balance == null) {
-            cm.refreshBalance()
+            cm.queryBalance()
             // An error is shown under the field only when focusType is 1; the range text is
             // returned either way.
             if (focusType == 1) {

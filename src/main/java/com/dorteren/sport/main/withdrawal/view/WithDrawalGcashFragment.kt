@@ -213,25 +213,25 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
     fun refreshBalance() {
         val balanceInfo2 = CustomManager.userInfoBalance
         if (balanceInfo2 != null) {
-            setBalanceInfo(balanceInfo2)
+            balanceInfo = balanceInfo2
             // Balance, min and max are re-read from the stored balance info just set, so all three
             // come from one snapshot.
-            setBalance(BigDecimal(getBalanceInfo()!!.balance))
-            setMinAmount(BigDecimal(getBalanceInfo()!!.minWithdrawAmount))
-            setMaxAmount(BigDecimal(getBalanceInfo()!!.maxWithdrawAmount))
+            balance = BigDecimal(balanceInfo!!.balance)
+            minWithdrawAmount = BigDecimal(balanceInfo!!.minWithdrawAmount)
+            maxWithdrawAmount = BigDecimal(balanceInfo!!.maxWithdrawAmount)
         }
-        // getBalanceInfo() is asserted non-null even when CustomManager returned null above, so
+        // balanceInfo is asserted non-null even when CustomManager returned null above, so
         // this line needs balance info to have been set at some point.
-        LogUtil.debug("gcash" + getBalanceInfo()!!.balance)
+        LogUtil.debug("gcash" + balanceInfo!!.balance)
 
         // With a zero or negative balance the amount field stays visible and the below-minimum
         // notice is hidden; the notice only appears for a positive balance under the minimum.
-        if (getBalance2() <= BigDecimal("0")) {
+        if (balance <= BigDecimal("0")) {
             //余额为0
             binding.etMoneyLess.visibility = View.GONE
             binding.llMoney.visibility = View.VISIBLE
         } else {
-            if (getBalance2() < getMinAmount()) {
+            if (balance < minWithdrawAmount) {
                 binding.etMoneyLess.visibility = View.VISIBLE
                 binding.llMoney.visibility = View.GONE
             } else {
@@ -315,7 +315,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         CustomManager.loadingLive.observe(viewLifecycleOwner) {
             // Type 11 is the same value passed by the initial load in onViewCreated; both calls
             // must agree so they fetch the same account list.
-            viewModel.loadBankCards(type = 11, refresh = false)
+            viewModel.loadBankCards(forcustomer = 11, showLoad = false)
         }
         // A null balance is skipped, so refreshBalance only runs with balance data present.
         CustomManager.balanceLive.observe(viewLifecycleOwner) { balance ->
@@ -334,10 +334,10 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             showBankSelectDialog()
         }
         binding.etMoney.getShowAllView().onSafeClick {
-            if (getBalanceInfo() != null) {
+            if (balanceInfo != null) {
                 // Fills the field with the whole balance string and moves the cursor to its end;
                 // this also fires the amount watcher below.
-                binding.etMoney.etEdit.setText(getBalanceInfo()!!.balance)
+                binding.etMoney.etEdit.setText(balanceInfo!!.balance)
                 val text = binding.etMoney.text
                 if (!text.isNullOrEmpty()) binding.etMoney.etEdit.setSelection(text.length)
             }
@@ -360,9 +360,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                     // Submit is enabled only when min <= amount <= max, the amount is within the
                     // balance, and an account is selected. Example: min 100, max 50000, balance
                     // 300 gives 100 and 300 enabled, 99 and 301 disabled.
-                    val feedStr = if (money >= getMinAmount()
-                        && getBalance2() >= money
-                        && money <= getMaxAmount()
+                    val feedStr = if (money >= minWithdrawAmount
+                        && balance >= money
+                        && money <= maxWithdrawAmount
                         && !selectedAccountId.isNullOrEmpty()
                     ) {
                         true
@@ -378,14 +378,14 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         })
 
         binding.rvAdd.setOnClickListener {
-            EntryUtil.handleAddAccountClick(binding.tvAll)
+            EntryUtil.addGcashCard(binding.tvAll)
         }
 
         // 显示初始余额（如果已有数据）
         val currentBalance = CustomManager.balanceLive.value
         // Only the balance is seeded here; min and max are set later by refreshBalance.
         if (currentBalance != null) {
-            setBalance(BigDecimal(currentBalance.balance))
+            balance = BigDecimal(currentBalance.balance)
         }
     }
 
