@@ -1,5 +1,8 @@
 package com.dorteren.sport.main
 
+import com.dorteren.sport.repository.PushNoticeRepository
+import com.lib.jiguang.PushNoticeInfoBean
+import com.lib.BizComGlobals
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -278,6 +281,13 @@ class MainActivity : BaseActivity() {
             }
         }
 
+        // Push notices posted by UserReceiver are stored for the notice screens, under the current
+        // customer: the dao binds the CUSTERM_ID column from linkUrl.
+        LiveEventBus.get(BizComGlobals.getNoticeKey(), PushNoticeInfoBean::class.java).observe(this) { notice ->
+            notice.linkUrl = CustomManager.getCustomerId()
+            PushNoticeRepository().saveNotice(notice)
+        }
+
         // Only redirects when the maintenance screen is not already on top. Repeated maintenance
         // events, such as those from the periodic poll, therefore never stack more maintenance
         // activities.
@@ -413,7 +423,7 @@ class MainActivity : BaseActivity() {
         observeViewModels()
         initZohoChat()
         startPeriodicRefresh()
-        GameBussiness.queryGameData().subscribe({}, {})
+        GameBussiness.queryGameData().subscribeOn(Schedulers.io()).subscribe({}, {})
         val guid = intent.getStringExtra("guid")
         if (!guid.isNullOrEmpty() && !isDestroyed && !isFinishing) {
             binding.navigationBar

@@ -479,7 +479,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
                 // bankList and cardBeans.
                 bankList!!.addAll(rsps)
                 for (rsp in rsps) {
-                    cardBeans!!.add(CardBean(rsp.bankcode.toInt(), rsp.bankname))
+                    cardBeans!!.add(CardBean(rsp.bankcode.toIntOrNull() ?: 0, rsp.bankname))
                 }
             }
             Status.ERROR -> {

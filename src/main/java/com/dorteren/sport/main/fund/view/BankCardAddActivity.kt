@@ -118,7 +118,7 @@ class BankCardAddActivity : BaseActivity() {
         }
         userInfo = CustomManager.userInfo
         refreshFormFields()
-        binding.rlSelBank.setOnClickListener { view: View? -> showBankListDialog() }
+        binding.llSelBank.setOnClickListener { view: View? -> showBankListDialog() }
 
         //卡号
         binding.etAmountNumber.etEdit.addTextChangedListener(object : TextWatcher {
@@ -228,7 +228,7 @@ class BankCardAddActivity : BaseActivity() {
             TopToast(this).showError("")
             return false
         }
-        if (binding.etAmountName.text!!.isEmpty()) {
+        if (binding.etName.getInputValue().isEmpty()) {
             TopToast(this).showError("")
             return false
         }
@@ -246,11 +246,11 @@ class BankCardAddActivity : BaseActivity() {
             binding.etName.setVisibility(View.VISIBLE)
             userInfo!!.getFirstName()
             binding.etName.setTvValue(CustomManager.getFullName())
-            binding.etName.setDisable()
+            binding.etName.setDisable(false)
         }
         // The phone is shown read-only with a leading 0 in front of the stored mobile number.
         binding.etPhone.setTvValue("0" + userInfo!!.getMobileNo())
-        binding.etPhone.setDisable()
+        binding.etPhone.setDisable(false)
 
     }
 

@@ -333,7 +333,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         binding.ivDownArrow.setOnClickListener {
             showBankSelectDialog()
         }
-        binding.etMoney.getShowAllView().onSafeClick {
+        binding.etMoney.allText.onSafeClick {
             if (balanceInfo != null) {
                 // Fills the field with the whole balance string and moves the cursor to its end;
                 // this also fires the amount watcher below.
