@@ -111,6 +111,7 @@ public class StandInServer {
         LoginRoutes.register(this);
         NoticeRoutes.register(this);
         MoneyRoutes.register(this);
+        SportRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 

@@ -278,7 +278,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showClosedState() {
         resetMoneyList()
-        moneyAdapter.itemEnabled = false
+        moneyAdapter.selectedMode = false
         moneyAdapter.notifyDataSetChanged()
         clearStakeInput()
         binding.btnBet.text = "Close"
@@ -318,7 +318,7 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun showOpenState() {
         resetMoneyList()
-        moneyAdapter.itemEnabled = true
+        moneyAdapter.selectedMode = true
         moneyAdapter.notifyDataSetChanged()
         binding.btnBet.text = "Bet"
         binding.ctInputMoney.setInputEnabled(true)
@@ -555,7 +555,7 @@ class SportGamePayActivity : BaseActivity() {
                 if (allPrice != null) {
                     // The odds format chosen in SportGameUtils decides whether decimal or Hong
                     // Kong odds are shown. placeBet and updatePayoutText use the same choice.
-                    if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
+                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) {
                         binding.tvBallPrice.text = allPrice!!.decimalPrice
                     } else {
                         binding.tvBallPrice.text = allPrice!!.hongKongPrice
@@ -643,7 +643,7 @@ class SportGamePayActivity : BaseActivity() {
             if (stakeText.isNotEmpty()) {
                 val price = mathList!!.allPrice
                 if (price != null) {
-                    if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
+                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) {
                         payoutText =
                             StringUtils.dealMoneyThousand((stakeText.toFloat() * (price.decimalPrice.toFloat())).toString())
                         calculatedPayout = stakeText.toFloat() * (price.decimalPrice.toFloat())
@@ -686,7 +686,7 @@ class SportGamePayActivity : BaseActivity() {
             val odds: String
             // The odds type sent is "3" for decimal and "2" for Hong Kong, and the matching price
             // is sent with it.
-            if (SportGameUtils.oddsType == SportGameUtils.codeThreeB) {
+            if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) {
                 oddType = "3"
                 odds = allPrice!!.decimalPrice
             } else {
@@ -830,7 +830,7 @@ class SportGamePayActivity : BaseActivity() {
     fun initView() {
         applyTypefaces()
         binding.ivBetClose.setOnClickListener { it -> onHeaderCloseClick(it) }
-        binding.ctInputMoney.mInputValueCallBack = { newText -> onInputValueChanged(newText) }
+        binding.ctInputMoney.setmInputValueCallBack { newText -> onInputValueChanged(newText) }
         showErrorMessage("")
         startCountdown()
         var leagueName = betParams!!.leageName
