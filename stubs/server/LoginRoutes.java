@@ -45,7 +45,7 @@ public class LoginRoutes {
         }
     }
 
-    static final int WIDTH = 310, HEIGHT = 155, PIECE = 47;
+    public static final int WIDTH = 310, HEIGHT = 155, PIECE = 47;
     private static final Map<String, Puzzle> puzzles = new ConcurrentHashMap<>();
     private static volatile Puzzle lastPuzzle;
     /** messageId of a code sent by phone/sendCode -> the phone it went to (as sent). */
@@ -65,6 +65,7 @@ public class LoginRoutes {
         s.route(G + "customer/sendCodeByForgetPwd", LoginRoutes::sendCodeByForgetPwd);
         s.route(G + "phone/sendCode", LoginRoutes::sendPhoneCode);
         s.route(G + "phone/verifySmsCode", LoginRoutes::verifyPhoneCode);
+        s.route(G + "userAuth/otpCaptcha", LoginRoutes::checkAccountCode);
         s.route(G + "userAuth/modifyPwd", LoginRoutes::modifyPwd);
         s.route(G + "userAuth/updateUserInfo", LoginRoutes::updateUserInfo);
         s.route(G + "customer/getCustomerPromotionStatus", LoginRoutes::promotionStatus);
@@ -203,6 +204,14 @@ public class LoginRoutes {
         m.put("messageId", messageId);
         m.put("validateId", UUID.randomUUID().toString().replace("-", ""));
         return m;
+    }
+
+    /** Whether the code is the one waiting for the account's phone; it stays usable for the step after. */
+    static Object checkAccountCode(Call c) {
+        State.Account a = c.state.find(c.first("customerName", "loginName"));
+        if (a == null) throw new ApiError(WRONG_REQUEST, "The account does not exist");
+        String code = c.state.smsCode(a.mobileNo);
+        return code != null && code.equals(c.str("captcha"));
     }
 
     /** Forgot password: the code sent to the account's phone sets the new password. */

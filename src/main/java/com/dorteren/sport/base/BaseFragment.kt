@@ -33,6 +33,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         })
     }
 
+    @JvmName("initTitleBarEventOf")
     fun initTitleBarEvent(titleBar: TitleBar) = titleBar.initTitleBarEvent()
 
     /**

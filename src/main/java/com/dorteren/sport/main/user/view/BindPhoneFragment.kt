@@ -60,6 +60,8 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
             startWithParams(context, "info" to info)
         }
 
+        fun show(context: Context?, info: String?) = start(context, info)
+
         fun startWithParams(context: Context?, vararg params: Pair<String, Any?>) {
             if (context == null) return
             // The caller's extras come first and "target_fragment" is added last, so
