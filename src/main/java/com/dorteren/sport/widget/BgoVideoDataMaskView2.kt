@@ -74,6 +74,8 @@ class BgoVideoDataMaskView2(
         }
     }
 
+    lateinit var mContext: Context
+
     /**
      * mContext must be assigned before initView, because initView and initTextStyles read it
      * through lateinit and would throw if it were unset.
@@ -165,7 +167,7 @@ class BgoVideoDataMaskView2(
     fun enterRoom(platformCode: String, vId: String, roomType: String) {
         // Without user info the login or join screen opens and no game is launched.
         if (CustomManager.userInfo != null) {
-            val gameItem = GameDataItem(platformCode = platformCode, roomType = roomType, vId = vId)
+            val gameItem = GameDataItem(platformCode = platformCode, roomType = roomType, videoId = vId)
 
             launchGameItem(gameItem)
         } else {
@@ -281,7 +283,6 @@ class BgoVideoDataMaskView2(
         objectAnimator?.start()
     }
 
-    lateinit var mContext: Context
     lateinit var mBinding: ViewHomeBgoVideoDataMask2Binding
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -37,7 +37,7 @@ fun startPeriodicTimer() {
 fun enterRoom(platformCode: String, vId: String, roomType: String) {
     // Launches only when user info is present; otherwise it opens login or join.
     if (CustomManager.userInfo != null) {
-        val gameItem = GameDataItem(platformCode = platformCode, roomType = roomType, vId = vId)
+        val gameItem = GameDataItem(platformCode = platformCode, roomType = roomType, videoId = vId)
         launchGameItem(gameItem)
     } else {
         EntryUtil.openLoginOrJoin()

@@ -83,7 +83,7 @@ class BigoVideoPlayerView : StandardGSYVideoPlayer {
     }
 
     fun registerPlayer(gmType : String) {
-        HomeVideoPlayerManager.getInstance().initVideoPlayer(mContext, this, gmType)
+        HomeVideoPlayerManager.getInstance()?.initVideoPlayer(mContext, this, gmType)
     }
 
 }

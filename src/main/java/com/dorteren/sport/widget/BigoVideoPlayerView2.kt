@@ -79,7 +79,7 @@ class BigoVideoPlayerView2 : StandardGSYVideoPlayer {
     fun initPlayer() {
         LogUtil.logLongMessage("BgoVideo", "init VideoPlyer --->$mVid")
         // The manager is set up again with the table's game type before the url is set up again.
-        HomeVideoPlayerManager2.getInstance().initExoPlayer(mContext, this, mTablinfo.gmtype)
+        HomeVideoPlayerManager2.getInstance()?.initExoPlayer(mContext, this, mTablinfo.gmtype)
 
         val videoUrl = getVideoUrl()
         setUp(videoUrl, false, "")
@@ -87,7 +87,7 @@ class BigoVideoPlayerView2 : StandardGSYVideoPlayer {
     }
 
     fun registerDefaultPlayer() {
-        HomeVideoPlayerManager2.getInstance().initExoPlayer(mContext, this, "TBGO")
+        HomeVideoPlayerManager2.getInstance()?.initExoPlayer(mContext, this, "TBGO")
     }
 
     fun releasePlayer() {

@@ -93,10 +93,10 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
                 .setIndicatorSelectedColorRes(R.color.yellow_ff6533)
                 .setIndicatorWidth(indicatorSize,indicatorSize)
 
-            tipList.setLayoutManager(LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false))
+            rvTipList.setLayoutManager(LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false))
 
             // 初始化 RecyclerView
-            gameList.setLayoutManager(gridLayoutManager)
+            rvGameList.setLayoutManager(gridLayoutManager)
 
             // 下拉刷新设置
             refreshLayout.setOnRefreshListener {
@@ -348,7 +348,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
 
     private fun scrollListToTop(){
         with(binding){
-            val layoutManager = gameList.layoutManager
+            val layoutManager = rvGameList.layoutManager
             layoutManager?.scrollToPosition(0)
             refreshLayout.autoRefresh()
         }
@@ -387,7 +387,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
         with(binding) {
             rlFilter.getDelegate().z(getResColor(R.color.yellow_ff6533))
             rlFilter.getDelegate().q(getResColor(R.color.yellow_ff6533))
-            filterIcon.setBackgroundResource(R.mipmap.icon_record_filter_white)
+            ivFilter.setBackgroundResource(R.mipmap.icon_record_filter_white)
 
             val rootView = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.pop_game_filter,null)
@@ -416,7 +416,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
             val rootView = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.pop_game_filter,null)
             // The popup handle is passed on so that picking a history item can close it.
-            val pop = PopuWindowUtils.showDropDown(rootView,searchLayout)
+            val pop = PopuWindowUtils.showDropDown(rootView,llSearch)
             val rcyc = rootView.findViewById<RecyclerView>(R.id.rcyc)!!
             rcyc.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
 
@@ -454,10 +454,10 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
         tagView.getDelegate().C(1)
         tagView.getDelegate().y(100)
         tagView.gravity = Gravity.CENTER_VERTICAL
-        tagView.leftText.text = text
+        tagView.getLeftText().text = text
         tagView.isPlatform = platform
         // Each tag is given a fixed height of 27dp with margins on the left, top and bottom.
-        tagView.closeView.onSafeClick(::onTagClick)
+        tagView.getDeleteIcon().onSafeClick(::onTagClick)
         val tagHeight = Dip2PixleUtil.dp2px(activity, 27f)
         val tagLp = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, tagHeight)
         tagLp.leftMargin = Dip2PixleUtil.dp2px(activity, 4f)
@@ -518,7 +518,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
             // platform set actually changed.
             gameCondition.searchKey = searchKeyword
             gameCondition.pageNo = 1
-            gameCondition.platformCodes = filterContent.map { it.platformId }
+            gameCondition.platformCodes = filterContent.map { it.platformId }.toMutableList()
 
             // List equality compares the platform ids in order, so the same platforms in the same
             // order do not trigger a reload.
@@ -532,7 +532,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
         with(binding) {
             rlFilter.getDelegate().z(getResColor(R.color.gray_cccccc))
             rlFilter.getDelegate().q(getResColor(R.color.white))
-            filterIcon.setBackgroundResource(R.mipmap.icon_record_filter)
+            ivFilter.setBackgroundResource(R.mipmap.icon_record_filter)
         }
         refreshFilterTags()
     }
@@ -567,7 +567,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
         // name, and the keyword tag clears both the keyword and the search box.
         val parent = view?.parent
         if(parent is TagView){
-            val text = parent.leftText.text.toString()
+            val text = parent.getLeftText().text.toString()
             if(parent.isPlatform){
                 gameFilters.forEach { filters ->
                     if(filters.platformName == text){
