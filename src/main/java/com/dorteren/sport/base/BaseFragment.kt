@@ -32,7 +32,6 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         })
     }
 
-    @JvmName("initTitleBarEventOf")
     fun initTitleBarEvent(titleBar: TitleBar) = titleBar.initTitleBarEvent()
 
     /**

@@ -75,6 +75,7 @@ fun openWithdrawal(activity: Activity) {
     }
 }
 
+@JvmName("launchGameItemOf")
 fun launchGameItem(item: GameDataItem) = item.launchGameItem()
 
 fun GameDataItem.launchGameItem() {
