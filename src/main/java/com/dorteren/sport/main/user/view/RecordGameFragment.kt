@@ -267,8 +267,9 @@ class RecordGameFragment :
             }
             binding.starDateText.text = startTime
             binding.endDateText.text = endTime
-            // records is not cleared here, so results for the new range are appended after rows
-            // already shown.
+            // The rows of the old range are dropped, so the new range starts from its first page.
+            records.clear()
+            listAdapter?.notifyDataSetChanged()
             viewModel.resetGamePage()
             viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
         }
