@@ -50,7 +50,7 @@ public class SportRoutes {
 
     private final AtomicLong transIds = new AtomicLong(7000000);
     /** Odds type per login name, as set by F//saba/updateCustomerOddsType (user info reads it). */
-    static final Map<String, String> ODDS_TYPES = new ConcurrentHashMap<>();
+    public static final Map<String, String> ODDS_TYPES = new ConcurrentHashMap<>();
 
     static void register(StandInServer s) {
         SportRoutes r = new SportRoutes();

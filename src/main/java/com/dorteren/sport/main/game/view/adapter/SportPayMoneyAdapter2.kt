@@ -29,7 +29,7 @@ class SportPayMoneyAdapter2(list: MutableList<SportMoneyBean>) :
 
 
     override fun convert(helper: BaseViewHolder, item: SportMoneyBean) {
-        val rlContent = helper.getView<RadiusFrameLayout>(R.id.fr_content)
+        val rlContent = helper.getView<RadiusFrameLayout>(R.id.container)
         val tvAmount = helper.getView<TextView>(R.id.tv_money)
         val ivDelete = helper.getView<ImageView>(R.id.iv_delete)
         tvAmount?.text = item.moneyStr

@@ -45,7 +45,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
 
         applyTypefaces(holder)
 
-        val ll_container = holder.getView<LinearLayout>(R.id.ll_container)
+        val ll_container = holder.getView<LinearLayout>(R.id.rootLayout)
 
         val tv_team1 = holder.getView<TextView>(R.id.tv_team1)
         val tv_team2 = holder.getView<TextView>(R.id.tv_team2)
