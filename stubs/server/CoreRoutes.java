@@ -193,7 +193,8 @@ public class CoreRoutes {
         m.put("gameCredit", money(a.balance));
         m.put("gameKey", "");
         m.put("gameLimit", false);
-        m.put("login", true);
+        // false when the call made a new account (the screens then show the registration result)
+        m.put("login", !registered);
         m.put("loginName", a.loginName);
         m.put("mobileNo", a.mobileNo);
         m.put("newAccountFlag", registered ? 1 : 0);
@@ -238,6 +239,7 @@ public class CoreRoutes {
         m.put("lastLoginDate", a.lastLoginDate);
         m.put("loginName", a.loginName);
         m.put("customerId", a.customerId);
+        m.put("oddsType", SportRoutes.ODDS_TYPES.getOrDefault(a.loginName, ""));
         m.put("mobileNo", a.mobileNo);
         m.put("token", a.token);
         m.put("bindFacebook", null);
@@ -251,7 +253,7 @@ public class CoreRoutes {
         m.put("glife", false);
         m.put("newWalletFlag", 0);
         m.put("activation", true);
-        m.put("withdrewPwd", false);
+        m.put("withdrewPwd", !a.withdrawPassword.isEmpty());
         m.put("loginPwdFlag", a.password != null && !a.password.isEmpty());
         m.put("customerType", 1);
         m.put("loginNameFlag", 0);

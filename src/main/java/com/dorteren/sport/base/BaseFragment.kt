@@ -11,13 +11,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
-    private val disposables = CompositeDisposable()
-
-    fun getDisposables(): CompositeDisposable = disposables
+    val disposables = CompositeDisposable()
 
     /**
      * Only callback a closes the host activity. The other two title bar callbacks do nothing.
      */
+    @JvmName("initTitleBarEventOf")
     fun TitleBar.initTitleBarEvent() {
         q(object : OnTitleBarListener {
             override fun b(view: View?) {
@@ -33,10 +32,12 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
         })
     }
 
+    fun initTitleBarEvent(titleBar: TitleBar) = titleBar.initTitleBarEvent()
+
     /**
      * requireActivity throws if the fragment is not attached.
      */
-    infix fun showLoading(isLoading: Boolean) {
+    open infix fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             LoadingManage.show(requireActivity())
         } else {

@@ -67,7 +67,4 @@ data class ResponseData<T>(
         return rspHead.errMsg
     }
 
-    fun getErrorText(): String {
-        return rspHead.errMsg
-    }
 }

@@ -83,7 +83,8 @@ object EntryUtil {
 
     var popupWindow: PopupWindow? = null
 
-    val instance: EntryUtil get() = this
+    @JvmField
+    val instance: EntryUtil = this
 
     fun topActivity() = ActivityStackManager.getInstance().currentActivity()
 
@@ -201,10 +202,10 @@ object EntryUtil {
         val view =
             LayoutInflater.from(topActivity()).inflate(R.layout.dialog_change_phone_restriction, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)
-        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)
-        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)!!
+        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)!!
+        val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)!!
 
         TypefaceUtil.setTitleFont(topActivity(), tvTitle)
         FontUtil.mediumFont(tvTitle)
@@ -251,9 +252,9 @@ object EntryUtil {
     fun showBindPhoneNotice(route: String = "") {
         val view = LayoutInflater.from(topActivity()).inflate(R.layout.dialog_bind_phone_notice, null)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)
-        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val rvBind = view.findViewById<RadiusTextView>(R.id.rv_bind)!!
+        val rvExit = view.findViewById<RadiusTextView>(R.id.rv_exit)!!
 
         TypefaceUtil.setHeadFont(topActivity(), tvTitle)
         TypefaceUtil.setButtonFont(topActivity(), rvBind)
@@ -294,15 +295,15 @@ object EntryUtil {
     /**
      * 打开livechat
      */
-    fun openChat() {
-        SportDetailsChatFragment.start(topActivity())
+    fun openChat(matchId: String, sportTypeId: String) {
+        SportDetailsChatFragment.launchActivity(topActivity(), matchId, sportTypeId)
     }
 
     /**
      * 打开赛事列表
      */
     fun openMatchList(type: String, matchDateType: String) {
-        SportMathListFragment.start(
+        SportMathListFragment.startFragment(
             topActivity(), type, matchDateType
         )
     }
@@ -358,7 +359,7 @@ object EntryUtil {
         if (roomType.isNotEmpty()) {
             itemData.roomType = roomType
         }
-        GameEnterManager.getInstance().enterGame(
+        GameEnterManager.getOrCreateInstance().enterGame(
             topActivity(), itemData
         )
     }
@@ -367,7 +368,7 @@ object EntryUtil {
      * 进入游戏
      */
     fun enterGame(item: GameDataItem) {
-        GameEnterManager.getInstance().enterGame(topActivity(), item)
+        GameEnterManager.getOrCreateInstance().enterGame(topActivity(), item)
     }
 
     /**
@@ -662,9 +663,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -678,7 +679,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -774,9 +775,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -886,9 +887,9 @@ object EntryUtil {
         if (useTicket) {
             LoadingManage.show(activity)
             CustomBussiness.getTicket()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     if (it != null && isNotNullOrEmpty(
                             it.ticket
@@ -902,7 +903,7 @@ object EntryUtil {
                                 Gson().toJson(bodyModel),
                                 VideoWebViewActivity::class.java
                             )
-                            return@L1
+                            return@subscribe
                         }
                         IntentLauncher.with(topActivity()).launchWithOneStrParam(
                             GsonUtil.toJson(bodyModel),
@@ -989,9 +990,9 @@ object EntryUtil {
             // 先请求沙巴接口再进入下注页
             LoadingManage.show(activity)
             GameBussiness.querySabaText()
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     LoadingManage.dismiss()
                     IntentLauncher.with(topActivity())
                         .launchWithOneStrParam(GsonUtils.toJson(params),

@@ -94,19 +94,21 @@ class SportDetailsChatFragment :
         fun newInstance(
             gameKind: String,
             categorName: String,
-        ): SportDetailsChatFragment = SportDetailsChatFragment().apply { putArguments(gameKind, categorName) }
+        ): SportDetailsChatFragment = SportDetailsChatFragment().apply { putArguments(this, gameKind, categorName) }
 
         // Launch activity
-        fun launchActivity(context: Context?) {
+        fun launchActivity(context: Context?, gameKind: String, categorName: String) {
             if (context == null) return
             if (context is Activity) {
                 context.startActivityForResult<FragmentWrapperActivity>(
                     0,
                     "target_fragment" to SportDetailsChatFragment::class.java.canonicalName,
+                    "KEY_GAME_KIND" to gameKind, "KEY_CATEGOR_NAME" to categorName,
                 )
             } else {
                 context.startActivity<FragmentWrapperActivity>(
                     "target_fragment" to SportDetailsChatFragment::class.java.canonicalName,
+                    "KEY_GAME_KIND" to gameKind, "KEY_CATEGOR_NAME" to categorName,
                 )
             }
         }
@@ -160,19 +162,19 @@ class SportDetailsChatFragment :
     // Enables or disables the input, emoji and bet list buttons and shows the hint
     private fun updateInputState(hint: String, enable: Boolean) {
         if (enable) {
-            binding.chatInput.setInputEnable(true)
+            binding.chatInput.setInputEnabled(true)
             binding.ivEmoji.alpha = 1f
             binding.ivEmoji.isEnabled = true
             binding.ivBetList.alpha = 1f
             binding.ivBetList.isEnabled = true
         } else {
-            binding.chatInput.setInputEnable(false)
+            binding.chatInput.setInputEnabled(false)
             binding.ivEmoji.alpha = 0.5f
             binding.ivEmoji.isEnabled = false
             binding.ivBetList.alpha = 0.5f
             binding.ivBetList.isEnabled = false
         }
-        binding.chatInput.setHintText(hint)
+        binding.chatInput.setHint(hint)
     }
 
     override fun setupViews() {
@@ -245,9 +247,9 @@ class SportDetailsChatFragment :
         msgListAdapter.notifyDataSetChanged()
 
         binding.chatInput.setmInputValueCallBack {
-            binding.chatInput.setEmptyState(it.isNullOrEmpty())
+            binding.chatInput.setHintVisible(it.isNullOrEmpty())
 
-            binding.chatInput.setSendEnabled(it.isNotNullOrEmpty())
+            binding.chatInput.setSendButtonEnabled(it.isNotNullOrEmpty())
         }
 
         binding.chatInput.sendButton.setOnClickListener {
@@ -255,7 +257,7 @@ class SportDetailsChatFragment :
                 val content = binding.chatInput.text
                 // Blank or whitespace-only input is never sent; the trimmed text is published.
                 if (content.trim().toString().isNotEmpty()) {
-                    MqttManager.instance.publish(
+                    MqttManager.getInstance().publish(
                         gameKind!!,
                         content.trim().toString(),
                         categoryName!!,
@@ -293,15 +295,15 @@ class SportDetailsChatFragment :
         }
 
         chatEmojiAdapter = ChatEmojiAdapter(mList)
-        chatEmojiAdapter.U0(mList)
+        chatEmojiAdapter.setList(mList)
         binding.rvEmoji.adapter = chatEmojiAdapter
         binding.rvEmoji.addItemDecoration(EmojiSpaceDecoration())
         binding.rvEmoji.layoutManager =
             GridLayoutManager(LibGlobals.context, 5, RecyclerView.VERTICAL, false)
-        chatEmojiAdapter.c { _, _, position ->
+        chatEmojiAdapter.setOnItemClickListener { _, _, position ->
             if (MqttManager.isConnected()) {
                 Log.d("emojiClicked", "" + emojiTypes[position].name)
-                MqttManager.instance.publish(
+                MqttManager.getInstance().publish(
                     gameKind!!,
                     emojiTypes[position].name,
                     categoryName!!,
@@ -395,8 +397,8 @@ class SportDetailsChatFragment :
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { _, insets ->
-            val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.d())
-            val keyboardHeight = insets.f(WindowInsetsCompat.Type.d()).d
+            val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+            val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val contentParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -483,12 +485,12 @@ class SportDetailsChatFragment :
         if (customManager.isLoggedIn()) {
             // The client id combines the login name and gameKind; gameKind defaults to an empty
             // string when unset.
-            MqttManager.instance.createClient(
+            MqttManager.getInstance().createClient(
                 requireContext(),
                 customManager.loginName,
                 gameKind.or(""),
             )
-            MqttManager.instance.connect(gameKind.or(""));
+            MqttManager.getInstance().connect(gameKind.or(""));
             actAllow2Chat = true;
             hintStatus = "Say something...";
             updateInputState("Say something...", true)
@@ -507,7 +509,7 @@ class SportDetailsChatFragment :
     }
 
     private fun setupMqttClient() {
-        MqttManager.instance.setMqttStatusListener(object : MqttStatusListener {
+        MqttManager.getInstance().statusListener = object : MqttStatusListener {
             override fun onMessageArrived(topic: String, message: MqttMessage) {
                 logMessage("Message arrived $message")
                 try {
@@ -678,7 +680,7 @@ class SportDetailsChatFragment :
             override fun onDisconnectFailure(exception: String) {
                 logMessage("Failed to disconnect $exception")
             }
-        })
+        }
     }
     var TAG = "SportDetailsFragment"
 
@@ -958,13 +960,13 @@ class SportDetailsChatFragment :
                                                 )
                                                 // When a pre-bet check is required, the pay screen
                                                 // opens only from that check's callback.
-                                                if (!Constant.needBetCheck()) {
+                                                if (!Constant.needLoadSportConfig()) {
                                                     EntryUtil
                                                         .openSportBetPay(
                                                             sportBetParams,
                                                         )
                                                 } else {
-                                                    SportGameUtils().checkBeforeBet(
+                                                    SportGameUtils().loadSportConfig(
                                                         EntryUtil.topActivity(),
                                                         object : CommonEmptyCallBack {
                                                             override fun onCallBack() {
@@ -1430,12 +1432,12 @@ class SportDetailsChatFragment :
                             // A missing refresh task is taken to mean the client was never set up,
                             // so connect is skipped otherwise even if the connection is down.
                             if (refreshChatTask == null) {
-                                MqttManager.instance.createClient(
+                                MqttManager.getInstance().createClient(
                                     requireContext(),
                                     customManager.loginName,
                                     gameKind.or(""),
                                 );
-                                MqttManager.instance.connect(gameKind.or(""));
+                                MqttManager.getInstance().connect(gameKind.or(""));
                             }
                         }
                         // Restores the last hint and permission from the chat-info response rather
@@ -1528,7 +1530,7 @@ class SportDetailsChatFragment :
     private fun showBetRecordPopup() {
         val contentView =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_sport_bet_record, null)
-        betRecordPopup = PopuWindowUtils.showPopup(
+        betRecordPopup = PopuWindowUtils.showPopupWindow(
             requireActivity(),
             contentView,
             binding.more,
@@ -1557,14 +1559,14 @@ class SportDetailsChatFragment :
             llEmpty.visibility = View.VISIBLE
         }
         betListAdapter = BetListAdapter(betRecordList)
-        betListAdapter.U0(betRecordList)
+        betListAdapter.setList(betRecordList)
         rv.adapter = betListAdapter
         rv.addItemDecoration(BetListSpaceDecoration())
         rv.layoutManager =
             GridLayoutManager(LibGlobals.context, 1, RecyclerView.VERTICAL, false)
         var currentRecordIndex = 0
         var selectedRecordIndex = 0
-        betListAdapter.c { _, _, position ->
+        betListAdapter.setOnItemClickListener { _, _, position ->
             if (selectedRecordIndex != position) {
                 currentRecordIndex = position;
                 betRecordList[selectedRecordIndex].isSelected = false
@@ -1574,22 +1576,16 @@ class SportDetailsChatFragment :
             selectedRecord = betRecordList[selectedRecordIndex]
             betListAdapter.notifyDataSetChanged()
         }
-        betListAdapter.setOnSelectClickListener(object :
-            BetListAdapter.OnSelectItemClickListener {
-            override fun onSelectItemClick(
-                data: SabaBetRecordItem,
-                index: Int,
-            ) {
-                if (selectedRecordIndex != index) {
-                    currentRecordIndex = index;
-                    betRecordList[selectedRecordIndex].isSelected = false
-                }
-                selectedRecordIndex = currentRecordIndex;
-                betRecordList[selectedRecordIndex].isSelected = true
-                selectedRecord = betRecordList[selectedRecordIndex]
-                betListAdapter.notifyDataSetChanged()
+        betListAdapter.setOnSelectListener { data: SabaBetRecordItem, index: Int ->
+            if (selectedRecordIndex != index) {
+                currentRecordIndex = index;
+                betRecordList[selectedRecordIndex].isSelected = false
             }
-        })
+            selectedRecordIndex = currentRecordIndex;
+            betRecordList[selectedRecordIndex].isSelected = true
+            selectedRecord = betRecordList[selectedRecordIndex]
+            betListAdapter.notifyDataSetChanged()
+        }
         go.setOnClickListener {
             if (selectedRecord != null) {
                 if (MqttManager.isConnected()) {
@@ -1617,7 +1613,7 @@ class SportDetailsChatFragment :
                     // The bet-slip body is hand-built JSON; betAmount, marketId, odds, point and
                     // toWin are written unquoted, so they must be numeric text or the receiving
                     // parser fails.
-                    MqttManager.instance.publish(
+                    MqttManager.getInstance().publish(
                         gameKind!!, "\n                    {\n" +
                             "                        \"orderNumber\":\"" + data + "\",\n" +
                             "                        \"awayTeam\":\"" + data2 + "\",\n" +

@@ -19,6 +19,8 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
     var gridView:MyGrideView?=null
     var countEditText:CustomCountEditText2 ?= null
     var amountHint: String ?= null
+    // The pay channel the amount grid was built for, "" until a channel is bound
+    var channelCode: String = ""
     var min=BigDecimal("100")
     var maxLimit=BigDecimal("50000")
     var data: MutableList<CommonGridObj> = mutableListOf()
@@ -30,6 +32,27 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
     }
 
     fun getInputText() = countEditText!!.text
+
+    /**
+     * The amount's error against min and maxLimit, "" when it is valid. Mode 1 also shows the
+     * error on the amount field; mode 0 only answers.
+     */
+    fun validateMoney(text: String, mode: Int): String {
+        val amount = text.replace(",", "").toBigDecimalOrNull()
+        val error = when {
+            text.isEmpty() -> "Please enter the amount"
+            amount == null -> "Please enter a valid amount"
+            amount < min -> "The minimum amount is $min"
+            amount > maxLimit -> "The maximum amount is $maxLimit"
+            else -> ""
+        }
+        if (mode == 1 && text.isNotEmpty()) {
+            countEditText?.notifyError(error)
+        }
+        return error
+    }
+
+    fun moneyInputError() = validateMoney(getInputText(), 0)
 
     /**
      * 从缓存渠道数据列表中， 拿到对应选择的渠道信息对象
@@ -92,6 +115,7 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
         this.gridView=myGrideView
         this.countEditText=etMoney
         data?.let {
+            channelCode = it.channelCode
             // minAmount is converted through its string form, so BigDecimal gets the exact decimal
             // text rather than a binary floating value.
             this.min=BigDecimal(it.minAmount.toString())

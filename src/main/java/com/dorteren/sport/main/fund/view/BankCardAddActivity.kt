@@ -100,16 +100,16 @@ class BankCardAddActivity : BaseActivity() {
     }
 
     private fun initView() {
-        TypefaceUtil.setDinAlternateBold(this, binding.btnSubmit)
+        TypefaceUtil.setDinAlternateBold(this, binding.btnNext)
         binding.titleBar.getLeftView().setOnClickListener { view: View? -> this.finish() }
         // Without a password the form is never submitted; the user is sent to the set-password
         // prompt instead of the password dialog.
-        binding.btnSubmit.setOnClickListener { view: View? ->
+        binding.btnNext.setOnClickListener { view: View? ->
             if (CustomManager.userInfo!!.withdrewPwd) {
                 if (validateCardNumber().isEmpty()) {
                     showPwdDialog() //输入密码提示弹框
                 } else {
-                    binding.etCardNumber.showError(validateCardNumber())
+                    binding.etAmountNumber.showError(validateCardNumber())
                 }
             } else {
                 showSetPwdDialog() //设置密码提示弹框
@@ -118,10 +118,10 @@ class BankCardAddActivity : BaseActivity() {
         }
         userInfo = CustomManager.userInfo
         refreshFormFields()
-        binding.llSelectBank.setOnClickListener { view: View? -> showBankListDialog() }
+        binding.llSelBank.setOnClickListener { view: View? -> showBankListDialog() }
 
         //卡号
-        binding.etCardNumber.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAmountNumber.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -133,7 +133,7 @@ class BankCardAddActivity : BaseActivity() {
             }
         })
         //名称
-        binding.etCardholderName.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etAmountName.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -147,7 +147,7 @@ class BankCardAddActivity : BaseActivity() {
         })
 
         //银行
-        binding.etBank.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etBank.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -158,13 +158,13 @@ class BankCardAddActivity : BaseActivity() {
         })
         // The bank field takes no typing; it is only filled by picking from the bank list, which
         // also sets selectedBankName.
-        binding.etBank.lockInput()
+        binding.etBank.setInputEnabled(false)
         // The list is loaded once here so it is ready when the bank picker opens.
         viewModel.loadSelBankList()
     }
 
     private fun validateBankName(): String {
-        val bankName = binding.etBank.getEtEdit()?.text ?: ""
+        val bankName = binding.etBank.etEdit?.text ?: ""
         if (StringUtils.isEmpty(bankName)) {
             return "invalid value"
         }
@@ -172,14 +172,14 @@ class BankCardAddActivity : BaseActivity() {
     }
 
     // mode 为 0 时在输入框上提示错误
-    private fun validateCardholderName(input: String? = binding.etCardholderName.text, mode: Int): String {
+    private fun validateCardholderName(input: String? = binding.etAmountName.text, mode: Int): String {
         // When the account has an ID number the name comes from the profile and is locked, so this
         // always passes.
         if (!CustomManager.hasFirstNoType()) {
-            val name = binding.etCardholderName.getText() ?: ""
+            val name = binding.etAmountName.text ?: ""
             if (StringUtils.isEmpty(name)) {
                 if (mode == 0) {
-                    binding.etCardholderName.showError("Cardholder Name is required")
+                    binding.etAmountName.showError("Cardholder Name is required")
                 }
                 return "invalid value"
             }
@@ -191,8 +191,8 @@ class BankCardAddActivity : BaseActivity() {
     /**
      * Returns an empty string when valid, otherwise the message; callers test isEmpty().
      */
-    private fun validateCardNumber(input: String? = binding.etCardNumber.text): String {
-        val number = binding.etCardNumber.getEtEdit()?.text ?: ""
+    private fun validateCardNumber(input: String? = binding.etAmountNumber.text): String {
+        val number = binding.etAmountNumber.etEdit?.text ?: ""
         // Length bounds are inclusive: 8 and 20 characters pass, 7 and 21 fail.
         if (!StringUtils.isEmpty(number) && number.length >= 8 && number.length <= 20) {
             return ""
@@ -201,7 +201,7 @@ class BankCardAddActivity : BaseActivity() {
         // counts as invalid for the button.
         if (number == null || number.length == 0) {
         } else {
-            binding.etCardNumber.showError("Bank Card number must be 8-20 numbers")
+            binding.etAmountNumber.showError("Bank Card number must be 8-20 numbers")
         }
         return "Bank Card number must be 8-20 numbers"
     }
@@ -214,7 +214,7 @@ class BankCardAddActivity : BaseActivity() {
                 && validateCardNumber().isEmpty()
                 && validateBankName().isEmpty()
         // All three checks must return empty for submit to be enabled.
-        binding.btnSubmit?.isEnabled = canClick
+        binding.btnNext?.isEnabled = canClick
     }
 
 
@@ -224,11 +224,11 @@ class BankCardAddActivity : BaseActivity() {
             TopToast(this).showError("Please select bank")
             return false
         }
-        if (binding.etCardNumber.text!!.isEmpty()) {
+        if (binding.etAmountNumber.text!!.isEmpty()) {
             TopToast(this).showError("")
             return false
         }
-        if (binding.etFullName.text!!.isEmpty()) {
+        if (binding.etName.getInputValue().isEmpty()) {
             TopToast(this).showError("")
             return false
         }
@@ -239,24 +239,24 @@ class BankCardAddActivity : BaseActivity() {
         // Users without an ID number type a cardholder name; otherwise the profile full name is
         // shown read-only.
         if (!CustomManager.hasFirstNoType()) {
-            binding.etCardholderName.setVisibility(View.VISIBLE)
+            binding.etAmountName.setVisibility(View.VISIBLE)
             binding.etName.setVisibility(View.GONE)
         } else {
-            binding.etCardholderName.setVisibility(View.GONE)
+            binding.etAmountName.setVisibility(View.GONE)
             binding.etName.setVisibility(View.VISIBLE)
             userInfo!!.getFirstName()
             binding.etName.setTvValue(CustomManager.getFullName())
-            binding.etName.lockInput()
+            binding.etName.setDisable(false)
         }
         // The phone is shown read-only with a leading 0 in front of the stored mobile number.
         binding.etPhone.setTvValue("0" + userInfo!!.getMobileNo())
-        binding.etPhone.lockInput()
+        binding.etPhone.setDisable(false)
 
     }
 
     fun observeViewModel() {
         // 创建银行列表liveData订阅
-        viewModel.selBankListData.observe(
+        viewModel.getSelBankListData().observe(
             this
         ) { selBankListRspResponseData: ResponseData<SelBankListRsp> ->
             onBankListResult(
@@ -266,7 +266,7 @@ class BankCardAddActivity : BaseActivity() {
         }
 
         // 创建卡片结果
-        viewModel.createResult.observe(
+        viewModel.getCreateResult().observe(
             this
         ) { createBankCardRspResponseData: ResponseData<Boolean> ->
             onCreateResult(
@@ -294,7 +294,7 @@ class BankCardAddActivity : BaseActivity() {
             .setOnClickListener { v: View? -> EntryUtil.openForgetWithdrawPwd("Forgot Wallet Password") }
         layPlan.findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener { v: View? -> pwdPopup!!.dismiss() }
-        etPwd.getEtEdit().addTextChangedListener(object : TextWatcher {
+        etPwd.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -318,7 +318,7 @@ class BankCardAddActivity : BaseActivity() {
         })
         // The owner name is read when the dialog opens, not when OK is tapped.
         val name = if (!CustomManager.hasFirstNoType()) {
-            binding.etCardholderName.text
+            binding.etAmountName.text
         } else {
             CustomManager.getFullName()
         }
@@ -326,23 +326,23 @@ class BankCardAddActivity : BaseActivity() {
         //输入密码提示弹框，ok按钮提交表单
         rvOk.setOnClickListener { view ->
             val bankName = selectedBankName!!
-            val bankNumber = binding.etCardNumber.text
+            val bankNumber = binding.etAmountNumber.text
             val pwd = etPwd.text
 
             // 创建请求
             val createCardRequest = CreateBankCard(
                 bankName = bankName,
-                bankNumber = bankNumber,
-                pwd = pwd,
-                bankType = "BANK_CARD",
-                isMain = false,
-                bankOwner = name
+                accountNo = bankNumber,
+                withdrawPassword = pwd,
+                accountType = "BANK_CARD",
+                defaultCard = false,
+                accountUserName = name
             )
 
             // The result arrives through createResult, handled in onCreateResult.
             viewModel.createBankCard(createCardRequest)
             // Hides the soft keyboard once the request is sent.
-            KeyboardUtils.n(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -362,11 +362,11 @@ class BankCardAddActivity : BaseActivity() {
         rcycBanks.adapter = adapter
         // Picking a row closes the picker, stores the name for the request and fills the bank
         // field, which triggers its watcher and refreshes the button.
-        adapter.c { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+        adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             bankPopup!!.dismiss()
             selectedBankName = bankList[position].bankName
-            binding.etBank.getEtEdit().setText(bankList[position].bankName)
-            binding.etBank.lockInput()
+            binding.etBank.etEdit.setText(bankList[position].bankName)
+            binding.etBank.setInputEnabled(false)
         }
     }
 
@@ -405,10 +405,10 @@ class BankCardAddActivity : BaseActivity() {
                 activity.showLoading(false)
                 val selBankListRsp = response.payload
                 if (selBankListRsp != null) {
-                    if (selBankListRsp.getBankList().isNotEmpty()) {
+                    if (selBankListRsp.bankList.isNotEmpty()) {
                         // Items are appended to the existing list, not replacing it; an empty or
                         // missing payload leaves it unchanged.
-                        bankList.addAll(selBankListRsp.getBankList())
+                        bankList.addAll(selBankListRsp.bankList)
                     }
                 }
             }

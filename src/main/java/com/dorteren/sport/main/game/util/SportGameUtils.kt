@@ -25,9 +25,9 @@ class SportGameUtils {
     var pageSize: Int = 3
 
     fun loadSportConfig(context: Activity, callBack: CommonEmptyCallBack) {
-        GameBussiness.querySabaText().N1(Schedulers.e())
-            .h1(AndroidSchedulers.mainThread())
-            .L1({
+        GameBussiness.querySabaText().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 openGameFromConfig(context, callBack, it)
             }, {
                 showConfigError(context, it)
@@ -61,7 +61,7 @@ class SportGameUtils {
                             platformCode = params.platformCode
                             platformCurrency = params.platformCurrency
                             notEnterGame = true
-                            sabaBigKindsClick = true
+                            isSabaBigKindsClick = true
                         }
                         data.launchGameItem()
                         // Looper.myLooper() is non-null because this runs on the main thread via
@@ -82,9 +82,9 @@ class SportGameUtils {
             // parseSabaConfig and ignoreLoadError both leave it visible.
             LoadingManage.show(context)
             GameBussiness.querySabaTextWithParams("")
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .L1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     parseSabaConfig(context, it)
                 }, {
                     ignoreLoadError(it)
@@ -263,6 +263,7 @@ class SportGameUtils {
         var categoryFour = 4
         var categoryFive = 5
         var categorySix = 6
+        var categorySeven = 7
 
         val codeH = "h"
         val codeA = "a"
@@ -282,6 +283,8 @@ class SportGameUtils {
         val codeNinetyOne = 91
         val codeNinetyFour = 94
         val codeNinetyNine = 99
+        // tab of the popular markets (e-sports)
+        val popularTypeId = 98
 
         val panCode = "pan"
         val codeThreeB = "3"
@@ -305,6 +308,8 @@ class SportGameUtils {
                 else -> -1
             }
         }
+
+        val oddsType: String @JvmName("oddsTypeValue") get() = getOddsType()
 
         fun getOddsType(): String {
             if (CustomManager.isLoggedIn() && CustomManager.userInfo != null) {

@@ -18,11 +18,11 @@ class VideoSourceManager private constructor() {
     private var rightAnimation: TranslateAnimation? = null
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             VideoSourceManager()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = sInstance
     }
 
     fun setSelectedSource(videoSource: VideoSourceInfo?) {
@@ -175,7 +175,7 @@ class VideoSourceManager private constructor() {
             assignSourceLabels(sourceList)
             // Listeners are told to refresh after the list and labels are complete; the saba
             // branch posts no event.
-            LiveEventBus.get("VIDEO_SOURCE_REFRESH").post(true)
+            LiveEventBus.get<Any>("VIDEO_SOURCE_REFRESH").post(true)
         }
     }
 }

@@ -86,7 +86,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
     override fun observeViewModel() {
 
-        viewModel.subscribeResult.observe(viewLifecycleOwner, { result ->
+        viewModel.sportsNewTheme.observe(viewLifecycleOwner, { result ->
             when (result.statusType) {
                 Status.SUCCESS -> {
                     // loadCount counts every finished load, both successes and errors. The ERROR
@@ -103,23 +103,23 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                         // that becomes the display order.
                         upcomingMatches.clear()
                         todayMatches.clear()
-                        result.payload.sportFirThemeRsps?.run {
+                        result.payload!!.sportFirThemeRsps?.run {
                             upcomingMatches.addAll(filterValidMatches(this))
                         }
-                        result.payload.sportSecThemeRsps?.run {
+                        result.payload!!.sportSecThemeRsps?.run {
                             upcomingMatches.addAll(filterValidMatches(this))
                         }
-                        result.payload.sportTirThemeRsps?.run {
+                        result.payload!!.sportTirThemeRsps?.run {
                             upcomingMatches.addAll(filterValidMatches(this))
                         }
 
-                        result.payload.sportTodThemeRsps?.run {
+                        result.payload!!.sportTodThemeRsps?.run {
                             todayMatches.addAll(filterValidMatches(this))
                         }
 
                         // loadContent must run after the lists are filled, because it pages from
                         // upcomingMatches and todayMatches.
-                        loadContent(result.payload)
+                        loadContent(result.payload!!)
                         LiveEventBus.get<SportsNewThemeRsp>(Constant.sportPageUpdateDataKey).post(result.payload)
                     }
                     LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
@@ -141,6 +141,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                         LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
                     }
                 }
+                else -> {}
             }
         })
 
@@ -215,7 +216,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         @JvmStatic
         fun newInstance(sportType: String, title: String): SportGameFragment {
             val fragment = SportGameFragment()
-            fragment.putExtras(fragment,sportType,title)
+            fragment.putArguments(fragment,sportType,title)
             return fragment
         }
     }
@@ -343,11 +344,11 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         mBinding.rvSportLive.adapter = sportLiveAdapter
         mBinding.rvSportLive.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         sportLiveAdapter.withOnClickListener { data ->
-            EntryUtil.instance.openLiveSportGame(data.leagueName, data.matchId, data.sportType)
+            EntryUtil.instance.openLiveSportGame(data!!.leagueName, data.matchId, data.sportType)
         }
         sportLiveAdapter.withOnClickStatListener { data ->
-            if (data.jsonValue.isNotNullOrEmpty()) {
-                launchGameItem(data.gameDataItem)
+            if (data!!.jsonValue.isNotNullOrEmpty()) {
+                launchGameItem(data!!.getGameDataItem())
             }
         }
 
@@ -461,7 +462,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         }
         sportUpcomingAdapter.withOnClickStat { data ->
             if (data.jsonValue.isNotNullOrEmpty()) {
-                launchGameItem(data.gameDataItem)
+                launchGameItem(data!!.getGameDataItem())
             }
         }
         sportUpcomingAdapter.withOnClickAll { data ->

@@ -192,12 +192,12 @@ class SportGamePayActivityV2 : BaseActivity() {
                     maxBet = "-"
                 }
 
-                binding.ctInputMoney.setBetLimitText("Bet limit：$minBet - $maxBet")
+                binding.ctInputMoney.setHint("Bet limit：$minBet - $maxBet")
 
                 // A "closed" status locks the form at once. Any other status goes through
                 // updateMatchInfo, which maps it to open or closed.
                 if (mathList!!.marketStatus == "closed") {
-                    marketStatus = SportGameUtils.getCloseKey()
+                    marketStatus = SportGameUtils.closeKey
                     showClosedState()
                 } else {
                     updateMatchInfo()
@@ -304,7 +304,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // A transport error always ends in a failure that can only be closed, never retried.
             Status.ERROR -> {
-                binding.countView.stop()
+                binding.countView.stopCountdown()
                 setBetState(
                     BET_STATUS.FAIL,
                     getString(R.string.str_oops),
@@ -318,11 +318,11 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onInputChanged(s: String) {
         onInputMoneyChanged(s)
-        binding.ctInputMoney.setClearVisible(s.isEmpty())
+        binding.ctInputMoney.setCloseVisible(s.isEmpty())
         if (s.isEmpty().not()) {
-            binding.ctInputMoney.setHintVisible(false)
+            binding.ctInputMoney.setCloseVisible(false)
         } else {
-            binding.ctInputMoney.setHintVisible(true)
+            binding.ctInputMoney.setCloseVisible(true)
         }
     }
 
@@ -351,9 +351,9 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onEntryClick(view:View){
         if (CustomManager.isLoggedIn()) {
-            EntryUtil.openUserEntry()
+            EntryUtil.openBetRecord()
         } else {
-            EntryUtil.openLogin()
+            EntryUtil.openLoginOrJoin()
         }
     }
     private fun onTryAgainClick(view:View){
@@ -421,7 +421,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun onMoneyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        if (betStatus != BET_STATUS.CLOSED && marketStatus != (SportGameUtils.getSuspendKey()) && marketStatus != (SportGameUtils.getClosePriceKey()) && marketStatus != (SportGameUtils.getCloseKey())) {
+        if (betStatus != BET_STATUS.CLOSED && marketStatus != (SportGameUtils.suspendKey) && marketStatus != (SportGameUtils.closePriceKey) && marketStatus != (SportGameUtils.closeKey)) {
             moneyList[position].also { selectedMoney = it }.moneyStr.let { onMoneyPadPressed(it) }
             view.findViewById<RadiusFrameLayout>(R.id.fr_content).delegate.z(
                 ColorUtils.getColor(
@@ -452,15 +452,15 @@ class SportGamePayActivityV2 : BaseActivity() {
             var oddType = ""
             val betAmount = binding.ctInputMoney.editText.text.toString()
 
-            binding.ctInputMoney.setEnabledState(true, true)
-            val oddsType = SportGameUtils.getOddsSpinnerType()
+            binding.ctInputMoney.updateStyle(true, true)
+            val oddsType = SportGameUtils.getOddsType()
             if (oddTypeCount.isNotNullOrEmpty()) {
                 if (oddTypeCount == "1") {
                     decimalPrice = allPrice!!.decimalPrice
                     oddType = "3"
                 } else {
                     when (oddsType) {
-                        SportGameUtils.getCodeThreeB() -> {
+                        SportGameUtils.codeThreeB -> {
                             decimalPrice = allPrice!!.decimalPrice
                             oddType = "3"
                         }
@@ -473,7 +473,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 }
             } else {
                 when (oddsType) {
-                    SportGameUtils.getCodeThreeB() -> {
+                    SportGameUtils.codeThreeB -> {
                         decimalPrice = allPrice!!.decimalPrice
                         oddType = "3"
                     }
@@ -503,7 +503,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
             // The countdown is stopped before sending, and betPlaced is set, so the countdown's
             // stop listener does not fire another match refresh during the bet.
-            binding.countView.stop()
+            binding.countView.stopCountdown()
             betInProgress = true
 
             betPlaced = true
@@ -519,10 +519,10 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun startCountdown() {
         binding.countView.setTotalTime(countdownSeconds)
-        binding.countView.start()
+        binding.countView.startCountdown()
         // When the countdown ends without a bet placed, the match is fetched again. That response
         // redraws odds and state, but nothing shown here restarts the countdown from that path.
-        binding.countView.setStopListener {
+        binding.countView.stopListener = {
             if (!betPlaced) {
                 viewModel.querySingleMath(marketId, mathId, sportTypeId, key, oddType)
             }
@@ -531,8 +531,8 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun observeViewModel() {
 
-        viewModel.balanceLiveData().observe(this) { handleBalanceResponse(it) }
-        viewModel.placeBetLiveData().observe(this) { handlePlaceBetResponse(it) }
+        viewModel.sabaBalanceLiveData.observe(this) { handleBalanceResponse(it) }
+        viewModel.placeBetLiveData.observe(this) { handlePlaceBetResponse(it) }
         viewModel.singleMathLiveData.observe(this) { handleMathListResponse(it) }
     }
 
@@ -541,7 +541,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         betPlaced = false
         betResponded = false
 
-        moneyAdapter.setItemsEnabled(true)
+        moneyAdapter.highlighted = true
         moneyAdapter.notifyDataSetChanged()
 
         binding.tvMinBet.visibility = View.VISIBLE
@@ -558,8 +558,8 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.tvToWin.setTextColor(ColorUtils.getColor("#F66600"))
         binding.tvToWinMoney.setTextColor(ColorUtils.getColor("#F66600"))
 
-        binding.ctInputMoney.setEnabledState(true, betPlaced)
-        binding.ctInputMoney.setClearEnabled(false)
+        binding.ctInputMoney.updateStyle(true, betPlaced)
+        binding.ctInputMoney.setClearOnFocus(false)
 
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
@@ -593,7 +593,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun showClosedState() {
         updateMoneyList()
-        moneyAdapter.setItemsEnabled(false)
+        moneyAdapter.highlighted = false
         moneyAdapter.notifyDataSetChanged()
 
         clearInput()
@@ -623,7 +623,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.rcycMoney.isEnabled = false
 
-        binding.ctInputMoney.setEnabledState(false, betPlaced)
+        binding.ctInputMoney.updateStyle(false, betPlaced)
 
         binding.llBetOpen.visibility = View.GONE
         binding.ivStatus.visibility = View.VISIBLE
@@ -636,7 +636,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.rllBalance.visibility = View.GONE
 
-        if (marketStatus == SportGameUtils.getSuspendKey()) {
+        if (marketStatus == SportGameUtils.suspendKey) {
             binding.tvCloseContent.text = (getString(R.string.str_market_suspended))
             binding.tvToWinPlaceholder.text = (getString(R.string.str_market_suspended))
         } else {
@@ -645,8 +645,8 @@ class SportGamePayActivityV2 : BaseActivity() {
         }
 
         binding.btnBet.setOnClickListener { onCancelBetClick(it) }
-        binding.ctInputMoney.setClearEnabled(false)
-        binding.ctInputMoney.setHintVisible(true)
+        binding.ctInputMoney.setClearOnFocus(false)
+        binding.ctInputMoney.setCloseVisible(true)
 
 
     }
@@ -726,7 +726,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultWin.text = (payoutText)
                 setBetButtonEnabled(false)
                 UIUtils.startRotateAnimation(binding.ivLoading)
-                binding.ctInputMoney.setClearEnabled(false)
+                binding.ctInputMoney.setClearOnFocus(false)
             }
 
             BET_STATUS.SUCCESS -> {
@@ -755,7 +755,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultMoney.text = (betAmount)
                 binding.tvBetResultWin.text = (payoutText)
                 binding.ivLoading.clearAnimation()
-                binding.ctInputMoney.setClearEnabled(false)
+                binding.ctInputMoney.setClearOnFocus(false)
             }
 
             BET_STATUS.FAIL -> {
@@ -810,7 +810,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.tvBetResultMoney.text = ("-")
                 binding.tvBetResultWin.text = ("-")
                 binding.ivLoading.clearAnimation()
-                binding.ctInputMoney.setClearEnabled(false)
+                binding.ctInputMoney.setClearOnFocus(false)
             }
 
             else -> {}
@@ -831,10 +831,10 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     fun refreshBetState() {
         when (marketStatus) {
-            SportGameUtils.getClosePriceKey() -> showClosedState()
-            SportGameUtils.getSuspendKey() -> showClosedState()
-            SportGameUtils.getRunningKey() -> showOpenState()
-            SportGameUtils.getCloseKey() -> showClosedState()
+            SportGameUtils.closePriceKey -> showClosedState()
+            SportGameUtils.suspendKey -> showClosedState()
+            SportGameUtils.runningKey -> showOpenState()
+            SportGameUtils.closeKey -> showClosedState()
         }
     }
 
@@ -846,7 +846,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             // excludes the stake, so 1 is added. Example: stake 100 at Hong Kong 0.85 gives 100 ×
             // 1.85 = 185.
             if (betAmount.isNotEmpty()) {
-                val oddType = SportGameUtils.getOddsSpinnerType()
+                val oddType = SportGameUtils.getOddsType()
                 val allPrice = mathList!!.allPrice
                 if (allPrice != null) {
                     // When oddTypeCount is "1" the decimal price is always used, whatever odds
@@ -859,7 +859,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                             toWinAmount = (betAmount.toFloat() * allPrice.decimalPrice.toFloat())
                         } else {
                             when (oddType) {
-                                SportGameUtils.getCodeThreeB() -> {
+                                SportGameUtils.codeThreeB -> {
                                     payoutText = StringUtils.dealMoneyThousand(
                                         (betAmount.toFloat() * allPrice.decimalPrice.toFloat()).toString()
                                     )
@@ -878,7 +878,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                         }
                     } else {
                         when (oddType) {
-                            SportGameUtils.getCodeThreeB() -> {
+                            SportGameUtils.codeThreeB -> {
                                 payoutText = StringUtils.dealMoneyThousand(
                                     (betAmount.toFloat() * allPrice.decimalPrice.toFloat()).toString()
                                 )
@@ -928,7 +928,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         binding.ivBetClose.setOnClickListener { onBackClick(it) }
         binding.ctInputMoney.setmInputValueCallBack { onInputChanged(it) }
-        binding.ctInputMoney.setClearEnabled(false)
+        binding.ctInputMoney.setClearOnFocus(false)
         setErrorMessage("")
         startCountdown()
 
@@ -953,10 +953,10 @@ class SportGamePayActivityV2 : BaseActivity() {
         } else {
             if (betParams!!.betType.isNotNullOrEmpty()) {
                 when (betParams!!.betType) {
-                    SportGameUtils.getCodeTwenty() -> binding.tvBetName.text = ("Moneyline")
-                    SportGameUtils.getCodeFive() -> binding.tvBetName.text = ("1x2")
-                    SportGameUtils.getCodeOne() -> binding.tvBetName.text = ("Handicap")
-                    SportGameUtils.getCodeThreeA() -> binding.tvBetName.text = ("O/U")
+                    SportGameUtils.codeTwenty -> binding.tvBetName.text = ("Moneyline")
+                    SportGameUtils.codeFive -> binding.tvBetName.text = ("1x2")
+                    SportGameUtils.codeOne -> binding.tvBetName.text = ("Handicap")
+                    SportGameUtils.codeThreeA -> binding.tvBetName.text = ("O/U")
                     else -> binding.tvBetName.text = ("")
                 }
             }
@@ -968,15 +968,15 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun showOpenState() {
         updateMoneyList()
 
-        moneyAdapter.setItemsEnabled(true)
+        moneyAdapter.highlighted = true
         moneyAdapter.notifyDataSetChanged()
 
         binding.tvMinBet.visibility = View.VISIBLE
         binding.tvMaxBet.visibility = View.VISIBLE
         binding.btnBet.text = (getString(R.string.str_bet))
 
-        binding.ctInputMoney.setEnabledState(true, betPlaced)
-        binding.ctInputMoney.setClearEnabled(false)
+        binding.ctInputMoney.updateStyle(true, betPlaced)
+        binding.ctInputMoney.setClearOnFocus(false)
 
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
@@ -1102,7 +1102,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun updateOddsDisplay(situationStatus: Int, newPrice: String) {
         try {
             binding.frArrowStatus.visibility = View.VISIBLE
-            binding.tvBallPriceRolling.setCharacterLists(TickerUtils.b())
+            binding.tvBallPriceRolling.setCharacterLists(TickerUtils.provideNumberList())
             binding.tvBallPriceRolling.setAnimationInterpolator(OvershootInterpolator())
             binding.tvBallPriceRolling.setAnimationDuration(1000)
             binding.tvBallPriceRolling.setPreferredScrollingDirection(TickerView.ScrollingDirection.DOWN)
@@ -1170,7 +1170,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             oddTypeCount = betParams!!.oddTypeCount
             chatRoomId = betParams!!.chatRoomId
 
-            var oddsType = SportGameUtils.getOddsSpinnerType()
+            var oddsType = SportGameUtils.getOddsType()
             // When oddTypeCount is "1" the match is always requested in decimal ("3"); otherwise
             // the spinner's current type is used.
             oddType = if (oddTypeCount == "1") "3" else oddsType
@@ -1188,7 +1188,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         super.onDestroy()
         // The countdown is stopped so its stop listener cannot request data after the screen is
         // gone.
-        binding.countView.stop()
+        binding.countView.stopCountdown()
     }
 
     fun getAllPrice(): AllPrice? {
@@ -1198,7 +1198,7 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun clearInput() {
         binding.ctInputMoney.editText.setText("")
         setErrorMessage("")
-        binding.ctInputMoney.setHintVisible(true)
+        binding.ctInputMoney.setCloseVisible(true)
     }
 
     fun getToWinAmount(): Float {
@@ -1226,12 +1226,12 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.ivStatus.visibility = View.GONE
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()
-        binding.countView.stop()
+        binding.countView.stopCountdown()
         binding.countView.visibility =  View.GONE
     }
 
     fun showBetLimit(minBet: Float, maxBet: Float) {
-        binding.ctInputMoney.setBetLimitText("Bet limit：$minBet - $maxBet")
+        binding.ctInputMoney.setHint("Bet limit：$minBet - $maxBet")
     }
 
     fun setBetAmount(str: String) {
@@ -1242,13 +1242,13 @@ class SportGamePayActivityV2 : BaseActivity() {
      * Keypad entry is ignored while the market is suspended, price-closed or closed.
      */
     fun onMoneyPadPressed(money: String) {
-        if (marketStatus == (SportGameUtils.getSuspendKey())) {
+        if (marketStatus == (SportGameUtils.suspendKey)) {
             return
         }
-        if (marketStatus == (SportGameUtils.getClosePriceKey())) {
+        if (marketStatus == (SportGameUtils.closePriceKey)) {
             return
         }
-        if (marketStatus == (SportGameUtils.getCloseKey())) {
+        if (marketStatus == (SportGameUtils.closeKey)) {
             return
         }
         var txtValue = money.replace(",", "")
@@ -1347,15 +1347,15 @@ class SportGamePayActivityV2 : BaseActivity() {
     fun setErrorMessage(errorMsg: String) {
         binding.tvError.text = (errorMsg)
         if (errorMsg.isEmpty()) {
-            binding.ctInputMoney.setErrorState(false)
+            binding.ctInputMoney.setInvalid(false)
             binding.ctInputMoney.setErrorText(errorMsg)
-            binding.ctInputMoney.setErrorVisible(false)
+            binding.ctInputMoney.setInvalid(false)
             setBetButtonEnabled(true)
             return
         }
-        binding.ctInputMoney.setErrorState(true)
+        binding.ctInputMoney.setInvalid(true)
         binding.ctInputMoney.setErrorText(errorMsg)
-        binding.ctInputMoney.setErrorVisible(true)
+        binding.ctInputMoney.setInvalid(true)
         setBetButtonEnabled(false)
     }
 
@@ -1370,7 +1370,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         if (!key.isNullOrEmpty()) {
             val selectedTeam = if (key == "h" || key == "1") {
                 "- " + betParams!!.hostName
-            } else if (key == "a" || key.toLowerCase() == "x" || key == "2") {
+            } else if (key == "a" || key.lowercase() == "x" || key == "2") {
                 "- " + betParams!!.awayName
             } else {
                 "- " + betParams!!.hostName
@@ -1383,9 +1383,9 @@ class SportGamePayActivityV2 : BaseActivity() {
         } else if (mathList!!.allPrice != null) {
             allPrice = mathList!!.allPrice
             if (allPrice != null) {
-                val oddsType = SportGameUtils.getOddsSpinnerType()
+                val oddsType = SportGameUtils.getOddsType()
                 val oddRange = allPrice!!.oddRange
-                if (oddsType == SportGameUtils.getCodeThreeB()) {
+                if (oddsType == SportGameUtils.codeThreeB) {
                     updateOddsDisplay(oddRange, allPrice!!.decimalPrice)
                 } else {
                     updateOddsDisplay(oddRange, allPrice!!.hongKongPrice)

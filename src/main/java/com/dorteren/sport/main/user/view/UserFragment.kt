@@ -357,11 +357,11 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
         updateUserProfile()
 
-        binding.refreshLayout.P(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // A pull-to-refresh fires two requests. Each one sets its own slot in sourceFlags, and the
         // spinner stops only when both are true. If either request fails and never calls success,
         // the spinner stays.
-        binding.refreshLayout.y { layout ->
+        binding.refreshLayout.setOnRefreshListener { layout ->
             Collections.fill(sourceFlags, false)
             // 只加载个人信息+余额
             CustomManager.apply {
@@ -469,13 +469,13 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         // shown.
         if (sourceFlags.all { true == it }) {
             // 隐藏这个刷新的显示
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     fun updateUserProfile() {
         val cm = CustomManager
-        cm.getUserInfo()?.let { userInfo ->
+        cm.userInfo?.let { userInfo ->
             // 获取用户信息
             updateSecurityDepositView()
             if (isNotNullOrEmpty(userInfo.nickName)) {
@@ -499,7 +499,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             if (headShotUrl != userInfo.headShot) {
                 val avatarUrl = userInfo.headShot ?: ""
                 loadAvatar(avatarUrl, binding.userHeadImage)
-                cm.getUserInfo()?.let {
+                cm.userInfo?.let {
                     if (isNotNullOrEmpty(it.headShot)) {
                         headShotUrl = it.headShot!!
 
@@ -549,7 +549,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 }
 
 
-                EntryUtil.openFundAccounts(activity as AppCompatActivity,binding.depositImage)
+                EntryUtil.fundAccounts(activity as AppCompatActivity,binding.depositImage)
             }
 
             R.id.item_transaction -> {
@@ -706,7 +706,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         binding.balanceValueText.text = StringUtils.dealMoneyThousand2(r?.balance ?: "")
         if (r?.balance != null) {
             // The balance string is passed to setCurrentLanguage as it stands.
-            Constant.setCurrentLanguage(r?.balance.toString())
+            Constant.currentLanguage = r?.balance.toString()
         }
         binding.loadingText.isVisible = false
         binding.balanceValueText.isVisible = true
@@ -715,7 +715,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         binding.refreshImage.clearAnimation()
     }
 
-    private fun handleAvatarUploadResult(resource: ResponseData<String?>) {
+    private fun handleAvatarUploadResult(resource: ResponseData<String>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 // 此处只右上角显示一个上传文件成功消息（文件上传成功）
@@ -743,7 +743,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun handleAvatarStatusResponse(resource: ResponseData<AvatarRequestRsp?>) {
+    private fun handleAvatarStatusResponse(resource: ResponseData<AvatarRequestRsp>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 showLoading(false)
@@ -786,7 +786,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun handleRemoveAvatarResponse(resource: ResponseData<String?>) {
+    private fun handleRemoveAvatarResponse(resource: ResponseData<String>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 showLoading(false)
@@ -817,7 +817,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun handleBalanceResponse(resource: ResponseData<BalanceInfoRsp?>) {
+    private fun handleBalanceResponse(resource: ResponseData<BalanceInfoRsp>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 showLoading(false)
@@ -859,7 +859,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                     binding.loadingText.isVisible = false
                     binding.balanceValueText.text =
                         StringUtils.dealMoneyThousand2(response.balance)
-                    Constant.setCurrentLanguage(response.balance)
+                    Constant.currentLanguage = response.balance
                     CustomManager.setBalance(response)
                 }
             }
@@ -976,7 +976,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             .zipWith(Observable.fromCallable {  // io中新增上传图片操作同耗时任务绑在一起
                 // If there is no user info, the login name is sent as an empty string.
                 val uploadRsp = OkHttpUploadImgHelper.uploadImage(avatarFilePath, CustomManager
-                    .getUserInfo()?.loginName ?: "")
+                    .userInfo?.loginName ?: "")
                 uploadRsp
             }
             ) { p1, p2 ->

@@ -87,7 +87,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
         tvAccountType.text = "Gcash"
         gcash_fee.visibility = View.GONE
-        val money = binding.etMoney.getText()
+        val money = binding.etMoney.text
         // The entered amount is shown with thousands separators, e.g. 12500 becomes 12,500. With
         // the fee row hidden and the fee fixed at 0.00, the total always equals the requested
         // amount.
@@ -103,9 +103,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         rv_submit.setOnClickListener {
             // selectedAccountId is filled from the account list load or from the selection dialog,
             // and submit is only enabled while it is non-empty.
-            viewModel.createWithdraw(selectedAccountId!!, binding.etMoney.getText(), et_pwd.text)
+            viewModel.createWithdraw(selectedAccountId!!, binding.etMoney.text, et_pwd.text)
         }
-        et_pwd.getEtEdit().addTextChangedListener(object : TextWatcher {
+        et_pwd.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
@@ -154,12 +154,12 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         val adapter = SelectBankOrGcashListAdapter(bankAccounts, 0)
         rcyc.adapter = adapter
         // The position indexes bankAccounts directly, the same list handed to the adapter above.
-        adapter.c { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             bottomDimDialog.dismiss()
             val bankAccount = bankAccounts[position]
-            binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.getAccountNo())
-            selectedAccountNo = bankAccount.getAccountNo()
-            selectedAccountId = bankAccount.getAccountId()
+            binding.tvBankNum.text = StringUtils.dealGcashAccount(bankAccount.accountNo)
+            selectedAccountNo = bankAccount.accountNo
+            selectedAccountId = bankAccount.accountId
         }
 
     }
@@ -167,7 +167,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
     fun validateAndSubmit() {
         //输入金额
-        val money = binding.etMoney.getText()
+        val money = binding.etMoney.text
         if (money.isNullOrEmpty()) {
             TopToast(requireContext()).show("please enter money")
         } else {
@@ -187,13 +187,13 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         return ""
     }
 
-    fun formatMoney(inputMoney: String = binding.etMoney.getText()): String {
+    fun formatMoney(inputMoney: String = binding.etMoney.text): String {
 
         return validMoneyFocus(0, inputMoney, binding.etMoney, 0)
 
     }
 
-    fun formatMoneyWithTrigger(inputMoney: String = binding.etMoney.getText()): String {
+    fun formatMoneyWithTrigger(inputMoney: String = binding.etMoney.text): String {
 
         return validMoneyFocus(1, inputMoney, binding.etMoney, 0)
 
@@ -213,25 +213,25 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
     fun refreshBalance() {
         val balanceInfo2 = CustomManager.userInfoBalance
         if (balanceInfo2 != null) {
-            setBalanceInfo(balanceInfo2)
+            balanceInfo = balanceInfo2
             // Balance, min and max are re-read from the stored balance info just set, so all three
             // come from one snapshot.
-            setBalance(BigDecimal(getBalanceInfo()!!.getBalance()))
-            setMinAmount(BigDecimal(getBalanceInfo()!!.getMinWithdrawAmount()))
-            setMaxAmount(BigDecimal(getBalanceInfo()!!.getMaxWithdrawAmount()))
+            balance = BigDecimal(balanceInfo!!.balance)
+            minWithdrawAmount = BigDecimal(balanceInfo!!.minWithdrawAmount)
+            maxWithdrawAmount = BigDecimal(balanceInfo!!.maxWithdrawAmount)
         }
-        // getBalanceInfo() is asserted non-null even when CustomManager returned null above, so
+        // balanceInfo is asserted non-null even when CustomManager returned null above, so
         // this line needs balance info to have been set at some point.
-        LogUtil.debug("gcash" + getBalanceInfo()!!.getBalance())
+        LogUtil.debug("gcash" + balanceInfo!!.balance)
 
         // With a zero or negative balance the amount field stays visible and the below-minimum
         // notice is hidden; the notice only appears for a positive balance under the minimum.
-        if (getBalance2() <= BigDecimal("0")) {
+        if (balance <= BigDecimal("0")) {
             //余额为0
             binding.etMoneyLess.visibility = View.GONE
             binding.llMoney.visibility = View.VISIBLE
         } else {
-            if (getBalance2() < getMinAmount()) {
+            if (balance < minWithdrawAmount) {
                 binding.etMoneyLess.visibility = View.VISIBLE
                 binding.llMoney.visibility = View.GONE
             } else {
@@ -257,16 +257,16 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                     if (bankAccounts.isNotEmpty()) {
                         bankAccounts.clear()
                     }
-                    if (!payload.getAccounts().isNullOrEmpty()) {
-                        bankAccounts.addAll(payload.getAccounts())
+                    if (!payload.accounts.isNullOrEmpty()) {
+                        bankAccounts.addAll(payload.accounts)
                         updateEmptyState(bankAccounts)
 
                         // 更新显示
                         val account = bankAccounts[selectedBankIndex]
                         binding.tvBankName.visibility = View.GONE
-                        binding.tvBankNum.text = StringUtils.dealGcashAccount(account.getAccountNo())
-                        selectedAccountNo = account.getAccountNo()
-                        selectedAccountId = account.getAccountId()
+                        binding.tvBankNum.text = StringUtils.dealGcashAccount(account.accountNo)
+                        selectedAccountNo = account.accountNo
+                        selectedAccountId = account.accountId
                     } else {
                         binding.rvAdd.visibility = View.VISIBLE
                         binding.rvSelBank.visibility = View.GONE
@@ -315,7 +315,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         CustomManager.loadingLive.observe(viewLifecycleOwner) {
             // Type 11 is the same value passed by the initial load in onViewCreated; both calls
             // must agree so they fetch the same account list.
-            viewModel.loadBankCards(type = 11, refresh = false)
+            viewModel.loadBankCards(forcustomer = 11, showLoad = false)
         }
         // A null balance is skipped, so refreshBalance only runs with balance data present.
         CustomManager.balanceLive.observe(viewLifecycleOwner) { balance ->
@@ -333,16 +333,16 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         binding.ivDownArrow.setOnClickListener {
             showBankSelectDialog()
         }
-        binding.etMoney.getShowAllView().onSafeClick {
-            if (getBalanceInfo() != null) {
+        binding.etMoney.allText.onSafeClick {
+            if (balanceInfo != null) {
                 // Fills the field with the whole balance string and moves the cursor to its end;
                 // this also fires the amount watcher below.
-                binding.etMoney.getEtEdit().setText(getBalanceInfo()!!.getBalance())
-                val text = binding.etMoney.getText()
-                if (!text.isNullOrEmpty()) binding.etMoney.getEtEdit().setSelection(text.length)
+                binding.etMoney.etEdit.setText(balanceInfo!!.balance)
+                val text = binding.etMoney.text
+                if (!text.isNullOrEmpty()) binding.etMoney.etEdit.setSelection(text.length)
             }
         }
-        binding.etMoney.getEtEdit().addTextChangedListener(object : TextWatcher {
+        binding.etMoney.etEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -350,7 +350,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val moneyStr = binding.etMoney.getText()
+                val moneyStr = binding.etMoney.text
                 if (moneyStr.isEmpty()) {
                     setSubmitEnabled(false, binding.rvSubmit)
                 } else {
@@ -360,9 +360,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                     // Submit is enabled only when min <= amount <= max, the amount is within the
                     // balance, and an account is selected. Example: min 100, max 50000, balance
                     // 300 gives 100 and 300 enabled, 99 and 301 disabled.
-                    val feedStr = if (money >= getMinAmount()
-                        && getBalance2() >= money
-                        && money <= getMaxAmount()
+                    val feedStr = if (money >= minWithdrawAmount
+                        && balance >= money
+                        && money <= maxWithdrawAmount
                         && !selectedAccountId.isNullOrEmpty()
                     ) {
                         true
@@ -378,14 +378,14 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
         })
 
         binding.rvAdd.setOnClickListener {
-            EntryUtil.handleAddAccountClick(binding.tvAll)
+            EntryUtil.addGcashCard(binding.tvAll)
         }
 
         // 显示初始余额（如果已有数据）
         val currentBalance = CustomManager.balanceLive.value
         // Only the balance is seeded here; min and max are set later by refreshBalance.
         if (currentBalance != null) {
-            setBalance(BigDecimal(currentBalance.getBalance()))
+            balance = BigDecimal(currentBalance.balance)
         }
     }
 

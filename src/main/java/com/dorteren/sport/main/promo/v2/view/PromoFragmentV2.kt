@@ -80,8 +80,8 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
                     // A new adapter is built on every success, so the click lambda indexes the
                     // array captured from this same payload.
                     mAdapter = PromoListAdapter(it.toMutableList())
-                    mAdapter.c { _, _, p ->
-                        EntryUtil.openWebPage(
+                    mAdapter.setOnItemClickListener { _, _, p ->
+                        EntryUtil.openUrl(
                             requireActivity(),
                             CustomManager.isLoggedIn(),
                             it[p].targetUrl,

@@ -1,0 +1,161 @@
+package com.dorteren.sport.main.fund
+
+import android.app.Activity
+import android.app.Application
+import com.dorteren.sport.di.Injection
+import com.dorteren.sport.repository.BgoBankRepository
+import com.dorteren.sport.repository.DepositRepository
+import com.dorteren.sport.repository.GcashRepository
+import com.dorteren.sport.repository.WithdrawalRepository
+import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.ServiceSDK
+import com.tortador.sdklib.net.bgresponse.DepositBankCreateModel
+import com.tortador.sdklib.net.businese.UserAuthBusiness
+import com.tortador.sdklib.net.response.CreateBankCard
+import com.tortador.sdklib.utils.ActivityStackManager
+import ivi.net.base.netlibrary.config.GatewaysModel
+import ivi.net.base.netlibrary.config.NetConfig
+import ivi.net.base.netlibrary.tools.RSATool
+import org.hl.libary.LibGlobals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.MoneyRoutes
+import server.StandInServer
+import server.State
+import java.math.BigDecimal
+
+/**
+ * Deposit, withdrawal and fund accounts: the repositories the screens call, through the SDK against
+ * the stand-in server, with what the user types.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MoneyServerTest {
+
+    private class TestConfig(private val gateway: String) : NetConfig() {
+        override fun isDebug() = false
+        override fun isEncrypted() = false
+        override fun getToken() = CustomManager.getToken()
+        override fun getAppKey() = ""
+        override fun getAppId() = "C66"
+        override fun getProductId() = "C66AP"
+        override fun getLoginName() = CustomManager.loginName
+        override fun getParentId() = ""
+        override fun getGateways() = listOf(GatewaysModel(gateway))
+    }
+
+    @Before
+    fun setUp() {
+        StandInServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        LibGlobals.context = app
+        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
+        // requests check the network through the current activity
+        ActivityStackManager.getInstance().pushActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
+        CustomManager.clearSession()
+    }
+
+    /** Registers and logs in; the wallet password is set as the H5 security page sets it. */
+    private fun login(name: String): State.Account {
+        CustomManager.onLoginSuccess(
+            UserAuthBusiness.registerV2(pwd = "secret1", loginName = name, captchaId = "", ticket = "", nickName = "")
+                .blockingGet()
+        )
+        return StandInServer.get().state.find(name).also { it.withdrawPassword = RSATool.encrypt("123456") }
+    }
+
+    private fun message(e: Throwable?) =
+        Injection.provideWithDrawalViewModel().toResponseData<Any>(e?.cause ?: e).message
+
+    @Test
+    fun aBankCardAddedIsListedUntilItIsDeleted() {
+        login("cards1")
+        val banks = BgoBankRepository()
+
+        val bank = banks.getSelBankList2().blockingGet().bankList[2].bankName
+        banks.createBankCard(CreateBankCard(bank, "12345678", "123456", "BANK_CARD", false, "Juan Cruz")).blockingGet()
+        val listed = banks.getMyBankList2().blockingGet().accounts
+        banks.deleteBankCard(listed[0].accountId).blockingGet()
+
+        assertEquals(listOf(bank), listed.map { it.bankBranchName })
+        assertEquals("Juan Cruz", listed[0].accountName)
+        assertTrue(banks.getMyBankList2().blockingGet().accounts.isEmpty())
+    }
+
+    @Test
+    fun aGcashWalletIsAddedWithTheCodeSentToItsNumber() {
+        val account = login("wallet1")
+        val gcash = GcashRepository()
+
+        gcash.sendVerificationCode("9123456789", 6).blockingGet()
+        val code = StandInServer.get().state.smsCode("wallet1")
+        gcash.checkOTPv2(code, account.customerId, "wallet1").blockingGet()
+        gcash.verifyEpwd("123456", 3).blockingGet()
+        gcash.createGash(CreateBankCard("GCASH", "9123456789", "123456", "GCASH_A", false, "")).blockingGet()
+        val wallets = gcash.getMyGcashList2().blockingGet().accounts
+
+        assertEquals(listOf("GCASH_A"), wallets.map { it.accountType })
+        assertTrue(gcash.getPayMaya().blockingGet().accounts.isEmpty())
+        assertEquals(1, gcash.delGcashCard(wallets[0].accountId).blockingGet())
+        assertTrue(gcash.getMyGcashList2().blockingGet().accounts.isEmpty())
+    }
+
+    @Test
+    fun aWithdrawalToABankCardTakesTheAmountOffTheBalance() {
+        val account = login("cashout1")
+        account.balance = BigDecimal("1000")
+        val banks = BgoBankRepository()
+        banks.createBankCard(CreateBankCard("METROBANK", "87654321", "123456", "BANK_CARD", false, "Ana Reyes")).blockingGet()
+        val withdrawals = WithdrawalRepository()
+
+        val card = withdrawals.getBankOrGcashList(0).blockingGet().accounts[0]
+        withdrawals.createBankWithdrawal(card.accountId, "300", "123456").blockingGet()
+
+        assertEquals("700.00", withdrawals.getBalance3().blockingGet().balance)
+        assertEquals("300.00", MoneyRoutes.withdrawals(account)[0].get("amount").asString)
+    }
+
+    @Test
+    fun aBankDepositIsCreditedOnceItsReceiptIsUploaded() {
+        val account = login("deposit1")
+        val deposits = DepositRepository()
+
+        val company = deposits.getDepositBankList()!!.blockingGet()[0]
+        val request = deposits.createDeposit2(
+            DepositBankCreateModel("", "500", 1, company.bankname, company.bankaccountname, company.bankaccountno, "1", "")
+        ).blockingGet()
+        val pending = deposits.checkDepositRequest(request.depositRequestId).blockingGet()
+        deposits.uploadDepositReceipt2("receipt.png", request.depositRequestId).blockingGet()
+
+        assertFalse(pending.processFlag)
+        assertEquals(company.bankname, pending.bankName)
+        assertTrue(deposits.checkDepositRequest(request.depositRequestId).blockingGet().processFlag)
+        assertEquals("500.00", StandInServer.money(account.balance))
+    }
+
+    @Test
+    fun aWrongWalletPasswordIsRefusedAndTheBalanceKept() {
+        val account = login("cashout2")
+        account.balance = BigDecimal("1000")
+        BgoBankRepository().createBankCard(CreateBankCard("BDO UNIBANK", "11223344", "123456", "BANK_CARD", false, "Lea Santos"))
+            .blockingGet()
+        val withdrawals = WithdrawalRepository()
+        val card = withdrawals.getBankOrGcashList(0).blockingGet().accounts[0]
+
+        val checked = runCatching { GcashRepository().verifyEpwd("654321", 3).blockingGet() }.exceptionOrNull()
+        val refused = runCatching { withdrawals.createBankWithdrawal(card.accountId, "300", "654321").blockingGet() }
+            .exceptionOrNull()
+
+        assertEquals("Incorrect password", message(checked))
+        assertEquals("Incorrect E-wallet password", message(refused))
+        assertEquals("1000.00", StandInServer.money(account.balance))
+    }
+}
