@@ -66,7 +66,7 @@ public class MoneyRoutes {
         s.route(G + "deposit/depositSwitch", c -> depositSwitch());
         s.route(G + "deposit/queryPayWaysV6", c -> Map.of("payKindRspList", List.of(payKind())));
         s.route(G + "deposit/queryPayWays", c -> Map.of("message", "", "status", 1, "payTypes", List.of(Map.of(
-                "payType", 1, "payKind", 1, "payTypeName", "Gcash", "channels", List.of(channel())))));
+                "payType", 1, "payKind", 1, "payTypeName", "Online", "channels", channels()))));
         s.route(G + "deposit/queryDepositBankInfos", c -> companyBanks());
         s.route(G + "deposit/createDeposit", MoneyRoutes::createDeposit);
         s.route(G + "deposit/createOnlineOrder", MoneyRoutes::createOnlineOrder);
@@ -276,28 +276,35 @@ public class MoneyRoutes {
         return m;
     }
 
-    static Map<String, Object> channel() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amountList", List.of("100", "500", "1000", "5000"));
-        m.put("channelCode", "GCASH");
-        m.put("maxAmount", 50000L);
-        m.put("minAmount", 100);
-        m.put("payFee", 0);
-        m.put("payId", 1);
-        m.put("payid", "1");
-        m.put("payType", 1);
-        return m;
+    /** The online channels the deposit tabs look up by code (DepositGcashFragment, DepositEpayFragment, DepositPaynamicsFragment). */
+    static List<Map<String, Object>> channels() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[] codes = {"gcashPay", "deskepayg", "paynamics"};
+        for (int i = 0; i < codes.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amountList", List.of("100", "500", "1000", "5000"));
+            m.put("channelCode", codes[i]);
+            m.put("maxAmount", 50000L);
+            m.put("minAmount", 100);
+            m.put("payFee", 0);
+            m.put("payId", i + 1);
+            m.put("payid", String.valueOf(i + 1));
+            m.put("payType", i + 1);
+            list.add(m);
+        }
+        return list;
     }
 
+    /** The online pay kind (CustomManager keeps the one coded OLPAY). */
     static Map<String, Object> payKind() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", 1);
-        m.put("kindCode", "GCASH");
+        m.put("kindCode", "OLPAY");
         m.put("kindIcon", "");
-        m.put("kindName", "Gcash");
-        m.put("payChannelDataList", List.of(channel()));
+        m.put("kindName", "Online Payment");
+        m.put("payChannelDataList", channels());
         m.put("payKindTip", "");
-        m.put("payTypeList", "1");
+        m.put("payTypeList", "1,2,3");
         m.put("productId", "");
         m.put("sortNo", 1);
         return m;
@@ -360,7 +367,9 @@ public class MoneyRoutes {
         body.add("domainList", new com.google.gson.JsonArray());
         body.addProperty("domainParam", "");
         body.addProperty("netEarn", 0);
-        body.addProperty("payUrl", "pay?billNo=" + d.get("depositRequestId").getAsString());
+        // the pay page of the channel, on this server (any GET answers a small page)
+        body.addProperty("payUrl", "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/pay?billNo="
+                + d.get("depositRequestId").getAsString());
         return body;
     }
 

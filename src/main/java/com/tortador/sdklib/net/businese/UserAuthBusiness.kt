@@ -316,7 +316,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["customerName"] = customerName
         params["loginName"] = customerName
         params["type"] = 4
-        return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.javaObjectType)
     }
 
     /**

@@ -2,11 +2,18 @@ package com.dorteren.sport.main.fund
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.dorteren.sport.R
+import com.dorteren.sport.main.deposit.view.DepositEpayFragment
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.repository.BgoBankRepository
 import com.dorteren.sport.repository.DepositRepository
 import com.dorteren.sport.repository.GcashRepository
 import com.dorteren.sport.repository.WithdrawalRepository
+import com.hl.ui.widget.input.CustomCountEditText2
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.ServiceSDK
 import com.tortador.sdklib.net.bgresponse.DepositBankCreateModel
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.MoneyRoutes
 import server.StandInServer
@@ -121,6 +129,39 @@ class MoneyServerTest {
 
         assertEquals("700.00", withdrawals.getBalance3().blockingGet().balance)
         assertEquals("300.00", MoneyRoutes.withdrawals(account)[0].get("amount").asString)
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on the io threads). */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anEpaymentDepositOpensThePayPageOfTheOrderMade() {
+        val account = login("deposit2")
+        CustomManager.loadDepositPayWays()
+        idleUntil { CustomManager.payKind != null }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        ActivityStackManager.getInstance().pushActivity(activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DepositEpayFragment()).commitNow()
+
+        activity.findViewById<CustomCountEditText2>(R.id.et_money).etEdit.setText("500")
+        activity.findViewById<View>(R.id.rv_submit).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.rv_submit).performClick()
+        var opened: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+
+        val order = MoneyRoutes.deposits(account).single()
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString!!.endsWith("/pay?billNo=" + order.get("depositRequestId").asString))
+        assertEquals("500.00", order.get("amount").asString)
     }
 
     @Test
