@@ -211,7 +211,9 @@ public class LoginRoutes {
         State.Account a = c.state.find(c.first("customerName", "loginName"));
         if (a == null) throw new ApiError(WRONG_REQUEST, "The account does not exist");
         String code = c.state.smsCode(a.mobileNo);
-        return code != null && code.equals(c.str("captcha"));
+        // a wrong code is an error: the screens take any answer as a verified code (GcashCardAddActivity)
+        if (code == null || !code.equals(c.str("captcha"))) throw new ApiError(WRONG_REQUEST, "Incorrect verification code");
+        return true;
     }
 
     /** Forgot password: the code sent to the account's phone sets the new password. */

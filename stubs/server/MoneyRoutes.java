@@ -55,9 +55,9 @@ public class MoneyRoutes {
         s.route(G + "withdraw/bank", c -> bankList());
         s.route(G + "customer/validatePwd", MoneyRoutes::validatePwd);
         s.route(G + "customer/sendVerificationCode", MoneyRoutes::sendVerificationCode);
-        s.route(G + "userAuth/otpCaptcha", MoneyRoutes::otpCaptcha);
-        s.route(G + "office/customer/otpCaptcha", MoneyRoutes::otpCaptcha);
-        s.route(G + "customer/otpCaptcha", MoneyRoutes::otpCaptcha);
+        // the code is checked as G/userAuth/otpCaptcha checks it (LoginRoutes)
+        s.route(G + "office/customer/otpCaptcha", LoginRoutes::checkAccountCode);
+        s.route(G + "customer/otpCaptcha", LoginRoutes::checkAccountCode);
 
         s.route(G + "withdraw/withdrawSwitch", c -> List.of(withdrawSwitch("gcash"), withdrawSwitch("bank account")));
         s.route(G + "withdraw/createWithdrawalRequest", MoneyRoutes::bankWithdrawal);
@@ -174,23 +174,17 @@ public class MoneyRoutes {
         return true;
     }
 
-    /** A code for the wallet number (as sent); the user reads it in the SMS (State.smsCode). */
+    /**
+     * A code for adding a wallet (the number is sent encrypted): it goes to the account's own phone,
+     * where G/userAuth/otpCaptcha looks for it (State.smsCode(account.mobileNo) is what the user reads).
+     */
     static Object sendVerificationCode(Call c) {
         State.Account a = c.account();
-        String phone = c.str("mobileNo");
-        if (phone.isEmpty()) throw new ApiError(WRONG_REQUEST, "Please enter the mobile number");
-        String code = c.state.issueSmsCode(a.loginName);
+        if (c.str("mobileNo").isEmpty()) throw new ApiError(WRONG_REQUEST, "Please enter the mobile number");
+        if (a.mobileNo.isEmpty()) throw new ApiError(WRONG_REQUEST, "Please set your phone number first");
+        String code = c.state.issueSmsCode(a.mobileNo);
         System.out.println("stand-in server: verification code " + code + " for " + a.loginName);
         return true;
-    }
-
-    /** Checks the code sent to the account (customerName / loginName) or to the phone sent with it. */
-    static Object otpCaptcha(Call c) {
-        String captcha = c.str("captcha");
-        for (String key : new String[]{c.str("customerName"), c.str("loginName"), c.str("mobileNo")}) {
-            if (!key.isEmpty() && c.state.useSmsCode(key, captcha)) return true;
-        }
-        throw new ApiError(WRONG_REQUEST, "Incorrect verification code");
     }
 
     static Map<String, Object> withdrawSwitch(String code) {

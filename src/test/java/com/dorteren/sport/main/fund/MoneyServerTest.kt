@@ -100,11 +100,11 @@ class MoneyServerTest {
 
     @Test
     fun aGcashWalletIsAddedWithTheCodeSentToItsNumber() {
-        val account = login("wallet1")
+        val account = login("wallet1").also { it.mobileNo = RSATool.encrypt("9171234567") }
         val gcash = GcashRepository()
 
         gcash.sendVerificationCode("9123456789", 6).blockingGet()
-        val code = StandInServer.get().state.smsCode("wallet1")
+        val code = StandInServer.get().state.smsCode(account.mobileNo)
         gcash.checkOTPv2(code, account.customerId, "wallet1").blockingGet()
         gcash.verifyEpwd("123456", 3).blockingGet()
         gcash.createGash(CreateBankCard("GCASH", "9123456789", "123456", "GCASH_A", false, "")).blockingGet()
