@@ -109,6 +109,7 @@ public class StandInServer {
         StartRoutes.register(this);
         HomeRoutes.register(this);
         LoginRoutes.register(this);
+        AccountRoutes.register(this);
         NoticeRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }

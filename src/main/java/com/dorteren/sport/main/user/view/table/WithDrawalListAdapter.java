@@ -24,6 +24,6 @@ public class WithDrawalListAdapter extends BaseQuickAdapter<WithDrawalRecord, Ba
         // The amount is passed through String.valueOf before formatting, so a null amount reaches
         // the formatter as the text "null".
         helper.setText(R.id.tv_money, StringUtils.dealMoneyThousand(String.valueOf(item.getAmount()), 2,1));
-        helper.setText(R.id.tv_desc, item.getFlagDesc());
+        helper.setText(R.id.tv_status, item.getFlagDesc());
     }
 }
