@@ -55,9 +55,9 @@ public class MoneyRoutes {
         s.route(G + "withdraw/bank", c -> bankList());
         s.route(G + "customer/validatePwd", MoneyRoutes::validatePwd);
         s.route(G + "customer/sendVerificationCode", MoneyRoutes::sendVerificationCode);
-        s.route(G + "userAuth/otpCaptcha", MoneyRoutes::otpCaptcha);
-        s.route(G + "office/customer/otpCaptcha", MoneyRoutes::otpCaptcha);
-        s.route(G + "customer/otpCaptcha", MoneyRoutes::otpCaptcha);
+        // the code is checked as G/userAuth/otpCaptcha checks it (LoginRoutes)
+        s.route(G + "office/customer/otpCaptcha", LoginRoutes::checkAccountCode);
+        s.route(G + "customer/otpCaptcha", LoginRoutes::checkAccountCode);
 
         s.route(G + "withdraw/withdrawSwitch", c -> List.of(withdrawSwitch("gcash"), withdrawSwitch("bank account")));
         s.route(G + "withdraw/createWithdrawalRequest", MoneyRoutes::bankWithdrawal);
@@ -66,7 +66,7 @@ public class MoneyRoutes {
         s.route(G + "deposit/depositSwitch", c -> depositSwitch());
         s.route(G + "deposit/queryPayWaysV6", c -> Map.of("payKindRspList", List.of(payKind())));
         s.route(G + "deposit/queryPayWays", c -> Map.of("message", "", "status", 1, "payTypes", List.of(Map.of(
-                "payType", 1, "payKind", 1, "payTypeName", "Gcash", "channels", List.of(channel())))));
+                "payType", 1, "payKind", 1, "payTypeName", "Online", "channels", channels()))));
         s.route(G + "deposit/queryDepositBankInfos", c -> companyBanks());
         s.route(G + "deposit/createDeposit", MoneyRoutes::createDeposit);
         s.route(G + "deposit/createOnlineOrder", MoneyRoutes::createOnlineOrder);
@@ -174,23 +174,17 @@ public class MoneyRoutes {
         return true;
     }
 
-    /** A code for the wallet number (as sent); the user reads it in the SMS (State.smsCode). */
+    /**
+     * A code for adding a wallet (the number is sent encrypted): it goes to the account's own phone,
+     * where G/userAuth/otpCaptcha looks for it (State.smsCode(account.mobileNo) is what the user reads).
+     */
     static Object sendVerificationCode(Call c) {
         State.Account a = c.account();
-        String phone = c.str("mobileNo");
-        if (phone.isEmpty()) throw new ApiError(WRONG_REQUEST, "Please enter the mobile number");
-        String code = c.state.issueSmsCode(a.loginName);
+        if (c.str("mobileNo").isEmpty()) throw new ApiError(WRONG_REQUEST, "Please enter the mobile number");
+        if (a.mobileNo.isEmpty()) throw new ApiError(WRONG_REQUEST, "Please set your phone number first");
+        String code = c.state.issueSmsCode(a.mobileNo);
         System.out.println("stand-in server: verification code " + code + " for " + a.loginName);
         return true;
-    }
-
-    /** Checks the code sent to the account (customerName / loginName) or to the phone sent with it. */
-    static Object otpCaptcha(Call c) {
-        String captcha = c.str("captcha");
-        for (String key : new String[]{c.str("customerName"), c.str("loginName"), c.str("mobileNo")}) {
-            if (!key.isEmpty() && c.state.useSmsCode(key, captcha)) return true;
-        }
-        throw new ApiError(WRONG_REQUEST, "Incorrect verification code");
     }
 
     static Map<String, Object> withdrawSwitch(String code) {
@@ -276,28 +270,35 @@ public class MoneyRoutes {
         return m;
     }
 
-    static Map<String, Object> channel() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amountList", List.of("100", "500", "1000", "5000"));
-        m.put("channelCode", "GCASH");
-        m.put("maxAmount", 50000L);
-        m.put("minAmount", 100);
-        m.put("payFee", 0);
-        m.put("payId", 1);
-        m.put("payid", "1");
-        m.put("payType", 1);
-        return m;
+    /** The online channels the deposit tabs look up by code (DepositGcashFragment, DepositEpayFragment, DepositPaynamicsFragment). */
+    static List<Map<String, Object>> channels() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[] codes = {"gcashPay", "deskepayg", "paynamics"};
+        for (int i = 0; i < codes.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amountList", List.of("100", "500", "1000", "5000"));
+            m.put("channelCode", codes[i]);
+            m.put("maxAmount", 50000L);
+            m.put("minAmount", 100);
+            m.put("payFee", 0);
+            m.put("payId", i + 1);
+            m.put("payid", String.valueOf(i + 1));
+            m.put("payType", i + 1);
+            list.add(m);
+        }
+        return list;
     }
 
+    /** The online pay kind (CustomManager keeps the one coded OLPAY). */
     static Map<String, Object> payKind() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", 1);
-        m.put("kindCode", "GCASH");
+        m.put("kindCode", "OLPAY");
         m.put("kindIcon", "");
-        m.put("kindName", "Gcash");
-        m.put("payChannelDataList", List.of(channel()));
+        m.put("kindName", "Online Payment");
+        m.put("payChannelDataList", channels());
         m.put("payKindTip", "");
-        m.put("payTypeList", "1");
+        m.put("payTypeList", "1,2,3");
         m.put("productId", "");
         m.put("sortNo", 1);
         return m;
@@ -360,7 +361,9 @@ public class MoneyRoutes {
         body.add("domainList", new com.google.gson.JsonArray());
         body.addProperty("domainParam", "");
         body.addProperty("netEarn", 0);
-        body.addProperty("payUrl", "pay?billNo=" + d.get("depositRequestId").getAsString());
+        // the pay page of the channel, on this server (any GET answers a small page)
+        body.addProperty("payUrl", "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/pay?billNo="
+                + d.get("depositRequestId").getAsString());
         return body;
     }
 
