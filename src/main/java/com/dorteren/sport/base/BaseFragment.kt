@@ -16,6 +16,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     /**
      * Only callback a closes the host activity. The other two title bar callbacks do nothing.
      */
+    @JvmName("initTitleBarEventOf")
     fun TitleBar.initTitleBarEvent() {
         q(object : OnTitleBarListener {
             override fun b(view: View?) {
