@@ -1,7 +1,8 @@
 // The stand-in back end's endpoints of deposit, withdrawal and fund accounts (see StandInServer): the
 // account's bank cards and GCash / PayMaya wallets (State.Account.cards, told apart by accountType), the
 // wallet verification code, the password check, the deposit requests and online orders, and the
-// withdrawal requests, which take their amount off the balance. Bodies carry the fields of the models the
+// withdrawal requests, which take their amount off the balance; deposits and withdrawals also land in the
+// account's bills and withdrawal records that the record screens list (AccountRoutes). Bodies carry the fields of the models the
 // app parses (com/tortador/sdklib/net/bgresponse and response: BankCardListRsp, GcashAndBankAccount,
 // SelBankListRsp, WithDrawalBankListRsp, WithDrawalSwitchRsp, WithDrawalGcashRsp, DepositTypeSwitch,
 // DepositPayWayRsp, DepositNewWayRsp, DepositBankListRsp, DepositCreateRsp, DepositCreateOnlineOrderRsp,
@@ -45,7 +46,6 @@ public class MoneyRoutes {
 
     private static final AtomicLong ids = new AtomicLong(500000);
     private static final Map<State.Account, List<JsonObject>> deposits = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final Map<State.Account, List<JsonObject>> withdrawals = Collections.synchronizedMap(new WeakHashMap<>());
 
     static void register(StandInServer s) {
         s.route(G + "account/query", MoneyRoutes::queryAccounts);
@@ -223,13 +223,20 @@ public class MoneyRoutes {
             if (a.balance.compareTo(amount) < 0) throw new ApiError(WRONG_REQUEST, "Insufficient balance");
             a.balance = a.balance.subtract(amount);
         }
+        // the request as the withdrawal records list it (AccountRoutes), and its bill
+        String id = String.valueOf(ids.incrementAndGet());
         JsonObject w = new JsonObject();
-        w.addProperty("referenceId", String.valueOf(ids.incrementAndGet()));
+        w.addProperty("requestId", id);
+        w.addProperty("referenceId", id);
         w.addProperty("accountId", accountId);
         w.addProperty("accountType", card.get("accountType").getAsString());
         w.addProperty("amount", money(amount));
-        w.addProperty("createdDate", State.now());
-        list(withdrawals, a).add(w);
+        w.addProperty("createDate", State.now());
+        w.addProperty("title", "Withdrawal");
+        w.addProperty("flagDesc", "Pending");
+        w.addProperty("flag", 0);
+        a.withdrawals.add(w);
+        a.bills.add(bill(id, amount, 2));
         return w;
     }
 
@@ -251,7 +258,24 @@ public class MoneyRoutes {
 
     /** The withdrawals the account made, newest last (for tests and the records). */
     public static List<JsonObject> withdrawals(State.Account a) {
-        return list(withdrawals, a);
+        return a.withdrawals;
+    }
+
+    /** A fund bill (DepositRecordBean): billType 1 deposit, 2 withdrawal; status 2 pending, 0 completed, 1 failed. */
+    static JsonObject bill(String id, BigDecimal amount, int billType) {
+        JsonObject b = new JsonObject();
+        b.addProperty("amount", money(amount));
+        b.addProperty("billDate", State.now());
+        b.addProperty("billType", billType);
+        b.addProperty("businessId", id);
+        b.addProperty("status", 2);
+        b.addProperty("lang", "");
+        return b;
+    }
+
+    /** Settles the bill of the request: 0 completed, 1 failed. */
+    static void settle(State.Account a, String id, int status) {
+        for (JsonObject b : a.bills) if (b.get("businessId").getAsString().equals(id)) b.addProperty("status", status);
     }
 
     /** The deposit requests and orders the account made, newest last. */
@@ -342,6 +366,7 @@ public class MoneyRoutes {
         d.addProperty("processFlag", false);
         d.addProperty("createdDate", State.now());
         list(deposits, a).add(d);
+        a.bills.add(bill(d.get("depositRequestId").getAsString(), amount, 1));
         return d;
     }
 
@@ -401,6 +426,7 @@ public class MoneyRoutes {
             d.addProperty("processFlag", true);
             d.addProperty("flag", 1);
             a.balance = a.balance.add(new BigDecimal(d.get("amount").getAsString()));
+            settle(a, id, 0);
         }
         return true;
     }
@@ -410,6 +436,7 @@ public class MoneyRoutes {
         if (d.get("processFlag").getAsBoolean()) throw new ApiError(WRONG_REQUEST, "The deposit is already processed");
         d.addProperty("processFlag", true);
         d.addProperty("flag", 2);
+        settle(c.account(), c.str("requestId"), 1);
         return true;
     }
 }

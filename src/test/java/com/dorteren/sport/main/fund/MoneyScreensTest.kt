@@ -11,6 +11,7 @@ import com.dorteren.sport.main.fund.view.BankCardListActivity
 import com.dorteren.sport.main.fund.view.GcashCardAddActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.utils.EntryUtil
+import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
 import com.tortador.sdklib.CustomManager
@@ -113,8 +114,8 @@ class MoneyScreensTest {
         idleUntil { shadowOf(current).nextStartedActivity?.also { opened = it } != null }
 
         assertEquals(CommonWebviewActivity::class.java.name, opened!!.component!!.className)
-        val page = opened!!.getStringExtra("KEY_INTENT_JUMP_DATA")!!
-        assertTrue(page, page.contains("deposit?os=0") && page.contains("ticket="))
+        val url = JsonParser.parseString(opened!!.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
+        assertTrue(url, url.contains("/deposit?") && url.contains("ticket="))
     }
 
     @Test
