@@ -1,7 +1,8 @@
 // The stand-in back end's endpoints of deposit, withdrawal and fund accounts (see StandInServer): the
 // account's bank cards and GCash / PayMaya wallets (State.Account.cards, told apart by accountType), the
 // wallet verification code, the password check, the deposit requests and online orders, and the
-// withdrawal requests, which take their amount off the balance. Bodies carry the fields of the models the
+// withdrawal requests, which take their amount off the balance; deposits and withdrawals also land in the
+// account's bills and withdrawal records that the record screens list (AccountRoutes). Bodies carry the fields of the models the
 // app parses (com/tortador/sdklib/net/bgresponse and response: BankCardListRsp, GcashAndBankAccount,
 // SelBankListRsp, WithDrawalBankListRsp, WithDrawalSwitchRsp, WithDrawalGcashRsp, DepositTypeSwitch,
 // DepositPayWayRsp, DepositNewWayRsp, DepositBankListRsp, DepositCreateRsp, DepositCreateOnlineOrderRsp,
@@ -45,7 +46,6 @@ public class MoneyRoutes {
 
     private static final AtomicLong ids = new AtomicLong(500000);
     private static final Map<State.Account, List<JsonObject>> deposits = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final Map<State.Account, List<JsonObject>> withdrawals = Collections.synchronizedMap(new WeakHashMap<>());
 
     static void register(StandInServer s) {
         s.route(G + "account/query", MoneyRoutes::queryAccounts);
@@ -55,9 +55,9 @@ public class MoneyRoutes {
         s.route(G + "withdraw/bank", c -> bankList());
         s.route(G + "customer/validatePwd", MoneyRoutes::validatePwd);
         s.route(G + "customer/sendVerificationCode", MoneyRoutes::sendVerificationCode);
-        s.route(G + "userAuth/otpCaptcha", MoneyRoutes::otpCaptcha);
-        s.route(G + "office/customer/otpCaptcha", MoneyRoutes::otpCaptcha);
-        s.route(G + "customer/otpCaptcha", MoneyRoutes::otpCaptcha);
+        // the code is checked as G/userAuth/otpCaptcha checks it (LoginRoutes)
+        s.route(G + "office/customer/otpCaptcha", LoginRoutes::checkAccountCode);
+        s.route(G + "customer/otpCaptcha", LoginRoutes::checkAccountCode);
 
         s.route(G + "withdraw/withdrawSwitch", c -> List.of(withdrawSwitch("gcash"), withdrawSwitch("bank account")));
         s.route(G + "withdraw/createWithdrawalRequest", MoneyRoutes::bankWithdrawal);
@@ -66,7 +66,7 @@ public class MoneyRoutes {
         s.route(G + "deposit/depositSwitch", c -> depositSwitch());
         s.route(G + "deposit/queryPayWaysV6", c -> Map.of("payKindRspList", List.of(payKind())));
         s.route(G + "deposit/queryPayWays", c -> Map.of("message", "", "status", 1, "payTypes", List.of(Map.of(
-                "payType", 1, "payKind", 1, "payTypeName", "Gcash", "channels", List.of(channel())))));
+                "payType", 1, "payKind", 1, "payTypeName", "Online", "channels", channels()))));
         s.route(G + "deposit/queryDepositBankInfos", c -> companyBanks());
         s.route(G + "deposit/createDeposit", MoneyRoutes::createDeposit);
         s.route(G + "deposit/createOnlineOrder", MoneyRoutes::createOnlineOrder);
@@ -174,23 +174,17 @@ public class MoneyRoutes {
         return true;
     }
 
-    /** A code for the wallet number (as sent); the user reads it in the SMS (State.smsCode). */
+    /**
+     * A code for adding a wallet (the number is sent encrypted): it goes to the account's own phone,
+     * where G/userAuth/otpCaptcha looks for it (State.smsCode(account.mobileNo) is what the user reads).
+     */
     static Object sendVerificationCode(Call c) {
         State.Account a = c.account();
-        String phone = c.str("mobileNo");
-        if (phone.isEmpty()) throw new ApiError(WRONG_REQUEST, "Please enter the mobile number");
-        String code = c.state.issueSmsCode(a.loginName);
+        if (c.str("mobileNo").isEmpty()) throw new ApiError(WRONG_REQUEST, "Please enter the mobile number");
+        if (a.mobileNo.isEmpty()) throw new ApiError(WRONG_REQUEST, "Please set your phone number first");
+        String code = c.state.issueSmsCode(a.mobileNo);
         System.out.println("stand-in server: verification code " + code + " for " + a.loginName);
         return true;
-    }
-
-    /** Checks the code sent to the account (customerName / loginName) or to the phone sent with it. */
-    static Object otpCaptcha(Call c) {
-        String captcha = c.str("captcha");
-        for (String key : new String[]{c.str("customerName"), c.str("loginName"), c.str("mobileNo")}) {
-            if (!key.isEmpty() && c.state.useSmsCode(key, captcha)) return true;
-        }
-        throw new ApiError(WRONG_REQUEST, "Incorrect verification code");
     }
 
     static Map<String, Object> withdrawSwitch(String code) {
@@ -229,13 +223,20 @@ public class MoneyRoutes {
             if (a.balance.compareTo(amount) < 0) throw new ApiError(WRONG_REQUEST, "Insufficient balance");
             a.balance = a.balance.subtract(amount);
         }
+        // the request as the withdrawal records list it (AccountRoutes), and its bill
+        String id = String.valueOf(ids.incrementAndGet());
         JsonObject w = new JsonObject();
-        w.addProperty("referenceId", String.valueOf(ids.incrementAndGet()));
+        w.addProperty("requestId", id);
+        w.addProperty("referenceId", id);
         w.addProperty("accountId", accountId);
         w.addProperty("accountType", card.get("accountType").getAsString());
         w.addProperty("amount", money(amount));
-        w.addProperty("createdDate", State.now());
-        list(withdrawals, a).add(w);
+        w.addProperty("createDate", State.now());
+        w.addProperty("title", "Withdrawal");
+        w.addProperty("flagDesc", "Pending");
+        w.addProperty("flag", 0);
+        a.withdrawals.add(w);
+        a.bills.add(bill(id, amount, 2));
         return w;
     }
 
@@ -257,7 +258,24 @@ public class MoneyRoutes {
 
     /** The withdrawals the account made, newest last (for tests and the records). */
     public static List<JsonObject> withdrawals(State.Account a) {
-        return list(withdrawals, a);
+        return a.withdrawals;
+    }
+
+    /** A fund bill (DepositRecordBean): billType 1 deposit, 2 withdrawal; status 2 pending, 0 completed, 1 failed. */
+    static JsonObject bill(String id, BigDecimal amount, int billType) {
+        JsonObject b = new JsonObject();
+        b.addProperty("amount", money(amount));
+        b.addProperty("billDate", State.now());
+        b.addProperty("billType", billType);
+        b.addProperty("businessId", id);
+        b.addProperty("status", 2);
+        b.addProperty("lang", "");
+        return b;
+    }
+
+    /** Settles the bill of the request: 0 completed, 1 failed. */
+    static void settle(State.Account a, String id, int status) {
+        for (JsonObject b : a.bills) if (b.get("businessId").getAsString().equals(id)) b.addProperty("status", status);
     }
 
     /** The deposit requests and orders the account made, newest last. */
@@ -276,28 +294,35 @@ public class MoneyRoutes {
         return m;
     }
 
-    static Map<String, Object> channel() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amountList", List.of("100", "500", "1000", "5000"));
-        m.put("channelCode", "GCASH");
-        m.put("maxAmount", 50000L);
-        m.put("minAmount", 100);
-        m.put("payFee", 0);
-        m.put("payId", 1);
-        m.put("payid", "1");
-        m.put("payType", 1);
-        return m;
+    /** The online channels the deposit tabs look up by code (DepositGcashFragment, DepositEpayFragment, DepositPaynamicsFragment). */
+    static List<Map<String, Object>> channels() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[] codes = {"gcashPay", "deskepayg", "paynamics"};
+        for (int i = 0; i < codes.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amountList", List.of("100", "500", "1000", "5000"));
+            m.put("channelCode", codes[i]);
+            m.put("maxAmount", 50000L);
+            m.put("minAmount", 100);
+            m.put("payFee", 0);
+            m.put("payId", i + 1);
+            m.put("payid", String.valueOf(i + 1));
+            m.put("payType", i + 1);
+            list.add(m);
+        }
+        return list;
     }
 
+    /** The online pay kind (CustomManager keeps the one coded OLPAY). */
     static Map<String, Object> payKind() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", 1);
-        m.put("kindCode", "GCASH");
+        m.put("kindCode", "OLPAY");
         m.put("kindIcon", "");
-        m.put("kindName", "Gcash");
-        m.put("payChannelDataList", List.of(channel()));
+        m.put("kindName", "Online Payment");
+        m.put("payChannelDataList", channels());
         m.put("payKindTip", "");
-        m.put("payTypeList", "1");
+        m.put("payTypeList", "1,2,3");
         m.put("productId", "");
         m.put("sortNo", 1);
         return m;
@@ -341,6 +366,7 @@ public class MoneyRoutes {
         d.addProperty("processFlag", false);
         d.addProperty("createdDate", State.now());
         list(deposits, a).add(d);
+        a.bills.add(bill(d.get("depositRequestId").getAsString(), amount, 1));
         return d;
     }
 
@@ -360,7 +386,9 @@ public class MoneyRoutes {
         body.add("domainList", new com.google.gson.JsonArray());
         body.addProperty("domainParam", "");
         body.addProperty("netEarn", 0);
-        body.addProperty("payUrl", "pay?billNo=" + d.get("depositRequestId").getAsString());
+        // the pay page of the channel, on this server (any GET answers a small page)
+        body.addProperty("payUrl", "http://" + c.headers.getOrDefault("host", "127.0.0.1") + "/pay?billNo="
+                + d.get("depositRequestId").getAsString());
         return body;
     }
 
@@ -398,6 +426,7 @@ public class MoneyRoutes {
             d.addProperty("processFlag", true);
             d.addProperty("flag", 1);
             a.balance = a.balance.add(new BigDecimal(d.get("amount").getAsString()));
+            settle(a, id, 0);
         }
         return true;
     }
@@ -407,6 +436,7 @@ public class MoneyRoutes {
         if (d.get("processFlag").getAsBoolean()) throw new ApiError(WRONG_REQUEST, "The deposit is already processed");
         d.addProperty("processFlag", true);
         d.addProperty("flag", 2);
+        settle(c.account(), c.str("requestId"), 1);
         return true;
     }
 }
