@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.NoticeRoutes
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Notification subscriptions, push notices, the promotions and news tabs against the stand-in server.
@@ -84,11 +85,11 @@ class NoticesScreensTest {
         )
     }
 
-    /** Lets the main looper run until the condition holds (requests answer on other threads). */
+    /** Lets the main looper (and its clock) run until the condition holds (requests answer on other threads). */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,7 +146,7 @@ class NoticesScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
-        val unread = list.findViewById<RecyclerView>(R.id.unread_recycler_view)
+        val unread = list.findViewById<RecyclerView>(R.id.unread_recyclerView)
         val shown = texts(unread)
         shadowOf(app).clearNextStartedActivities()
         rows(unread).single().performClick()
@@ -164,17 +165,17 @@ class NoticesScreensTest {
         login("promo1")
         val activity = host(PromoFragmentV3())
         postSiteInfo()
-        val list = activity.findViewById<RecyclerView>(R.id.promos_list)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_promos)
         waitFor { list.childCount == 2 }
         val shown = texts(list)
 
         shadowOf(app).clearNextStartedActivities()
-        rows(list).first().findViewById<View>(R.id.container).performClick()
+        rows(list).first().findViewById<View>(R.id.rootLayout).performClick()
         var opened: Intent? = null
         waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
 
         // the top-page promo is the featured banner, the others are listed
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recommend_icon).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_recommend).visibility)
         assertTrue(shown.toString(), shown.containsAll(listOf("DAILY RELOAD", "WEEKEND CASHBACK")))
         assertTrue(opened.toString(), opened!!.toUri(0).contains("promoDetail"))
     }

@@ -37,7 +37,7 @@ class PromoListAdapterV3 : BaseQuickAdapter<PromoBean, BaseViewHolder>(R.layout.
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PromoBean) {
-        val rootLayout = holder.getView<LinearLayout>(R.id.container)
+        val rootLayout = holder.getView<LinearLayout>(R.id.rootLayout)
         val tvPromoTitle = holder.getView<AppCompatTextView>(R.id.tv_promo_title)
         val tvDate = holder.getView<AppCompatTextView>(R.id.tv_date)
         val tvDesc = holder.getView<TextView>(R.id.tv_desc)
