@@ -294,14 +294,12 @@ public class AccountRoutes {
         if (kyc && (c.str("firstName").isEmpty() || c.str("lastName").isEmpty() || c.str("firstIdScan").isEmpty())) {
             throw new ApiError(WRONG_REQUEST, "Please complete your identity information");
         }
+        State.Account other = kyc ? holderOf(c, c.str("firstIdType"), c.str("firstIdNo")) : null;
+        if (other != null && other != a) throw new ApiError(WRONG_REQUEST, "The ID is already used by another account");
         for (String[] field : KYC) {
             if (!c.str(field[0]).isEmpty()) a.profile.put(field[1], c.str(field[0]));
         }
-        if (kyc) {
-            State.Account other = holderOf(c, c.str("firstIdType"), c.str("firstIdNo"));
-            if (other != null && other != a) throw new ApiError(WRONG_REQUEST, "The ID is already used by another account");
-            a.profile.put("firstIdStatus", "1");
-        }
+        if (kyc) a.profile.put("firstIdStatus", "1");
         return true;
     }
 

@@ -303,7 +303,7 @@ object UserAuthBusiness : BaseBusiness() {
         if (email.isNotNullOrEmpty()) {
             params["newEmail"] = RSATool.encrypt(email)
         }
-        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.javaObjectType)
     }
 
     /**
@@ -385,7 +385,7 @@ object UserAuthBusiness : BaseBusiness() {
 
         // loginName always comes from CustomManager and is never taken from the model.
         params["loginName"] = CustomManager.loginName
-        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.javaObjectType)
     }
 
     /**
