@@ -111,6 +111,8 @@ public class StandInServer {
         LoginRoutes.register(this);
         AccountRoutes.register(this);
         NoticeRoutes.register(this);
+        MoneyRoutes.register(this);
+        SportRoutes.register(this);
         // each part adds its own routes here, e.g. HomeRoutes.register(this);
     }
 
