@@ -54,11 +54,11 @@ public class AccountRoutes {
         s.route(G + "integral/queryCustomerAddress", AccountRoutes::addresses);
 
         // records
-        s.route(G + "transactionRecord/queryCustBill", c -> page(c, c.account().bills, "billDate",
+        s.route(G + "transactionRecord/queryCustBill", c -> page(c, bills(c.account()), "billDate",
                 b -> c.str("status").isEmpty() || c.str("status").equals(b.get("status").getAsString())));
-        s.route(G + "deposit/queryRequest", c -> page(c, c.account().bills, "billDate",
+        s.route(G + "deposit/queryRequest", c -> page(c, bills(c.account()), "billDate",
                 b -> "1".equals(b.get("billType").getAsString())));
-        s.route(G + "withdraw/queryRequest", c -> page(c, c.account().withdrawals, "createDate", w -> true));
+        s.route(G + "withdraw/queryRequest", c -> page(c, withdrawals(c.account()), "createDate", w -> true));
         s.route(G + "transactionRecord/queryBetList", AccountRoutes::bets);
         s.route(G + "bet/queryBetList", AccountRoutes::bets);
 
@@ -151,6 +151,55 @@ public class AccountRoutes {
         m.put("totalPage", 0);
         m.put("totalRow", 0);
         return m;
+    }
+
+    /**
+     * The account's bills with the deposits (billType 1) and withdrawals (2) made through MoneyRoutes:
+     * a deposit waiting for payment is Pending (status 2), one with a receipt Waiting (3), a cancelled
+     * one Failed (1); a withdrawal is Pending.
+     */
+    static List<JsonObject> bills(State.Account a) {
+        List<JsonObject> out = new ArrayList<>(a.bills);
+        for (JsonObject d : MoneyRoutes.deposits(a)) {
+            int flag = d.has("flag") ? d.get("flag").getAsInt() : 0;
+            out.add(bill(d.get("depositRequestId").getAsString(), d.get("amount").getAsString(),
+                    d.get("createdDate").getAsString(), 1, flag == 2 ? 1 : flag == 1 ? 3 : 2));
+        }
+        for (JsonObject w : MoneyRoutes.withdrawals(a)) {
+            out.add(bill(w.get("referenceId").getAsString(), w.get("amount").getAsString(),
+                    w.get("createdDate").getAsString(), 2, 2));
+        }
+        out.sort((x, y) -> x.get("billDate").getAsString().compareTo(y.get("billDate").getAsString()));
+        return out;
+    }
+
+    static JsonObject bill(String businessId, String amount, String date, int billType, int status) {
+        JsonObject b = new JsonObject();
+        b.addProperty("businessId", businessId);
+        b.addProperty("amount", amount);
+        b.addProperty("billDate", date);
+        b.addProperty("billType", billType);
+        b.addProperty("status", status);
+        b.addProperty("lang", "en");
+        return b;
+    }
+
+    /** The account's withdrawal requests with those made through MoneyRoutes (WithDrawalRecord). */
+    static List<JsonObject> withdrawals(State.Account a) {
+        List<JsonObject> out = new ArrayList<>(a.withdrawals);
+        for (JsonObject w : MoneyRoutes.withdrawals(a)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("requestId", w.get("referenceId").getAsString());
+            r.addProperty("amount", w.get("amount").getAsString());
+            r.addProperty("createDate", w.get("createdDate").getAsString());
+            r.addProperty("title", "Withdrawal");
+            r.addProperty("flag", 0);
+            r.addProperty("flagDesc", "Pending");
+            r.addProperty("bankAccountType", w.get("accountType").getAsString());
+            out.add(r);
+        }
+        out.sort((x, y) -> x.get("createDate").getAsString().compareTo(y.get("createDate").getAsString()));
+        return out;
     }
 
     /**
