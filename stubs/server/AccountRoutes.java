@@ -1,7 +1,7 @@
 // The stand-in back end's account endpoints (jobs 26-31, see StandInServer): the profile the account tab
 // and personal info show (nickname, gender, birthday, head shot), the avatar upload and its review, the
-// record center (fund bills, deposit and withdrawal requests, game bets with their filters and details),
-// the security centre's cooling-off text, the native phone / email / password screens, and the KYC data.
+// record center (fund bills, deposit and withdrawal requests, game bets), the security centre's
+// cooling-off after a phone change, the native phone / email / password screens, and the KYC data.
 // What an account has set is kept on State.Account (profile, bills, withdrawals, gameRecords) and laid over
 // the user info of CoreRoutes. Bodies carry the fields of GetUserInfoByLoginNameRsp, AvatarRequestRsp,
 // UploadImgFileRsp, DepositRecordRsp, WithDrawRecordRsp, RecordGameRsp, FilterRsp, CoolDownPeriodRsp,
@@ -14,6 +14,8 @@ import static server.StandInServer.WRONG_REQUEST;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +33,8 @@ public class AccountRoutes {
     /** messageId -> phone (as sent) of the codes sent from here (phone/sendCodeByLoginName, phone/sendCode). */
     private static final Map<String, String> messages = new ConcurrentHashMap<>();
     private static final AtomicLong images = new AtomicLong();
+    /** Days after a phone change during which the phone can't be changed again. */
+    static final int COOL_DOWN_DAYS = 7;
 
     /** The KYC fields of userAuth/updateUserInfo and where the user info carries them. */
     private static final String[][] KYC = {{"firstName", "firstName"}, {"middleName", "middleName"},
@@ -63,8 +67,7 @@ public class AccountRoutes {
         s.route(G + "bet/queryBetList", AccountRoutes::bets);
 
         // security centre, phone, email and passwords
-        s.route(G + "userAuth/coolingDownPeriod", c -> Map.of("coolDownPeriod",
-                "During the cooling-off period you can't log in or play.", "days", 7));
+        s.route(G + "userAuth/coolingDownPeriod", AccountRoutes::coolingDown);
         s.route(G + "phone/sendCodeByLoginName", AccountRoutes::sendCodeByLoginName);
         s.route(G + "phone/sendCode", AccountRoutes::sendCode);
         s.route(G + "phone/verifySmsCode", AccountRoutes::verifyCode);
@@ -237,6 +240,20 @@ public class AccountRoutes {
                 r -> platforms.isEmpty() || platforms.contains(r.get("platformId").getAsString()));
     }
 
+    /** A phone changed less than COOL_DOWN_DAYS ago can't be changed again: coolDownPeriod with the days left. */
+    static Object coolingDown(Call c) {
+        Object changed = c.account().profile.get("phoneChangedDate");
+        long left = 0;
+        if (changed != null) {
+            LocalDate day = LocalDate.parse(changed.toString().substring(0, 10));
+            left = COOL_DOWN_DAYS - ChronoUnit.DAYS.between(day, LocalDate.now());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("coolDownPeriod", left > 0);
+        m.put("days", left > 0 ? String.valueOf(left) : null);
+        return m;
+    }
+
     /** A code to the account's phone; the answer names the message the code is checked against. */
     static Object sendCodeByLoginName(Call c) {
         State.Account a = c.account();
@@ -286,6 +303,7 @@ public class AccountRoutes {
         State.Account other = c.state.find(phone);
         if (other != null && other != a) throw new ApiError(WRONG_REQUEST, "The mobile number is already registered");
         a.mobileNo = phone;
+        a.profile.put("phoneChangedDate", State.now());
         return Map.of("messageId", c.str("messageId"));
     }
 
