@@ -1,7 +1,7 @@
 // The stand-in back end's account endpoints (jobs 26-31, see StandInServer): the profile the account tab
 // and personal info show (nickname, gender, birthday, head shot), the avatar upload and its review, the
-// record center (fund bills, deposit and withdrawal requests, game bets with their filters and details),
-// the security centre's cooling-off text, the native phone / email / password screens, and the KYC data.
+// record center (fund bills, deposit and withdrawal requests, game bets), the security centre's
+// cooling-off after a phone change, the native phone / email / password screens, and the KYC data.
 // What an account has set is kept on State.Account (profile, bills, withdrawals, gameRecords) and laid over
 // the user info of CoreRoutes. Bodies carry the fields of GetUserInfoByLoginNameRsp, AvatarRequestRsp,
 // UploadImgFileRsp, DepositRecordRsp, WithDrawRecordRsp, RecordGameRsp, FilterRsp, CoolDownPeriodRsp,
@@ -14,6 +14,8 @@ import static server.StandInServer.WRONG_REQUEST;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +33,8 @@ public class AccountRoutes {
     /** messageId -> phone (as sent) of the codes sent from here (phone/sendCodeByLoginName, phone/sendCode). */
     private static final Map<String, String> messages = new ConcurrentHashMap<>();
     private static final AtomicLong images = new AtomicLong();
+    /** Days after a phone change during which the phone can't be changed again. */
+    static final int COOL_DOWN_DAYS = 7;
 
     /** The KYC fields of userAuth/updateUserInfo and where the user info carries them. */
     private static final String[][] KYC = {{"firstName", "firstName"}, {"middleName", "middleName"},
@@ -54,17 +58,16 @@ public class AccountRoutes {
         s.route(G + "integral/queryCustomerAddress", AccountRoutes::addresses);
 
         // records
-        s.route(G + "transactionRecord/queryCustBill", c -> page(c, c.account().bills, "billDate",
+        s.route(G + "transactionRecord/queryCustBill", c -> page(c, bills(c.account()), "billDate",
                 b -> c.str("status").isEmpty() || c.str("status").equals(b.get("status").getAsString())));
-        s.route(G + "deposit/queryRequest", c -> page(c, c.account().bills, "billDate",
+        s.route(G + "deposit/queryRequest", c -> page(c, bills(c.account()), "billDate",
                 b -> "1".equals(b.get("billType").getAsString())));
-        s.route(G + "withdraw/queryRequest", c -> page(c, c.account().withdrawals, "createDate", w -> true));
+        s.route(G + "withdraw/queryRequest", c -> page(c, withdrawals(c.account()), "createDate", w -> true));
         s.route(G + "transactionRecord/queryBetList", AccountRoutes::bets);
         s.route(G + "bet/queryBetList", AccountRoutes::bets);
 
         // security centre, phone, email and passwords
-        s.route(G + "userAuth/coolingDownPeriod", c -> Map.of("coolDownPeriod",
-                "During the cooling-off period you can't log in or play.", "days", 7));
+        s.route(G + "userAuth/coolingDownPeriod", AccountRoutes::coolingDown);
         s.route(G + "phone/sendCodeByLoginName", AccountRoutes::sendCodeByLoginName);
         s.route(G + "phone/sendCode", AccountRoutes::sendCode);
         s.route(G + "phone/verifySmsCode", AccountRoutes::verifyCode);
@@ -154,6 +157,55 @@ public class AccountRoutes {
     }
 
     /**
+     * The account's bills with the deposits (billType 1) and withdrawals (2) made through MoneyRoutes:
+     * a deposit waiting for payment is Pending (status 2), one with a receipt Waiting (3), a cancelled
+     * one Failed (1); a withdrawal is Pending.
+     */
+    static List<JsonObject> bills(State.Account a) {
+        List<JsonObject> out = new ArrayList<>(a.bills);
+        for (JsonObject d : MoneyRoutes.deposits(a)) {
+            int flag = d.has("flag") ? d.get("flag").getAsInt() : 0;
+            out.add(bill(d.get("depositRequestId").getAsString(), d.get("amount").getAsString(),
+                    d.get("createdDate").getAsString(), 1, flag == 2 ? 1 : flag == 1 ? 3 : 2));
+        }
+        for (JsonObject w : MoneyRoutes.withdrawals(a)) {
+            out.add(bill(w.get("referenceId").getAsString(), w.get("amount").getAsString(),
+                    w.get("createdDate").getAsString(), 2, 2));
+        }
+        out.sort((x, y) -> x.get("billDate").getAsString().compareTo(y.get("billDate").getAsString()));
+        return out;
+    }
+
+    static JsonObject bill(String businessId, String amount, String date, int billType, int status) {
+        JsonObject b = new JsonObject();
+        b.addProperty("businessId", businessId);
+        b.addProperty("amount", amount);
+        b.addProperty("billDate", date);
+        b.addProperty("billType", billType);
+        b.addProperty("status", status);
+        b.addProperty("lang", "en");
+        return b;
+    }
+
+    /** The account's withdrawal requests with those made through MoneyRoutes (WithDrawalRecord). */
+    static List<JsonObject> withdrawals(State.Account a) {
+        List<JsonObject> out = new ArrayList<>(a.withdrawals);
+        for (JsonObject w : MoneyRoutes.withdrawals(a)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("requestId", w.get("referenceId").getAsString());
+            r.addProperty("amount", w.get("amount").getAsString());
+            r.addProperty("createDate", w.get("createdDate").getAsString());
+            r.addProperty("title", "Withdrawal");
+            r.addProperty("flag", 0);
+            r.addProperty("flagDesc", "Pending");
+            r.addProperty("bankAccountType", w.get("accountType").getAsString());
+            out.add(r);
+        }
+        out.sort((x, y) -> x.get("createDate").getAsString().compareTo(y.get("createDate").getAsString()));
+        return out;
+    }
+
+    /**
      * The rows of the list (newest first) whose date field lies in beginDate..endDate (yyyy-MM-dd, whole
      * days) and that pass the filter, cut to the page (pageNo, pageSize).
      */
@@ -186,6 +238,20 @@ public class AccountRoutes {
         platforms.remove("");
         return page(c, c.account().gameRecords, "betTime",
                 r -> platforms.isEmpty() || platforms.contains(r.get("platformId").getAsString()));
+    }
+
+    /** A phone changed less than COOL_DOWN_DAYS ago can't be changed again: coolDownPeriod with the days left. */
+    static Object coolingDown(Call c) {
+        Object changed = c.account().profile.get("phoneChangedDate");
+        long left = 0;
+        if (changed != null) {
+            LocalDate day = LocalDate.parse(changed.toString().substring(0, 10));
+            left = COOL_DOWN_DAYS - ChronoUnit.DAYS.between(day, LocalDate.now());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("coolDownPeriod", left > 0);
+        m.put("days", left > 0 ? String.valueOf(left) : null);
+        return m;
     }
 
     /** A code to the account's phone; the answer names the message the code is checked against. */
@@ -237,6 +303,7 @@ public class AccountRoutes {
         State.Account other = c.state.find(phone);
         if (other != null && other != a) throw new ApiError(WRONG_REQUEST, "The mobile number is already registered");
         a.mobileNo = phone;
+        a.profile.put("phoneChangedDate", State.now());
         return Map.of("messageId", c.str("messageId"));
     }
 
@@ -294,14 +361,12 @@ public class AccountRoutes {
         if (kyc && (c.str("firstName").isEmpty() || c.str("lastName").isEmpty() || c.str("firstIdScan").isEmpty())) {
             throw new ApiError(WRONG_REQUEST, "Please complete your identity information");
         }
+        State.Account other = kyc ? holderOf(c, c.str("firstIdType"), c.str("firstIdNo")) : null;
+        if (other != null && other != a) throw new ApiError(WRONG_REQUEST, "The ID is already used by another account");
         for (String[] field : KYC) {
             if (!c.str(field[0]).isEmpty()) a.profile.put(field[1], c.str(field[0]));
         }
-        if (kyc) {
-            State.Account other = holderOf(c, c.str("firstIdType"), c.str("firstIdNo"));
-            if (other != null && other != a) throw new ApiError(WRONG_REQUEST, "The ID is already used by another account");
-            a.profile.put("firstIdStatus", "1");
-        }
+        if (kyc) a.profile.put("firstIdStatus", "1");
         return true;
     }
 
