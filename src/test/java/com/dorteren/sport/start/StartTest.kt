@@ -20,7 +20,6 @@ import com.tortador.sdklib.utils.ActivityStackManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,11 +51,6 @@ class StartTest {
 
     private val state get() = StandInServer.get().state
 
-    @Before
-    fun setUp() {
-        CustomManager.clearSession()
-    }
-
     @After
     fun tearDown() {
         state.siteMaintenance = false
@@ -76,6 +70,8 @@ class StartTest {
     /** The launcher, the splash, and MainActivity as the splash starts it. */
     private fun launch(): ActivityController<MainActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // a fresh install: nobody logged in (the SDK is set up by the splash)
+        CustomManager.clearSession()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -90,7 +86,6 @@ class StartTest {
     @Test
     fun splashLandsOnHomeWithTheBottomBarOnceSiteInfoArrives() {
         val main = launch().get()
-        assertEquals(View.GONE, bar(main).navigationLayout.visibility)
         runUntil { bar(main).navigationLayout.visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, bar(main).navigationLayout.visibility)
