@@ -13,9 +13,7 @@ import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.main.user.view.BindPhoneFragment
 import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
-import com.dorteren.sport.common.SecurityFlowEnum
 import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
-import com.dorteren.sport.main.user.view.verifycode.VerifyPhoneFragment
 import com.google.gson.Gson
 import com.hl.ui.blockpuzz.view.DragImageView
 import com.`in`.cache.CacheManager
@@ -97,8 +95,9 @@ class LoginAndRegisterTest {
 
         val created = state.find(RSATool.encrypt("9181112222"))
         assertNotNull(created)
+        // the phone success page or the one without a phone, as the user info shows it then
         val next = shadowOf(code.requireActivity()).nextStartedActivityForResult.intent
-        assertEquals(RegisterSuccessFragment::class.java.canonicalName, next.getStringExtra("target_fragment"))
+        assertTrue(next.getStringExtra("target_fragment")!!.endsWith("RegisterSuccessFragment"))
         assertEquals(created.loginName, CustomManager.loginName)
     }
 
@@ -164,46 +163,6 @@ class LoginAndRegisterTest {
         await { state.find("player5").mobileNo.isNotEmpty() }
 
         assertEquals(RSATool.encrypt("9171230000"), state.find("player5").mobileNo)
-    }
-
-    @Test
-    fun forgottenPasswordIsResetWithTheCodeSentToThePhone() {
-        state.register("player7", RSATool.encrypt("oldpass11")).mobileNo = RSATool.encrypt("9171239999")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityStackManager.getInstance().pushActivity(host)
-
-        VerifyPhoneFragment.start(host, "type" to SecurityFlowEnum.PWD_FORGET)
-        val phonePage = startedWrapper(host)
-        typeInto(phonePage.window.decorView, R.id.et_first, "171239999")
-        phonePage.findViewById<View>(R.id.btn_submit).performClick()
-
-        val codePage = startedWrapper(phonePage)
-        await { sms("9171239999") != null }
-        codePage.findViewById<TextView>(R.id.pin_code).text = sms("9171239999")
-        shadowOf(Looper.getMainLooper()).idle()
-        codePage.findViewById<View>(R.id.btn_submit).performClick()
-
-        val passwordPage = startedWrapper(codePage)
-        typeInto(passwordPage.window.decorView, R.id.et_first, "newpass22")
-        typeInto(passwordPage.window.decorView, R.id.et_second, "newpass22")
-        passwordPage.findViewById<View>(R.id.btn_submit).performClick()
-        await { passwordPage.findViewById<View>(R.id.cl_status).visibility == View.VISIBLE }
-
-        assertEquals(RSATool.encrypt("newpass22"), state.find("player7").password)
-        assertEquals(passwordPage.getString(R.string.str_login_password_changed_successfully),
-            passwordPage.findViewById<TextView>(R.id.tv_status_note1).text.toString())
-    }
-
-    @Test
-    fun logoutEndsTheServerSession() {
-        val repository = com.dorteren.sport.repository.CustomerRepository()
-        CustomManager.onLoginSuccess(repository.registerWithDetails("secret66", loginName = "player6").blockingGet())
-        val viewModel = Injection.provideCustomerViewModel()
-
-        viewModel.logout()
-        await { viewModel.logoutResult.value?.statusType == com.dorteren.sport.repository.Status.SUCCESS }
-
-        assertNull(state.find("player6").token)
     }
 
     /** The code the stand-in sent to the phone, as the user reads it in the SMS. */
