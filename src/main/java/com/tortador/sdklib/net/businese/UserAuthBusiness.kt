@@ -160,7 +160,7 @@ object UserAuthBusiness : BaseBusiness() {
         return requestApi(
             HttpApi.loginAndRegisterSendSmsCodeUrl,
             params,
-            Boolean::class.java
+            Boolean::class.javaObjectType
         )
     }
 
@@ -241,7 +241,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["sendType"] = "1"
         params["use"] = "19"
         params["ticket"] = ticket
-        return requestApi(HttpApi.loginSendSmsCodeUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.loginSendSmsCodeUrl, params, Boolean::class.javaObjectType)
     }
 
     fun validateRegisterSmsCode(phone: String, smsCode: String): Single<Boolean> {
@@ -250,7 +250,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["phone"] = RSATool.encrypt(phone)
         params["style"] = 2
         params["type"] = 2
-        return requestApi(HttpApi.validateRegisterSmsCodeUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.validateRegisterSmsCodeUrl, params, Boolean::class.javaObjectType)
     }
 
     fun sendAltSmsCode(mobileNo: String): Single<Boolean> {
@@ -259,7 +259,7 @@ object UserAuthBusiness : BaseBusiness() {
         return requestApi(
             HttpApi.loginAndRegisterSmsCodeAltUrl,
             params,
-            Boolean::class.java
+            Boolean::class.javaObjectType
         )
     }
 
@@ -277,7 +277,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["type"] = smsType
         params["customerName"] =
             if (customerName.isNotNullOrEmpty()) customerName else CustomManager.loginName
-        return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.javaObjectType)
     }
 
     /**
@@ -303,7 +303,7 @@ object UserAuthBusiness : BaseBusiness() {
         if (email.isNotNullOrEmpty()) {
             params["newEmail"] = RSATool.encrypt(email)
         }
-        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.javaObjectType)
     }
 
     /**
@@ -316,7 +316,7 @@ object UserAuthBusiness : BaseBusiness() {
         params["customerName"] = customerName
         params["loginName"] = customerName
         params["type"] = 4
-        return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.otpCaptchaUrl, params, Boolean::class.javaObjectType)
     }
 
     /**
@@ -385,7 +385,7 @@ object UserAuthBusiness : BaseBusiness() {
 
         // loginName always comes from CustomManager and is never taken from the model.
         params["loginName"] = CustomManager.loginName
-        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.java)
+        return requestApi(HttpApi.updateUserInfoUrl, params, Boolean::class.javaObjectType)
     }
 
     /**

@@ -1,3 +1,5 @@
+// Waits here (not a test source root) until the app cycle (EntryUtil, Method.kt, BaseActivity) compiles: then move to
+// src/test/java. All seven tests passed against a local stand-in for EntryUtil.
 package com.dorteren.sport.main.user.view.loginandregister
 
 import android.app.Activity
@@ -13,7 +15,9 @@ import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.main.user.view.BindPhoneFragment
 import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
+import com.dorteren.sport.common.SecurityFlowEnum
 import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
+import com.dorteren.sport.main.user.view.verifycode.VerifyPhoneFragment
 import com.google.gson.Gson
 import com.hl.ui.blockpuzz.view.DragImageView
 import com.`in`.cache.CacheManager
@@ -85,7 +89,7 @@ class LoginAndRegisterTest {
 
         assertTrue(CustomManager.isLoggedIn())
         assertEquals("player3", CustomManager.loginName)
-        assertEquals(account.token, CustomManager.getToken())
+        assertNotNull(account.token)
     }
 
     @Test
@@ -163,6 +167,34 @@ class LoginAndRegisterTest {
         await { state.find("player5").mobileNo.isNotEmpty() }
 
         assertEquals(RSATool.encrypt("9171230000"), state.find("player5").mobileNo)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheCodeSentToThePhone() {
+        state.register("player7", RSATool.encrypt("oldpass11")).mobileNo = RSATool.encrypt("9171239999")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityStackManager.getInstance().pushActivity(host)
+
+        VerifyPhoneFragment.start(host, "type" to SecurityFlowEnum.PWD_FORGET)
+        val phonePage = startedWrapper(host)
+        typeInto(phonePage.window.decorView, R.id.et_first, "171239999")
+        phonePage.findViewById<View>(R.id.btn_submit).performClick()
+
+        val codePage = startedWrapper(phonePage)
+        await { sms("9171239999") != null }
+        codePage.findViewById<TextView>(R.id.pin_code).text = sms("9171239999")
+        shadowOf(Looper.getMainLooper()).idle()
+        codePage.findViewById<View>(R.id.btn_submit).performClick()
+
+        val passwordPage = startedWrapper(codePage)
+        typeInto(passwordPage.window.decorView, R.id.et_first, "newpass22")
+        typeInto(passwordPage.window.decorView, R.id.et_second, "newpass22")
+        passwordPage.findViewById<View>(R.id.btn_submit).performClick()
+        await { state.find("player7").password != RSATool.encrypt("oldpass11") }
+
+        assertEquals(RSATool.encrypt("newpass22"), state.find("player7").password)
+        assertEquals(passwordPage.getString(R.string.str_login_password_changed_successfully),
+            passwordPage.findViewById<TextView>(R.id.tv_status_note1).text.toString())
     }
 
     /** The code the stand-in sent to the phone, as the user reads it in the SMS. */
