@@ -245,12 +245,10 @@ class BgoHomeFragmentV3:
                 // Phone binding defaults to off, and a missing or malformed PHONE_BIND_SWITCH
                 // leaves that default in place.
                 var phoneBindSwitch = PhoneBindSwitch(PhoneBindData(APP = false), PhoneBindData(APP = false))
-                // siteInfo is assumed to be already set because the site-info observer stores it
-                // before it calls refreshUserInfo; a user-info update that comes first would throw
-                // here.
-                if (siteInfo!!.PHONE_BIND_SWITCH.isNotNullOrEmpty()) {
+                // A user-info update that comes before the site info keeps the default.
+                if (siteInfo?.PHONE_BIND_SWITCH.isNotNullOrEmpty()) {
                     try {
-                        phoneBindSwitch = Gson().fromJson(siteInfo.PHONE_BIND_SWITCH, PhoneBindSwitch::class.java)
+                        phoneBindSwitch = Gson().fromJson(siteInfo!!.PHONE_BIND_SWITCH, PhoneBindSwitch::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
