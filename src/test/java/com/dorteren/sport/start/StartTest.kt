@@ -148,9 +148,16 @@ class StartTest {
     fun aBlockedRegionOpensTheAreaLimitPage() {
         state.regionBlocked = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        // the refusal reaches the home page's observer once the splash has handed on to MainActivity
+        var opened: String? = null
+        runUntil {
+            val next = shadowOf(splash).nextStartedActivity
+            if (next?.component?.className == MainActivity::class.java.name) Robolectric.buildActivity(MainActivity::class.java, next).setup()
+            opened = next?.component?.className ?: opened
+            opened == AreaLimitActivity::class.java.name
+        }
 
-        assertEquals(AreaLimitActivity::class.java.name, started(splash))
+        assertEquals(AreaLimitActivity::class.java.name, opened)
     }
 
     @Test
