@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.tortador.sdklib.R;
 
-import ivi.net.base.netlibrary.tools.activity_manager.ActivityManager;
+import org.hl.libary.manager.ActivityManager;
 
 /**
  * Single shared loading dialog; refCount counts outstanding showLoading calls so it closes only
@@ -40,7 +40,7 @@ public class LoadDialog extends DialogFragment {
 
     public static void showLoading() {
         if (instance == null) {
-            Activity activity = ActivityManager.getCurrentActivity();
+            Activity activity = ActivityManager.getInstance().getTopActivity();
             // The current activity must be a FragmentActivity; if it is finishing, nothing is
             // shown and refCount is not raised.
             if (!activity.isFinishing()) {

@@ -15,7 +15,7 @@ import com.lzy.okgo.cache.CacheMode;
 import ivi.net.base.netlibrary.config.NetConfig;
 import ivi.net.base.netlibrary.model.ResponseModel;
 import ivi.net.base.netlibrary.tools.ClientManager;
-import ivi.net.base.netlibrary.tools.activity_manager.ActivityManager;
+import org.hl.libary.manager.ActivityManager;
 
 /**
  * Static holder for the application and configuration; init must run before any getter or
@@ -98,7 +98,7 @@ public class NetLibrary {
         // The cache and activity managers are initialised before OkGo, so they are ready before
         // any request can run.
         CacheManager.init(application);
-        ActivityManager.init(application);
+        ActivityManager.getInstance().init(application);
 
         // Every request defaults to returning cached data first, then fetching from the network.
         OkGo.getInstance().setCacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

@@ -28,7 +28,7 @@ import ivi.net.base.netlibrary.tools.ClientManager;
 import ivi.net.base.netlibrary.tools.CommonUtils;
 import ivi.net.base.netlibrary.tools.NetWorkUtils;
 import ivi.net.base.netlibrary.tools.RequestStatus;
-import ivi.net.base.netlibrary.tools.activity_manager.ActivityManager;
+import org.hl.libary.manager.ActivityManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -286,7 +286,7 @@ public class Request {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             return instance;
         }
-        Activity activity = ActivityManager.getCurrentActivity();
+        Activity activity = ActivityManager.getInstance().getTopActivity();
         if (activity != null) {
             ProgressDialogUtils.showProgressCancelable(activity, cancelable);
             progressShown = true;
