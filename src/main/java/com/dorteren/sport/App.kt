@@ -29,6 +29,7 @@ import com.tortador.sdklib.net.businese.HomeBusiness
 import com.tortador.sdklib.net.businese.TokenBusiness
 import com.tortador.sdklib.net.response.TokenModel
 import com.tortador.sdklib.net.response.WelcomeInfo
+import com.valvonex.cache.CacheManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lib.appflyer.AppsFlyerManager
 import com.lib.jiguang.JiGuangManager
@@ -230,6 +231,10 @@ class App : Application() {
         application = this
         initCrashHandler()
         UIApp().init()
+        // The SDK's cache (the user restored next) and the app's (the site info) need the
+        // application before anything reads them.
+        CacheManager.init(this)
+        com.`in`.cache.CacheManager.init(this)
         CustomManager.restoreFromCache()
         initEasyHttp()
         // If the font fails to load, the error is logged and the default font is kept, so startup

@@ -1,27 +1,42 @@
 package com.dorteren.sport.start
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
+import com.dorteren.sport.base.FragmentWrapperActivity
+import com.dorteren.sport.common.ForwardModel
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.main.deposit.view.DepositAndWithDrawWebViewActivity
+import com.dorteren.sport.main.fund.view.BankCardAddActivity
+import com.dorteren.sport.main.fund.view.GcashCardAddActivity
+import com.dorteren.sport.main.fund.view.PayMayaCardAddActivity
+import com.dorteren.sport.main.game.view.SportMathListFragment
+import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
 import com.dorteren.sport.main.others.view.AreaLimitActivity
 import com.dorteren.sport.main.others.view.MaintenanceActivity
+import com.dorteren.sport.main.promo.v3.view.PromoFragmentV3
 import com.dorteren.sport.main.security.view.SecurityCenterActivity
+import com.dorteren.sport.main.user.view.loginandregister.LoginFragmentV2
+import com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity
+import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.manager.WebViewRouteManager
 import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.utils.EntryUtil
+import com.blankj.utilcode.util.GsonUtils
 import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.utils.ActivityStackManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,6 +99,14 @@ class StartTest {
 
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
+    /** The URL of the web page the activity opened (CommonWebviewActivity reads it from the extra's JSON). */
+    private fun openedPage(activity: Activity): String {
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        return GsonUtils.fromJson(page.getStringExtra("KEY_INTENT_JUMP_DATA"), ForwardModel::class.java).url
+    }
+
     @Test
     fun splashLandsOnHomeWithTheBottomBarOnceSiteInfoArrives() {
         val main = launch().get()
@@ -112,27 +135,69 @@ class StartTest {
         assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main))
     }
 
-    @Ignore("open: the page URL lacks the ticket the stand-in hands out since the parts joined")
     @Test
     fun anInAppPageOpensWithAFreshTicketAndItsLinksReachTheirScreens() {
         val main = launch().get()
         val repository = CustomerRepository()
-        repository.registerWithDetails("secret1", loginName = "player9").blockingGet()
+        repository.registerWithDetails("secret1", mobileNo = "9171234567", loginName = "player9").blockingGet()
         CustomManager.onLoginSuccess(repository.loginByPwd2("player9", "secret1").blockingGet())
+        val gateway = StandInServer.get().gateway()
 
         EntryUtil.openUrl(main, true, "promo?os=0&isShowAppTitle=true", "Promo")
-        runUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val page = shadowOf(main).nextStartedActivity
-        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        val url = openedPage(main)
         val ticket = state.tickets.entries.single { it.value == "player9" }.key
-        assertTrue(page.getStringExtra("KEY_INTENT_JUMP_DATA")!!.contains("ticket=$ticket"))
+        assertTrue(url, url.startsWith(gateway + "promo?") && url.contains("ticket=$ticket") && url.contains("loginName=player9"))
 
         val routes = WebViewRouteManager.getInstance()
-        assertTrue(routes.interceptUrl(android.webkit.WebView(main), "bingo://safeCenter", main))
-        assertEquals(SecurityCenterActivity::class.java.name, started(main))
-        CustomManager.clearSession()
-        assertTrue(routes.interceptUrl(android.webkit.WebView(main), "bingo://login", main))
-        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main))
+        val route = { link: String -> assertTrue(link, routes.interceptUrl(WebView(main), link, main)) }
+        for ((link, screen) in listOf(
+            "bingo://safeCenter" to SecurityCenterActivity::class.java,
+            "bingo://bindBank" to BankCardAddActivity::class.java,
+            "bingo://bindGcash" to GcashCardAddActivity::class.java,
+            "bingo://bindPayMaya" to PayMayaCardAddActivity::class.java,
+            "bingo://withDrawal" to WithDrawalRulesActivity::class.java,
+            "bingo://gothirdDepositV2?url=${gateway}pay" to DepositAndWithDrawWebViewActivity::class.java,
+        )) {
+            route(link)
+            assertEquals(link, screen.name, started(main))
+        }
+        route("bingo://gothirdDeposit?url=${gateway}pay")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        route("dorteren://sabagame?sportTypeId=1")
+        val matches = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentWrapperActivity::class.java.name, matches.component?.className)
+        assertEquals(SportMathListFragment::class.java.canonicalName, matches.getStringExtra("target_fragment"))
+        // H5 pages (with a ticket) and a game (at the URL the server hands out)
+        for ((link, page) in listOf(
+            "bingo://deposit" to gateway + "deposit?",
+            "bingo://kyc" to gateway + "KYCAutomation?",
+            "bingo://games?platformCode=005&gameId=5-1&gameName=Lucky%20Cola&gameType=5&videoId=" to gateway + "game/play?platform=005",
+        )) {
+            route(link)
+            assertTrue(link, openedPage(main).startsWith(page))
+        }
+    }
+
+    @Test
+    fun aGuestsLinksSwitchTheTabAndOpenTheLoginPage() {
+        val controller = launch()
+        val main = controller.get()
+        runUntil { bar(main).navigationLayout.visibility == View.VISIBLE }
+        val routes = WebViewRouteManager.getInstance()
+
+        assertTrue(routes.interceptUrl(WebView(main), "bingo://promo", main))
+        controller.newIntent(shadowOf(main).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(main.supportFragmentManager.fragments.single { it is PromoFragmentV3 }.isHidden)
+        assertTrue(main.supportFragmentManager.fragments.single { it is BgoHomeFragmentV3 }.isHidden)
+
+        assertTrue(routes.interceptUrl(WebView(main), "bingo://login", main))
+        val login = shadowOf(main).nextStartedActivity
+        assertEquals(LoginOrJoinActivity::class.java.name, login.component?.className)
+        // the login page reads the site info from the app's cache
+        val page = Robolectric.buildActivity(LoginOrJoinActivity::class.java, login).setup().get()
+        runUntil { page.supportFragmentManager.fragments.any { it is LoginFragmentV2 && it.view != null } }
+        assertTrue(page.supportFragmentManager.fragments.any { it is LoginFragmentV2 && it.view != null })
     }
 
     @Test
