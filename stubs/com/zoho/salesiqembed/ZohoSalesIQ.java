@@ -7,16 +7,15 @@ import com.zoho.livechat.android.listeners.InitListener;
 
 /**
  * Stand-in for Zoho SalesIQ (the chat SDK is not served), under the short names the code calls.
- * It connects to no chat service: init answers failure through the listener's a(code, message).
+ * It connects to no chat service and signs in nobody: init needs no account, so it answers success
+ * through the listener's b(); chat then stays offline (ZohoLiveChat).
  */
 public class ZohoSalesIQ {
 
-    public static final int ERROR_NOT_AVAILABLE = -1;
-
-    /** Init with app and access key: always fails, the service is not available here. */
+    /** Init with app and access key: nothing to reach, so it is done at once. */
     public static void u(Application application, String appKey, String accessKey, InitConfig initConfig, InitListener listener) {
         if (listener != null) {
-            listener.a(ERROR_NOT_AVAILABLE, "Zoho SalesIQ is not available (stand-in)");
+            listener.b();
         }
     }
 

@@ -34,8 +34,12 @@ public class ZohoLiveChat {
         public static void G(ChatComponent component, boolean enabled) {
         }
 
-        /** Ends the open chat: there is none. */
+        /**
+         * Reached through ZohoManager.endChat from every support entry (floating button, text view,
+         * bingo://customer): no chat exists, so it is only logged.
+         */
         public static void J() {
+            Log.w(TAG, "chat not available: Zoho SalesIQ stand-in");
         }
 
         /** The listener is kept, but no chat event ever reaches it. */

@@ -9,7 +9,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lib.BizComGlobals
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,8 @@ import java.time.Duration
 
 /**
  * A Xiaomi notification handed to the plug-in goes through the stand-in push core into the app's
- * UserReceiver, which posts it on the event bus.
+ * UserReceiver, which posts it on the event bus (an arrived one, as the notice screens then show
+ * it: NoticesScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,22 +41,6 @@ class UserReceiverPushTest {
         Utils.init(app) // utilcode keeps the first test's Application otherwise
         LiveEventBus.get(BizComGlobals.getNoticeKey(), PushNoticeInfoBean::class.java)
             .observeForever(Observer { notices.add(it) })
-    }
-
-    @Test
-    fun arrivedNotificationIsPostedAsNotice() {
-        observeNotices()
-        MTMiCallback().onNotificationMessageArrived(app, miMessage("1001"))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(1, notices.size)
-        val bean = notices[0]
-        assertEquals(1001L, bean.messageId)
-        assertEquals("Bet settled", bean.title)
-        assertEquals("You won 50", bean.content)
-        assertEquals("B42", bean.billNo)
-        assertEquals("2026-12-13 10:00", bean.sendTime)
-        assertNull(bean.imageSrc)
     }
 
     @Test

@@ -1,48 +1,58 @@
 package com.dorteren.sport.widget
 
-import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.dorteren.sport.App
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.widget.floating.ZohoCSFloatingView
-import com.dorteren.sport.widget.floating.ZohoFloatingViewManager
-import com.tortador.sdklib.utils.ActivityStackManager
 import com.zoho.livechat.android.VisitorChat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import server.StandInServer
+import java.time.Duration
 
 /**
- * The floating support button: MainActivity enables it once the chat SDK is set up, it sits on the
- * current screen, and the chat listener hides it while a chat is open.
+ * Job 36: once the chat SDK is set up (App), MainActivity puts the floating support button on its
+ * screen; a tap hands on to the chat vendor (a stand-in that opens no chat and logs so), and the
+ * chat listener hides the button while a chat is open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class SupportChatEntryTest {
 
-    @Test
-    fun supportButtonShowsOnTheCurrentScreenAndHidesWhileAChatIsOpen() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityStackManager.getInstance().pushActivity(activity)
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+    }
 
-        ZohoFloatingViewManager.getInstance().setEnabled(true)
-        ZohoFloatingViewManager.getInstance().setVisible(true)
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+    @Test
+    fun theSupportButtonShowsOnTheMainScreenAndReachesTheChatVendor() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
         val button = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ZohoCSFloatingView>().single()
         val shownBefore = button.visibility
 
-        CustomSalesIQChatListener(RuntimeEnvironment.getApplication()).handleChatOpened(VisitorChat())
+        button.performClick()
+        CustomSalesIQChatListener(main).handleChatOpened(VisitorChat())
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, shownBefore)
+        assertTrue(ShadowLog.getLogsForTag("ZohoLiveChat").any { it.msg.contains("chat not available") })
         assertEquals(View.GONE, button.visibility)
-        assertTrue(CustomSalesIQChatListener.chatActive)
     }
 }

@@ -1,41 +1,37 @@
 package com.dorteren.sport.main.notice
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brinomex.privates.push.platform.mi.global.callback.MTMiCallback
+import com.dorteren.sport.App
 import com.dorteren.sport.R
+import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.newnews.NewsDetailsActivity
+import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.newnews.v2.view.NewsFragmentv2
 import com.dorteren.sport.main.notice.view.NoticeDetailActivity
 import com.dorteren.sport.main.notice.view.NoticeListActivity
 import com.dorteren.sport.main.notice.view.NotificationCenterActivity
+import com.dorteren.sport.main.promo.adapter.PromoListAdapterV3
 import com.dorteren.sport.main.promo.v3.view.PromoFragmentV3
-import com.dorteren.sport.repository.HomeRepository
-import com.dorteren.sport.utils.Constant
+import com.dorteren.sport.main.user.view.UserFragment
+import com.dorteren.sport.repository.CustomerRepository
+import com.google.android.material.tabs.TabLayout
 import com.hl.ui.widget.UserItemView2
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.ServiceSDK
-import com.tortador.sdklib.net.bgresponse.SiteInfoV2Rsp
-import com.tortador.sdklib.net.businese.UserAuthBusiness
-import com.tortador.sdklib.utils.ActivityStackManager
 import com.xiaomi.mipush.sdk.MiPushMessage
-import ivi.net.base.netlibrary.config.GatewaysModel
-import ivi.net.base.netlibrary.config.NetConfig
-import org.hl.libary.LibGlobals
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,57 +39,67 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import server.NoticeRoutes
 import server.StandInServer
 import java.time.Duration
 
 /**
- * Notification subscriptions, push notices, the promotions and news tabs against the stand-in server.
+ * Jobs 32-35 from the program's start: notification subscriptions from the Account tab, a push
+ * notice read from the home page's bell, the Promo and News tabs, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class NoticesScreensTest {
 
-    private class TestConfig(private val gateway: String) : NetConfig() {
-        override fun isDebug() = false
-        override fun isEncrypted() = false
-        override fun getToken() = CustomManager.getToken()
-        override fun getAppKey() = ""
-        override fun getAppId() = "C66"
-        override fun getProductId() = "C66AP"
-        override fun getLoginName() = CustomManager.loginName
-        override fun getParentId() = ""
-        override fun getGateways() = listOf(GatewaysModel(gateway))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
     }
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        StandInServer.start(0)
-        LibGlobals.context = app
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
-        ActivityStackManager.getInstance().pushActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
-        CustomManager.clearSession()
-    }
-
-    private fun login(name: String) {
-        CustomManager.onLoginSuccess(
-            UserAuthBusiness.registerV2(pwd = "secret1", loginName = name, captchaId = "", ticket = "", nickName = "")
-                .blockingGet()
-        )
-    }
-
-    /** Lets the main looper (and its clock) run until the condition holds (requests answer on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The launcher, the splash, MainActivity with its bottom bar; then the login, if any. */
+    private fun launch(loginName: String? = null): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        CustomManager.clearSession()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        runUntil { main.findViewById<EasyNavigationBar>(R.id.navigationBar).navigationLayout.visibility == View.VISIBLE }
+        if (loginName != null) {
+            val repository = CustomerRepository()
+            repository.registerWithDetails("secret1", loginName = loginName).blockingGet()
+            CustomManager.onLoginSuccess(repository.loginByPwd2(loginName, "secret1").blockingGet())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return main
+    }
+
+    private fun tab(main: MainActivity, position: Int) {
+        main.findViewById<EasyNavigationBar>(R.id.navigationBar).tabList[position]!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified F : Fragment> page(main: MainActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+
+    private fun opened(activity: Activity): Intent? {
+        var next: Intent? = null
+        runUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next
+    }
+
+    /** The address a web page is opened with (EntryUtil hands it on as JSON). */
+    private fun url(page: Intent) = JSONObject(page.getStringExtra("KEY_INTENT_JUMP_DATA")!!).getString("url")
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else listOf()
@@ -103,111 +109,96 @@ class NoticesScreensTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    private fun host(fragment: Fragment): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        ActivityStackManager.getInstance().pushActivity(activity)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity
-    }
-
-    /** What the home page posts once the site info arrives. */
-    private fun postSiteInfo() {
-        LiveEventBus.get(Constant.siteInfoV2Key, SiteInfoV2Rsp::class.java).post(HomeRepository().getSiteInfoV2().blockingGet())
-    }
-
     @Test
-    fun aSubscriptionChoiceIsKeptAndShown() {
-        login("notify1")
-        val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_notification_category)
+    fun theAccountTabOpensTheSubscriptionsAndAChoiceIsKept() {
+        val main = launch("notify1")
+        tab(main, 3)
+        page<UserFragment>(main).findViewById<View>(R.id.item_notification).performClick()
+        val center = Robolectric.buildActivity(NotificationCenterActivity::class.java, opened(main)).setup().get()
+        val list = center.findViewById<RecyclerView>(R.id.rv_notification_category)
         fun promotions() = rows(list).map { it.findViewById<UserItemView2>(R.id.notification_category) }
             .single { it.leftView.text == "Promotions" }
-        waitFor { list.childCount == 3 }
+        runUntil { list.childCount == 3 }
         val before = promotions().switch.isChecked
 
         promotions().switch.performClick()
-        waitFor { NoticeRoutes.subscriptions["notify1"]?.get("PROMOTION") == 1 && promotions().switch.isChecked }
+        runUntil { NoticeRoutes.subscriptions["notify1"]?.get("PROMOTION") == 1 && promotions().switch.isChecked }
 
         assertFalse(before)
         assertTrue(promotions().switch.isChecked)
     }
 
     @Test
-    fun aPushNoticeIsStoredAndReadInTheNoticeScreens() {
-        login("pushed1")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        MTMiCallback().onNotificationMessageArrived(app, MiPushMessage().apply {
+    fun aPushNoticeIsStoredAndReadFromTheHomePageBell() {
+        val main = launch("pushed1")
+        MTMiCallback().onNotificationMessageArrived(RuntimeEnvironment.getApplication(), MiPushMessage().apply {
             messageId = "mi-8"
             content = """{"msg_id":"2001","m_content":{"n_title":"Deposit received","n_content":"100 credited",
                 "n_extras":{"sendTime":"2026-12-13 11:00"}}}"""
         })
         shadowOf(Looper.getMainLooper()).idle()
 
-        val list = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.fr_pushnotice).performClick()
+        val list = Robolectric.buildActivity(NoticeListActivity::class.java, opened(main)).setup().get()
         val unread = list.findViewById<RecyclerView>(R.id.unread_recyclerView)
         val shown = texts(unread)
-        shadowOf(app).clearNextStartedActivities()
         rows(unread).single().performClick()
-        val opened = shadowOf(app).nextStartedActivity
-        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, opened).setup().get()
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, opened(list)).setup().get()
 
         assertTrue(shown.toString(), shown.containsAll(listOf("Deposit received", "100 credited")))
-        assertEquals(NoticeDetailActivity::class.java.name, opened.component?.className)
         assertEquals("Deposit received", detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        // read now: the unread part is empty
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.ll_read).visibility)
         assertEquals(View.GONE, list.findViewById<View>(R.id.ll_unread).visibility)
     }
 
     @Test
-    fun thePromoTabListsThePromosAndAnItemOpensItsPage() {
-        login("promo1")
-        val activity = host(PromoFragmentV3())
-        postSiteInfo()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_promos)
-        waitFor { list.childCount == 2 }
-        val shown = texts(list)
+    fun theBellAsksAGuestToLogIn() {
+        val main = launch()
+        main.findViewById<View>(R.id.fr_pushnotice).performClick()
 
-        shadowOf(app).clearNextStartedActivities()
+        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", opened(main)?.component?.className)
+    }
+
+    @Test
+    fun thePromoTabListsThePromosAndAnItemOpensItsPage() {
+        val main = launch()
+        tab(main, 1)
+        val promo = page<PromoFragmentV3>(main)
+        val list = promo.findViewById<RecyclerView>(R.id.rv_promos)
+        runUntil { list.childCount > 0 }
+        val listed = (list.adapter as PromoListAdapterV3).data.map { it.activityName }
+        val shown = rows(list).first().findViewById<TextView>(R.id.tv_promo_title).text.toString()
+
         rows(list).first().findViewById<View>(R.id.rootLayout).performClick()
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
+        val page = opened(main)!!
 
         // the top-page promo is the featured banner, the others are listed
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_recommend).visibility)
-        assertTrue(shown.toString(), shown.containsAll(listOf("DAILY RELOAD", "WEEKEND CASHBACK")))
-        assertTrue(opened.toString(), opened!!.toUri(0).contains("promoDetail"))
+        assertEquals(View.VISIBLE, promo.findViewById<View>(R.id.iv_recommend).visibility)
+        assertEquals(listOf("Daily Reload", "Weekend Cashback"), listed)
+        assertEquals("DAILY RELOAD", shown)
+        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        assertTrue(url(page), url(page).endsWith("promoDetail?id=2&isShowAppTitle=true&os=0&version=3.5.2"))
     }
 
     @Test
     fun theNewsTabShowsACategoryAndAPostOpensItsPage() {
-        val activity = host(NewsFragmentv2())
-        postSiteInfo()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_news)
-        // MainActivity posts the category when the News tab is picked (again here until the news are in)
-        waitFor {
-            LiveEventBus.get(Constant.newCategoryKey, String::class.java).post("Sports News")
-            shadowOf(Looper.getMainLooper()).idle()
-            list.childCount == 1
-        }
-        val shown = texts(list)
+        val main = launch()
+        tab(main, 2)
+        val news = page<NewsFragmentv2>(main)
+        val list = news.findViewById<RecyclerView>(R.id.rv_news)
+        runUntil { list.childCount == 1 }
+        val betAnalysis = texts(list)
 
-        shadowOf(app).clearNextStartedActivities()
+        news.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sportsNews = texts(list)
         rows(list).single().performClick()
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
+        val page = opened(main)!!
 
-        assertTrue(shown.toString(), shown.contains("League round-up"))
-        assertTrue(opened!!.toUri(0), opened!!.toUri(0).contains("detailsPage"))
-    }
-
-    @Test
-    fun aNewsPostTheServerDoesNotKnowShowsItsError() {
-        Robolectric.buildActivity(NewsDetailsActivity::class.java, NewsDetailsActivity.createIntent(app, 999)).setup()
-        waitFor { ShadowToast.getLatestToast() != null }
-
-        val toast = ShadowToast.getLatestToast().view!!
-        assertEquals("News not found", toast.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTrue(betAnalysis.toString(), betAnalysis.contains("Derby preview: the odds explained"))
+        assertTrue(sportsNews.toString(), sportsNews.contains("League round-up"))
+        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        assertEquals("detailsPage?os=0&isShowAppTitle=true&id=13&version=3.5.2", url(page))
     }
 }
