@@ -86,6 +86,9 @@ public class AccountRoutes {
     static Object userInfo(Call c) {
         State.Account a = c.account();
         Map<String, Object> m = CoreRoutes.userInfo(a);
+        // no Google / Facebook account linked: empty BindThirdModel objects
+        m.put("bindFacebook", Map.of());
+        m.put("bindGoogle", Map.of());
         m.putAll(a.profile);
         m.put("email", a.email);
         m.put("withdrewPwd", !a.withdrawPassword.isEmpty());
@@ -145,62 +148,31 @@ public class AccountRoutes {
         return "success";
     }
 
+    /** The default address (UserAddressRsponse): addresses are added on the H5 page myAddress, so it is empty here. */
     static Object addresses(Call c) {
-        c.account();
+        State.Account a = c.account();
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("data", List.of());
-        m.put("pageNo", 1);
-        m.put("pageSize", 10);
-        m.put("totalPage", 0);
-        m.put("totalRow", 0);
+        for (String key : new String[]{"createTime", "id", "recipientName", "recipientPhone", "region", "street", "unit"}) {
+            m.put(key, "");
+        }
+        m.put("defaultAddress", 0);
+        m.put("loginName", a.loginName);
         return m;
     }
 
     /**
-     * The account's bills with the deposits (billType 1) and withdrawals (2) made through MoneyRoutes:
-     * a deposit waiting for payment is Pending (status 2), one with a receipt Waiting (3), a cancelled
-     * one Failed (1); a withdrawal is Pending.
+     * The account's bills, oldest first; MoneyRoutes adds those of its deposits (billType 1) and
+     * withdrawals (2) and settles their status.
      */
     static List<JsonObject> bills(State.Account a) {
         List<JsonObject> out = new ArrayList<>(a.bills);
-        for (JsonObject d : MoneyRoutes.deposits(a)) {
-            int flag = d.has("flag") ? d.get("flag").getAsInt() : 0;
-            out.add(bill(d.get("depositRequestId").getAsString(), d.get("amount").getAsString(),
-                    d.get("createdDate").getAsString(), 1, flag == 2 ? 1 : flag == 1 ? 3 : 2));
-        }
-        for (JsonObject w : MoneyRoutes.withdrawals(a)) {
-            out.add(bill(w.get("referenceId").getAsString(), w.get("amount").getAsString(),
-                    w.get("createdDate").getAsString(), 2, 2));
-        }
         out.sort((x, y) -> x.get("billDate").getAsString().compareTo(y.get("billDate").getAsString()));
         return out;
     }
 
-    static JsonObject bill(String businessId, String amount, String date, int billType, int status) {
-        JsonObject b = new JsonObject();
-        b.addProperty("businessId", businessId);
-        b.addProperty("amount", amount);
-        b.addProperty("billDate", date);
-        b.addProperty("billType", billType);
-        b.addProperty("status", status);
-        b.addProperty("lang", "en");
-        return b;
-    }
-
-    /** The account's withdrawal requests with those made through MoneyRoutes (WithDrawalRecord). */
+    /** The account's withdrawal requests (WithDrawalRecord), oldest first; MoneyRoutes adds those it makes. */
     static List<JsonObject> withdrawals(State.Account a) {
         List<JsonObject> out = new ArrayList<>(a.withdrawals);
-        for (JsonObject w : MoneyRoutes.withdrawals(a)) {
-            JsonObject r = new JsonObject();
-            r.addProperty("requestId", w.get("referenceId").getAsString());
-            r.addProperty("amount", w.get("amount").getAsString());
-            r.addProperty("createDate", w.get("createdDate").getAsString());
-            r.addProperty("title", "Withdrawal");
-            r.addProperty("flag", 0);
-            r.addProperty("flagDesc", "Pending");
-            r.addProperty("bankAccountType", w.get("accountType").getAsString());
-            out.add(r);
-        }
         out.sort((x, y) -> x.get("createDate").getAsString().compareTo(y.get("createDate").getAsString()));
         return out;
     }

@@ -30,12 +30,16 @@ public class CacheManager {
         application = app;
     }
 
+    /**
+     * The application Chat.init gave; until then the one the app set up its twin
+     * com.valvonex.cache.CacheManager with (the same library under another name).
+     */
     public static Application getApplication() {
-        return application;
+        return application != null ? application : com.valvonex.cache.CacheManager.getApplication();
     }
 
     public static Context getContext() {
-        return application;
+        return getApplication();
     }
 
     public static CacheManager get(File cacheDir) {
@@ -46,7 +50,7 @@ public class CacheManager {
      * The cache in the app's cache folder; init must have run.
      */
     public static CacheManager getInstance() {
-        return get(application.getCacheDir());
+        return get(getApplication().getCacheDir());
     }
 
     public void putObject(String key, Serializable value) {

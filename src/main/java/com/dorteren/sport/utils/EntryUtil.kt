@@ -204,7 +204,7 @@ object EntryUtil {
 
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
         val rvCs = view.findViewById<RadiusTextView>(R.id.rv_cs)!!
-        val rlContent = view.findViewById<RelativeLayout>(R.id.rl_content)!!
+        val rlContent = view.findViewById<RelativeLayout>(R.id.container)!!
         val rvConfirm = view.findViewById<RadiusTextView>(R.id.rv_confirm)!!
 
         TypefaceUtil.setTitleFont(topActivity(), tvTitle)

@@ -271,8 +271,9 @@ class BgoHomeFragmentV3:
                 pollInterval = 2000
                 if (!it) {
                     // The first split-flag check is only scheduled when the event value is false
-                    // and no token is stored; a true value only resets the ladder.
-                    if (CustomManager.getToken().isNullOrEmpty()) {
+                    // (an account was just made) and it is logged in; a true value only resets
+                    // the ladder.
+                    if (CustomManager.isLoggedIn()) {
                         Handler(Looper.myLooper()!!).postDelayed({
                             viewModel.loadSplitFlag()
                         }, 2000)

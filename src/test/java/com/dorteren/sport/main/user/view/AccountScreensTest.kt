@@ -1,27 +1,41 @@
 package com.dorteren.sport.main.user.view
 
-import android.app.Activity
-import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
+import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
+import com.dorteren.sport.common.view.CommonWebviewActivity
+import com.dorteren.sport.config.BaseEnv
+import com.dorteren.sport.di.Injection
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.main.others.view.MoreActivity
+import com.dorteren.sport.main.security.view.SecurityCenterActivity
 import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.repository.Status
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
 import com.google.gson.JsonObject
+import com.hl.ui.widget.UserItemView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.ServiceSDK
-import com.tortador.sdklib.utils.ActivityStackManager
-import ivi.net.base.netlibrary.config.GatewaysModel
-import ivi.net.base.netlibrary.config.NetConfig
-import org.hl.libary.LibGlobals
+import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
+import ivi.net.base.netlibrary.tools.RSATool
 import org.hl.libary.utils.DateTimeUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,61 +43,153 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.State
 import server.StandInServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.math.BigDecimal
+import java.time.Duration
+import java.time.LocalDate
+import java.util.Calendar
+import javax.imageio.ImageIO
 
 /**
- * Account screens outside the app's central cycle, hosted as the app hosts them (FragmentWrapperActivity
- * with "target_fragment"), against the stand-in server.
+ * The account part (jobs 26-31) from the program's start against the stand-in server: the Account
+ * tab, its avatar, personal info in More, the records, the security centre and KYC.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class AccountScreensTest {
 
-    private class TestConfig(private val gateway: String) : NetConfig() {
-        override fun isDebug() = false
-        override fun isEncrypted() = false
-        override fun getToken() = CustomManager.getToken()
-        override fun getAppKey() = ""
-        override fun getAppId() = "C66"
-        override fun getProductId() = "C66AP"
-        override fun getLoginName() = CustomManager.loginName
-        override fun getParentId() = ""
-        override fun getGateways() = listOf(GatewaysModel(gateway))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
     }
 
     private val state get() = StandInServer.get().state
 
     @Before
     fun setUp() {
-        StandInServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        LibGlobals.context = app
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
-        ActivityStackManager.getInstance().pushActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
-        CustomManager.clearSession()
         ShadowToast.reset()
     }
 
-    private fun logIn(name: String) {
-        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = name).blockingGet())
-    }
-
-    private fun open(fragment: Class<*>): FragmentWrapperActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity::class.java)
-            .putExtra("target_fragment", fragment.canonicalName)
-        val activity = Robolectric.buildActivity(FragmentWrapperActivity::class.java, intent).setup().get()
-        ActivityStackManager.getInstance().pushActivity(activity)
-        return activity
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The splash, then MainActivity as the splash starts it, with [name] registered (as [prepare] leaves it) and logged in. */
+    private fun launch(name: String, prepare: State.Account.() -> Unit = {}): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        CustomManager.clearSession()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = name).blockingGet())
+        state.find(name).prepare()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+    }
+
+    /** The Account tab's page, once it shows the account. */
+    private fun accountTab(main: MainActivity): View {
+        main.findViewById<EasyNavigationBar>(R.id.navigationBar).tabList[3]!!.performClick()
+        val page = { main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().firstOrNull()?.view }
+        runUntil { page()?.findViewById<TextView>(R.id.tv_id_value)?.text == CustomManager.loginName }
+        return page()!!
+    }
+
+    /** The intent of the [T] page [from] started (other activities started meanwhile are passed over). */
+    private inline fun <reified T : android.app.Activity> startedIntent(from: android.app.Activity): Intent? {
+        var intent: Intent? = null
+        runUntil { shadowOf(from).nextStartedActivity?.also { intent = it }?.component?.className == T::class.java.name }
+        return intent
+    }
+
+    private inline fun <reified T : android.app.Activity> started(from: android.app.Activity): T =
+        Robolectric.buildActivity(T::class.java, startedIntent<T>(from)).setup().get()
+
+    private fun wrapper(fragment: Class<*>): FragmentWrapperActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity::class.java)
+            .putExtra("target_fragment", fragment.canonicalName)
+        return Robolectric.buildActivity(FragmentWrapperActivity::class.java, intent).setup().get()
+    }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    @Test
+    fun accountTabShowsTheBalanceAndCopiesTheId() {
+        val page = accountTab(launch("tab1") { balance = BigDecimal("1234.50") })
+        val balance = page.findViewById<TextView>(R.id.tv_balance_value)
+        runUntil { balance.text.contains("1,234") }
+
+        assertTrue(balance.text.toString(), balance.text.contains("1,234.5"))
+        page.findViewById<View>(R.id.iv_copy_id).performClick()
+        val clipboard = page.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("tab1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryBecomesTheAvatar() {
+        val page = accountTab(launch("avatar1"))
+        page.findViewById<View>(R.id.iv_user_head).performClick()
+        popup().findViewById<View>(R.id.tv_open_gallery).performClick()
+        // the gallery hands back the photo the user picks
+        val photo = File.createTempFile("head", ".jpg").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", this) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = photo.path }))
+        runUntil { state.find("avatar1").profile["avatarRequest"] != null }
+
+        val headShot = state.find("avatar1").profile["headShot"].toString()
+        assertTrue(headShot, headShot.matches(Regex(Regex.escape(BaseEnv.getPrimaryGateway().trimEnd('/')) + "/upload/img\\d+\\.jpg")))
+    }
+
+    @Test
+    fun genderAndBirthdayChosenInMoreAreKeptAndShown() {
+        val main = launch("info1")
+        accountTab(main).findViewById<View>(R.id.item_more).performClick()
+        val more = started<MoreActivity>(main)
+
+        more.findViewById<View>(R.id.item_gender).performClick()
+        val sheet = popup()
+        val genders = sheet.findViewById<RecyclerView>(R.id.rv_gender)
+        genders.measure(0, 0)
+        genders.layout(0, 0, 1000, 1000)
+        genders.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.tv_finish).performClick()
+        more.findViewById<View>(R.id.item_birthday).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<WheelView>(R.id.year).currentItem = 100 - (Calendar.getInstance().get(Calendar.YEAR) - 1990)
+        picker.findViewById<WheelView>(R.id.month).currentItem = 2
+        picker.findViewById<WheelView>(R.id.day).currentItem = 14
+        picker.findViewById<View>(R.id.tv_finish).performClick()
+        val gender = more.findViewById<UserItemView>(R.id.item_gender).rightText
+        val birthday = more.findViewById<UserItemView>(R.id.item_birthday).rightText
+        runUntil { gender.text == "Female" && birthday.text == "1990-03-15" }
+
+        assertEquals("F", state.find("info1").profile["gender"])
+        assertEquals("1990-03-15", state.find("info1").profile["birthday"])
+        assertEquals("Female", gender.text.toString())
+        assertEquals("1990-03-15", birthday.text.toString())
+    }
+
+    @Test
+    fun finishingTheGenderSheetWithoutAChoiceSendsNothing() {
+        val main = launch("info2")
+        accountTab(main).findViewById<View>(R.id.item_more).performClick()
+        val more = started<MoreActivity>(main)
+
+        more.findViewById<View>(R.id.item_gender).performClick()
+        popup().findViewById<View>(R.id.tv_finish).performClick()
+        runUntil(2) { false }
+
+        assertNull(state.find("info2").profile["gender"])
+        assertTrue(more.findViewById<View>(R.id.item_gender).isClickable)
     }
 
     private fun withdrawal(date: String, amount: String) = JsonObject().apply {
@@ -95,43 +201,98 @@ class AccountScreensTest {
         addProperty("flag", 2)
     }
 
-    @Ignore("open: the record list stays empty since the parts joined")
     @Test
     fun withdrawalRecordsOfTheLastMonthAreListed() {
-        logIn("records1")
-        val account = state.find("records1")
         val recent = DateTimeUtil.getDaysBetwwen(3)
-        account.withdrawals.add(withdrawal(DateTimeUtil.getDaysBetwwen(60), "900"))
-        account.withdrawals.add(withdrawal(recent, "250"))
+        launch("records1") {
+            withdrawals.add(withdrawal(DateTimeUtil.getDaysBetwwen(60), "900"))
+            withdrawals.add(withdrawal(recent, "250"))
+        }
 
-        val activity = open(RecordWithDrawalFragment::class.java)
+        val activity = wrapper(RecordWithDrawalFragment::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        await { (list.adapter?.itemCount ?: 0) > 0 }
+        runUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("$recent 10:00:00", row.findViewById<TextView>(R.id.tv_time).text.toString())
+        assertEquals("Completed", row.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun aPhoneChangedTwoDaysAgoIsHeldInTheCoolingOff() {
+        val main = launch("safe1") {
+            mobileNo = RSATool.encrypt("9171234567")
+            profile["phoneChangedDate"] = "${LocalDate.now().minusDays(2)} 10:00:00"
+        }
+        accountTab(main).findViewById<View>(R.id.item_security).performClick()
+        val centre = started<SecurityCenterActivity>(main)
+
+        centre.findViewById<View>(R.id.item_phone).performClick()
+        runUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+
+        assertEquals("Your account has been recently operated, and there is a cooling-off period of 5 days for operations.",
+            popup().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun kycStatusShowsInTheSecurityCentreAndItsRowOpensTheKycPage() {
+        val main = launch("kyc3") { profile["firstIdStatus"] = "0" }
+        accountTab(main).findViewById<View>(R.id.item_security).performClick()
+        val centre = started<SecurityCenterActivity>(main)
+        val kyc = centre.findViewById<UserItemView>(R.id.item_kyc)
+        runUntil { kyc.rightText.text == centre.getString(R.string.str_wait_for_review) }
+
+        assertEquals(centre.getString(R.string.str_wait_for_review), kyc.rightText.text.toString())
+        kyc.performClick()
+        val page = startedIntent<CommonWebviewActivity>(centre)!!
+        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("KEY_INTENT_JUMP_DATA")!!.contains("KYCAutomation"))
+    }
+
+    @Test
+    fun kycDataIsKeptAndAnIdOfAnotherAccountIsRefused() {
+        fun kyc() = UpdateUserInfoModel().apply {
+            firstName = "Juan"
+            lastName = "Cruz"
+            firstIdType = "5"
+            firstIdNo = "P1234567"
+            firstIdScan = "upload/img1.jpg"
+            birthDay = "1990-03-15"
+        }
+        fun submit(): com.dorteren.sport.repository.ResponseData<Boolean> {
+            val viewModel = Injection.provideCustomerViewModel()
+            viewModel.updateUserInfo(kyc())
+            runUntil { viewModel.improveUserInfoResult.value?.status.let { it != null && it != Status.LOADING } }
+            return viewModel.improveUserInfoResult.value!!
+        }
+        launch("kyc1")
+        assertEquals(true, submit().payload)
+        assertEquals("P1234567", state.find("kyc1").profile["firstNoType"])
+
+        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = "kyc2").blockingGet())
+
+        assertEquals("The ID is already used by another account", submit().errorText)
     }
 
     @Test
     fun newPhoneWithAWrongCodeIsRefused() {
-        logIn("phone1")
-        val activity = open(PhoneModifyNewSetFragment::class.java)
+        launch("phone1")
+        val activity = wrapper(PhoneModifyNewSetFragment::class.java)
+        // the pages behind may show toasts of their own
+        val toasts = { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view?.findViewById<TextView>(com.example.hl_ui.R.id.tv_content)?.text.toString() } }
         activity.findViewById<CustomClearEditText>(R.id.et_new_phone).editText.setText("9171234567")
         val code = activity.findViewById<CustomCountEditText>(R.id.et_otp_code)
         code.countView.performClick()
-        await { ShadowToast.getLatestToast() != null }
+        runUntil { activity.getString(R.string.send_code_successful) in toasts() }
 
         code.editText.setText("000000")
-        ShadowToast.reset()
-        activity.findViewById<android.view.View>(R.id.btn_account_submit).performClick()
-        await { ShadowToast.getLatestToast() != null }
+        activity.findViewById<View>(R.id.btn_account_submit).performClick()
+        runUntil { "Incorrect verification code" in toasts() }
 
-        val toast = ShadowToast.getLatestToast().view!!
-        assertEquals("Incorrect verification code",
-            toast.findViewById<TextView>(com.example.hl_ui.R.id.tv_content)!!.text.toString())
+        assertTrue(toasts().toString(), "Incorrect verification code" in toasts())
         assertEquals("", state.find("phone1").mobileNo)
     }
 }

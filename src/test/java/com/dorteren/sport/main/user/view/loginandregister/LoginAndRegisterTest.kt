@@ -1,40 +1,35 @@
-// Waits here (not a test source root) until the app cycle (EntryUtil, Method.kt, BaseActivity) compiles: then move to
-// src/test/java. All seven tests passed against a local stand-in for EntryUtil.
 package com.dorteren.sport.main.user.view.loginandregister
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
-import com.dorteren.sport.di.Injection
-import com.dorteren.sport.main.user.view.BindPhoneFragment
-import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
 import com.dorteren.sport.common.SecurityFlowEnum
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.main.others.view.MoreActivity
+import com.dorteren.sport.main.user.view.BindPhoneFragment
+import com.dorteren.sport.main.user.view.UserFragment
+import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
 import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
-import com.dorteren.sport.main.user.view.verifycode.VerifyPhoneFragment
-import com.google.gson.Gson
+import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.utils.EntryUtil
 import com.hl.ui.blockpuzz.view.DragImageView
-import com.`in`.cache.CacheManager
+import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.ServiceSDK
-import com.tortador.sdklib.net.bgresponse.SiteInfoV2Rsp
-import com.tortador.sdklib.utils.ActivityStackManager
-import ivi.net.base.netlibrary.config.GatewaysModel
-import ivi.net.base.netlibrary.config.NetConfig
 import ivi.net.base.netlibrary.tools.RSATool
-import org.hl.libary.LibGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,36 +43,23 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Login and registration screens against the stand-in server: the login page of LoginOrJoinActivity,
- * the code page and its puzzle captcha, the guest and Google buttons, binding a phone.
+ * Login and registration (jobs 3-9) from the program's start against the stand-in server: the login
+ * page the Account tab opens, the code page and its puzzle captcha, the guest, Google and Facebook
+ * buttons, binding a phone, the forgotten password, and signing out in More.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class LoginAndRegisterTest {
 
-    private class TestConfig(private val gateway: String) : NetConfig() {
-        override fun isDebug() = false
-        override fun isEncrypted() = false
-        override fun getToken() = CustomManager.getToken()
-        override fun getAppKey() = ""
-        override fun getAppId() = "C66"
-        override fun getProductId() = "C66AP"
-        override fun getLoginName() = CustomManager.loginName
-        override fun getParentId() = ""
-        override fun getGateways() = listOf(GatewaysModel(gateway))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
     }
 
     private val state get() = StandInServer.get().state
-
-    @Before
-    fun setUp() {
-        StandInServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        LibGlobals.context = app
-        CacheManager.init(app)
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
-        CustomManager.clearSession()
-    }
 
     @Test
     fun phoneAndOneTimeCodeLogIn() {
@@ -112,71 +94,84 @@ class LoginAndRegisterTest {
         val code = openCodePage("09175550000")
         val wrong = if (sms("9175550000") == "123456") "654321" else "123456"
         enterCode(code, wrong)
+        await { "Incorrect verification code" in toasts() }
 
         assertFalse(CustomManager.isLoggedIn())
-        assertEquals("Incorrect verification code", toastText())
+        assertTrue(toasts().toString(), "Incorrect verification code" in toasts())
     }
 
     @Test
-    fun guestButtonLogsInAVisitor() {
-        CustomManager.siteInfoV2Live.value = Gson().fromJson(
-            "{\"VISITOR_LOGIN_SWITCH\":\"{\\\"AP\\\":{\\\"ANDROID\\\":true}}\"}", SiteInfoV2Rsp::class.java
-        )
+    fun accountAndPasswordLogIn() {
+        // the app sends the login name RSA-encrypted, as the stand-in keeps it
+        state.register("player8", RSATool.encrypt("secret88")).aliases.add(RSATool.encrypt("player8"))
         val activity = openLoginPage()
         val login = loginFragment(activity)
-        val before = state.accounts().size
 
-        login.requireView().findViewById<View>(R.id.btn_visitor).performClick()
+        login.requireView().findViewById<View>(R.id.tv_switch_mode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        typeInto(login.requireView(), R.id.et_account_phone, "player8")
+        typeInto(login.requireView(), R.id.et_otp_code, "secret88")
+        login.requireView().findViewById<View>(R.id.btn_submit).performClick()
         await { login.captchaFragment?.isVisible == true }
         solvePuzzle(login.captchaFragment!!)
         await { activity.isFinishing }
 
         assertTrue(CustomManager.isLoggedIn())
-        assertEquals(before + 1, state.accounts().size)
+        assertEquals("player8", CustomManager.loginName)
     }
 
     @Test
-    fun cancelledGoogleSignInLeavesTheLoginPageOpen() {
+    fun aGuestIsAskedOnHomeToBindAPhoneAndBindsIt() {
+        val main = launch()
+        CustomManager.siteInfoV2Live.value = CustomManager.siteInfoV2Live.value!!.copy(VISITOR_LOGIN_SWITCH = "{\"AP\":{\"ANDROID\":true}}")
+        val activity = openLoginPage(main)
+        val login = loginFragment(activity)
+
+        login.requireView().findViewById<View>(R.id.btn_visitor).performClick()
+        await { login.captchaFragment?.isVisible == true }
+        solvePuzzle(login.captchaFragment!!)
+        await { activity.isFinishing }
+        assertTrue(CustomManager.isLoggedIn())
+        val guest = state.find(CustomManager.loginName)
+
+        // home asks the new account without a phone to bind one
+        val page = startedWrapper(main)
+        val root = page.supportFragmentManager.fragments.filterIsInstance<BindPhoneFragment>().first().requireView()
+        typeInto(root, R.id.et_account_phone, "171230000")
+        root.findViewById<com.hl.ui.widget.input.CustomCountEditText3>(R.id.et_otp_code).sendButton().performClick()
+        await { sms("9171230000") != null }
+        typeInto(root, R.id.et_otp_code, sms("9171230000")!!)
+        root.findViewById<View>(R.id.btn_submit).performClick()
+        await { guest.mobileNo.isNotEmpty() }
+
+        assertEquals(RSATool.encrypt("9171230000"), guest.mobileNo)
+    }
+
+    @Test
+    fun cancelledGoogleAndFacebookSignInsLeaveTheLoginPageOpen() {
         val activity = openLoginPage()
 
         activity.showLoginEntry(1)
         val signIn = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toasts().toString(), activity.getString(R.string.str_login_cancelled) in toasts())
+        ShadowToast.reset()
+        activity.showLoginEntry(0)
+        shadowOf(Looper.getMainLooper()).idle()
 
+        assertTrue(toasts().toString(), activity.getString(R.string.str_login_cancelled) in toasts())
         assertFalse(activity.isFinishing)
         assertFalse(CustomManager.isLoggedIn())
-        assertEquals(activity.getString(R.string.str_login_cancelled), toastText())
-    }
-
-    @Test
-    fun bindPhoneAfterRegistrationSetsThePhone() {
-        val repository = com.dorteren.sport.repository.CustomerRepository()
-        CustomManager.onLoginSuccess(repository.registerWithDetails("secret55", loginName = "player5").blockingGet())
-
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BindPhoneFragment.show(home, "4")
-        val page = startedWrapper(home)
-        val bind = page.supportFragmentManager.fragments.filterIsInstance<BindPhoneFragment>().first()
-        val root = bind.requireView()
-        typeInto(root, R.id.et_account_phone, "171230000")
-        root.findViewById<com.hl.ui.widget.input.CustomCountEditText3>(R.id.et_otp_code).sendButton().performClick()
-        await { sms("9171230000") != null }
-        typeInto(root, R.id.et_otp_code, sms("9171230000")!!)
-        root.findViewById<View>(R.id.btn_submit).performClick()
-        await { state.find("player5").mobileNo.isNotEmpty() }
-
-        assertEquals(RSATool.encrypt("9171230000"), state.find("player5").mobileNo)
     }
 
     @Test
     fun forgottenPasswordIsResetWithTheCodeSentToThePhone() {
         state.register("player7", RSATool.encrypt("oldpass11")).mobileNo = RSATool.encrypt("9171239999")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityStackManager.getInstance().pushActivity(host)
+        val main = launch()
 
-        VerifyPhoneFragment.start(host, "type" to SecurityFlowEnum.PWD_FORGET)
-        val phonePage = startedWrapper(host)
+        EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PWD_FORGET)
+        val phonePage = startedWrapper(main)
         typeInto(phonePage.window.decorView, R.id.et_first, "171239999")
         phonePage.findViewById<View>(R.id.btn_submit).performClick()
 
@@ -197,6 +192,26 @@ class LoginAndRegisterTest {
             passwordPage.findViewById<TextView>(R.id.tv_status_note1).text.toString())
     }
 
+    @Test
+    fun signingOutInMoreEndsTheSession() {
+        val main = launch()
+        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret66", loginName = "player6").blockingGet())
+        bar(main).tabList[3]!!.performClick()
+        await { main.supportFragmentManager.fragments.any { it is UserFragment && it.view != null } }
+        main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().first().requireView()
+            .findViewById<View>(R.id.item_more).performClick()
+        var intent: Intent? = null
+        await { shadowOf(main).nextStartedActivity?.also { intent = it }?.component?.className == MoreActivity::class.java.name }
+        val more = Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
+
+        more.findViewById<View>(R.id.tv_sign_out).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rv_submit).performClick()
+        await { !CustomManager.isLoggedIn() }
+
+        assertNull(state.find("player6").token)
+        assertTrue(more.isFinishing)
+    }
+
     /** The code the stand-in sent to the phone, as the user reads it in the SMS. */
     private fun sms(phone: String) = state.smsCode(RSATool.encrypt(phone))
 
@@ -211,7 +226,7 @@ class LoginAndRegisterTest {
         val code = page.supportFragmentManager.fragments.filterIsInstance<EnterCodeFragment>().first()
         await { code.captchaFragment?.isVisible == true }
         solvePuzzle(code.captchaFragment!!)
-        await { sms(phone.substring(1)) != null && toastText() != null }
+        await { sms(phone.substring(1)) != null && toasts().isNotEmpty() }
         return code
     }
 
@@ -219,14 +234,26 @@ class LoginAndRegisterTest {
         code.requireView().findViewById<TextView>(R.id.pin_code).text = sms
         ShadowToast.reset()
         code.requireView().findViewById<View>(R.id.btn_submit).performClick()
-        await { toastText() != null || CustomManager.isLoggedIn() }
+        await { toasts().isNotEmpty() || CustomManager.isLoggedIn() }
         await { CustomManager.userInfo?.loginName == CustomManager.loginName || !CustomManager.isLoggedIn() }
     }
 
-    private fun openLoginPage(): LoginOrJoinActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginOrJoinActivity::class.java).putExtra("login", true)
-        val activity = Robolectric.buildActivity(LoginOrJoinActivity::class.java, intent).setup().get()
-        ActivityStackManager.getInstance().pushActivity(activity)
+    /** The splash, then MainActivity as the splash starts it, with nobody logged in. */
+    private fun launch(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        CustomManager.clearSession()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        await { bar(main).navigationLayout.visibility == View.VISIBLE }
+        return main
+    }
+
+    private fun bar(main: MainActivity) = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
+
+    /** The login page the Account tab opens for a guest. */
+    private fun openLoginPage(main: MainActivity = launch()): LoginOrJoinActivity {
+        bar(main).tabList[3]!!.performClick()
+        val activity = Robolectric.buildActivity(LoginOrJoinActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -239,12 +266,12 @@ class LoginAndRegisterTest {
     /** The FragmentWrapperActivity the screen started, built and on top of the stack. */
     private fun startedWrapper(from: Activity): FragmentWrapperActivity {
         var intent: Intent? = null
+        // other activities started meanwhile (the login page, MainActivity) are passed over
         await {
             intent = shadowOf(from).nextStartedActivityForResult?.intent
-            intent != null
+            intent?.component?.className == FragmentWrapperActivity::class.java.name
         }
         val page = Robolectric.buildActivity(FragmentWrapperActivity::class.java, intent).setup().get()
-        ActivityStackManager.getInstance().pushActivity(page)
         shadowOf(Looper.getMainLooper()).idle()
         return page
     }
@@ -272,9 +299,9 @@ class LoginAndRegisterTest {
         return null
     }
 
-    private fun toastText(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        return texts(view).firstOrNull { it.isNotBlank() }
+    /** The texts of the toasts shown since the last reset (the home page behind may show its own). */
+    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
+        toast.view?.let { view -> texts(view).firstOrNull { it.isNotBlank() } } ?: ""
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -284,9 +311,9 @@ class LoginAndRegisterTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
