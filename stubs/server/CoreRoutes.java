@@ -87,7 +87,7 @@ public class CoreRoutes {
         m.put("onlineCsUrl", "");
         m.put("randNews", List.of());
         m.put("error", false);
-        m.put("VISITOR_LOGIN_SWITCH", "");
+        m.put("VISITOR_LOGIN_SWITCH", "{\"AP\":{\"ANDROID\":true}}");
         m.put("HOT_GAME_JSON", HOT_GAME);
         m.put("MAINTENANCE_IMG", List.of());
         for (String key : new String[]{"b_c_s", "g_h_c_s", "g_c_s", "p_c_s", "b_n_c_s"}) m.put(key, "");

@@ -77,6 +77,8 @@ public class State {
     public Account register(String loginName, String password) {
         Account a = new Account(String.valueOf(ids.incrementAndGet()), loginName, password);
         accounts.put(loginName, a);
+        // a login by name sends it RSA-encrypted (no padding: always the same text)
+        a.aliases.add(ivi.net.base.netlibrary.tools.RSATool.encrypt(loginName));
         return a;
     }
 

@@ -102,8 +102,7 @@ class LoginAndRegisterTest {
 
     @Test
     fun accountAndPasswordLogIn() {
-        // the app sends the login name RSA-encrypted, as the stand-in keeps it
-        state.register("player8", RSATool.encrypt("secret88")).aliases.add(RSATool.encrypt("player8"))
+        state.register("player8", RSATool.encrypt("secret88"))
         val activity = openLoginPage()
         val login = loginFragment(activity)
 
@@ -123,7 +122,6 @@ class LoginAndRegisterTest {
     @Test
     fun aGuestIsAskedOnHomeToBindAPhoneAndBindsIt() {
         val main = launch()
-        CustomManager.siteInfoV2Live.value = CustomManager.siteInfoV2Live.value!!.copy(VISITOR_LOGIN_SWITCH = "{\"AP\":{\"ANDROID\":true}}")
         val activity = openLoginPage(main)
         val login = loginFragment(activity)
 
