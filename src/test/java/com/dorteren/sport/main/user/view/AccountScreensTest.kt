@@ -231,7 +231,8 @@ class AccountScreensTest {
         val centre = started<SecurityCenterActivity>(main)
 
         centre.findViewById<View>(R.id.item_phone).performClick()
-        runUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        // the home page may have shown its own notice before: wait for the cooling-off window
+        runUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(R.id.rv_confirm) != null }
 
         assertEquals("Your account has been recently operated, and there is a cooling-off period of 5 days for operations.",
             popup().findViewById<TextView>(R.id.tv_title).text.toString())
