@@ -1,6 +1,6 @@
 // The stand-in back end's home page and games lobby (jobs 10-14, see StandInServer): the game kinds,
 // the per-kind game list files (game_arp_app_<kind>_1_20_<GAME_JSON>.js) and hot games, the home banner
-// file, online counts, game entry (in-game URL on this server, entry report), likes and favourites kept per
+// file, online counts, the hot matches (top 5) and match counts per sport from SportRoutes' fixtures, game entry (in-game URL on this server, entry report), likes and favourites kept per
 // account, and the online-betting activation and deposit-bonus claim. Bodies carry the fields of the models
 // the app parses (GameKinds, GameDataItem, GameBannerData, UserGameInfoRsp, InGameRsponse, BzjStatusRsponse).
 package server;
@@ -32,10 +32,12 @@ public class HomeRoutes {
     static final String[] GAME_NAMES = {"Golden Empire", "Lucky Fortune", "Super Ace", "Dragon Tiger", "Royal Fish"};
     /** Bonus credited by a claim of the deposit bonus, once per account. */
     static final BigDecimal DEPOSIT_REWARD = new BigDecimal("100");
+    /** The balance online betting asks for (the account tab offers ACTIVE from it on). */
+    static final BigDecimal BETTING_DEPOSIT = new BigDecimal("1000");
 
     private final StandInServer server;
-    /** Per login name: liked game ids, favourite game ids, launched games (newest first). */
-    private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    /** Per login name: liked game ids (with the kind the like named), favourite game ids, launched games (newest first). */
+    private final Map<String, Map<String, String>> likes = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, List<String>> launched = new ConcurrentHashMap<>();
     /** Accounts that activated online betting, and those that claimed the bonus. */
@@ -60,13 +62,15 @@ public class HomeRoutes {
         s.route(F + "h5game/getBingoInfo", c -> h.bingoInfo("TBGO", "FBGO"));
         s.route(F + "game/getColorGameStatistics", c -> h.bingoInfo("LCOG"));
         s.route(G + "getMarquee", c -> page(List.of()));
+        s.route(F + "saba/queryTop5Match", c -> top5());
+        s.route(G + "sports/newInitSport", c -> initSports());
 
         s.route(G + "game/v2/inGame", h::inGame);
         s.route(G + "game/sabaInBalance", h::inGame);
         s.route(F + "inGameReport", h::inGameReport);
 
-        s.route(F + "likeGame", c -> h.mark(h.likes, c, true));
-        s.route(F + "cancelLikeGame", c -> h.mark(h.likes, c, false));
+        s.route(F + "likeGame", c -> h.like(c, true));
+        s.route(F + "cancelLikeGame", c -> h.like(c, false));
         s.route(G + "game/updateFavorite", c -> h.mark(h.favourites, c, !"0".equals(c.first("favorite", "isFavorite", "flag"))));
         s.route(F + "queryUserGameInfo", h::userGameInfo);
 
@@ -273,6 +277,26 @@ public class HomeRoutes {
         return Map.of("data", data, "pageNo", 1, "pageSize", 20, "totalPage", data.isEmpty() ? 0 : 1, "totalRow", data.size());
     }
 
+    /** The hot matches of the home video carousel: the live ones first, at most five. */
+    static List<Object> top5() {
+        List<Object> out = new ArrayList<>();
+        for (String running : new String[]{"0", "1"}) {
+            for (String[] m : SportRoutes.MATCHES) if (m[6].equals(running) && out.size() < 5) out.add(SportRoutes.matchJson(m));
+        }
+        return out;
+    }
+
+    /** The matches of each sport (InitSportRsp). */
+    static List<Map<String, Object>> initSports() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] sport : SportRoutes.SPORTS) {
+            int n = 0;
+            for (String[] m : SportRoutes.MATCHES) if (m[1].equals(sport[0])) n++;
+            out.add(Map.of("matchs", n, "sportType", sport[0]));
+        }
+        return out;
+    }
+
     /** One open table per game type, its players the accounts that launched a bingo game. */
     Map<String, Object> bingoInfo(String... gmTypes) {
         List<Map<String, Object>> tables = new ArrayList<>();
@@ -323,16 +347,27 @@ public class HomeRoutes {
         return true;
     }
 
-    /** Liked games (optionally of one kind) and the launched ones, with isLike/isFavorite set. */
+    /** A like keeps the kind the screen names it by (gameKind "slot", "hot"...); an unknown game id is refused. */
+    Object like(Call c, boolean on) {
+        State.Account a = c.account();
+        String gameId = c.str("gameId");
+        if (findGame(gameId) == null) throw new ApiError(WRONG_REQUEST, "Game not found");
+        Map<String, String> liked = likes.computeIfAbsent(a.loginName, k -> new ConcurrentHashMap<>());
+        if (on) liked.put(gameId, c.str("gameKind"));
+        else liked.remove(gameId);
+        return true;
+    }
+
+    /** Liked games (optionally those liked under one kind) and the launched ones, with isLike/isFavorite set. */
     Map<String, Object> userGameInfo(Call c) {
         State.Account a = c.account();
         String kind = c.str("gameKind");
-        Set<String> liked = likes.getOrDefault(a.loginName, Set.of());
+        Set<String> liked = likes.getOrDefault(a.loginName, Map.of()).keySet();
         Set<String> fav = favourites.getOrDefault(a.loginName, Set.of());
         List<Map<String, Object>> gameLikes = new ArrayList<>();
-        for (String id : liked) {
-            Map<String, Object> g = findGame(id);
-            if (g != null && (kind.isEmpty() || kind.equals(g.get("gameKind")))) gameLikes.add(flags(g, liked, fav));
+        for (Map.Entry<String, String> e : likes.getOrDefault(a.loginName, Map.of()).entrySet()) {
+            Map<String, Object> g = findGame(e.getKey());
+            if (g != null && (kind.isEmpty() || kind.equals(e.getValue()))) gameLikes.add(flags(g, liked, fav));
         }
         List<Map<String, Object>> gameLogs = new ArrayList<>();
         for (String id : launched.getOrDefault(a.loginName, List.of())) {
@@ -348,24 +383,30 @@ public class HomeRoutes {
         return g;
     }
 
-    /** Status 0: not active, 1: betting active and the bonus can be claimed, 2: bonus claimed. */
+    /**
+     * As the account tab reads it: no collectionInfo before online betting is active; then status 2: the
+     * bonus can be claimed, 1: claimed.
+     */
     Map<String, Object> rewardInfo(Call c) {
         State.Account a = c.account();
-        int status = bonusClaimed.contains(a.loginName) ? 2 : bettingActive.contains(a.loginName) ? 1 : 0;
+        int status = bonusClaimed.contains(a.loginName) ? 1 : 2;
         String reward = money(DEPOSIT_REWARD);
         Map<String, Object> info = Map.of("actEndDate", 0, "depositReward", reward,
-                "initialDeposit", money(a.balance), "turnoverReward", money(BigDecimal.ZERO));
+                "initialDeposit", money(BETTING_DEPOSIT), "turnoverReward", money(BigDecimal.ZERO));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("collectionInfo", info);
+        m.put("collectionInfo", bettingActive.contains(a.loginName) ? info : null);
         m.put("collectionStatus", status);
         m.put("depositReward", reward);
-        m.put("initialDeposit", money(a.balance));
+        m.put("initialDeposit", money(BETTING_DEPOSIT));
         m.put("turnoverReward", money(BigDecimal.ZERO));
         return m;
     }
 
+    /** Activates online betting for an account holding the asked balance. */
     Object onlineBetting(Call c) {
-        bettingActive.add(c.account().loginName);
+        State.Account a = c.account();
+        if (a.balance.compareTo(BETTING_DEPOSIT) < 0) throw new ApiError(WRONG_REQUEST, "Please deposit " + money(BETTING_DEPOSIT) + " first");
+        bettingActive.add(a.loginName);
         return true;
     }
 

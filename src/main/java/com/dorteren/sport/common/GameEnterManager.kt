@@ -200,6 +200,8 @@ class GameEnterManager {
         if (mGameDataItem.platformCode != ignoredPlatformCode) {
             if (mGameDataItem.platformCode.isNotNullOrEmpty()) {
                 GameBussiness.queryInGameByPlatform(mGameDataItem.platformCode)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({}, {})
             } else {
                 TopToast(mContext).showError("Parameter Error")
                 return false

@@ -17,6 +17,7 @@ import com.dorteren.sport.utils.EntryUtil
 import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.utils.ActivityStackManager
+import org.hl.libary.base.BaseDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -165,9 +166,10 @@ class StartTest {
         state.releaseVersion = "3.6.0"
         state.releaseForced = true
         launch()
-        runUntil { ShadowDialog.getLatestDialog() != null }
+        // the update dialog (a BaseDialog), not the loading dialog of the home page
+        runUntil { ShadowDialog.getShownDialogs().any { it is BaseDialog } }
 
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getShownDialogs().last { it is BaseDialog }
         assertTrue(dialog.isShowing)
         assertTrue(shadowOf(dialog).isCancelable.not())
     }

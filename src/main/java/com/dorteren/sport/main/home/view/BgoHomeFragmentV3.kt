@@ -118,7 +118,7 @@ class BgoHomeFragmentV3:
             try {
                 when (msg.what) {
                     1 -> {
-                        viewModel.loadSiteInfo()
+                        viewModel.loadBingoInfo(false)
                     }
                     2 -> {
                         binding.refreshLayout.finishRefresh()

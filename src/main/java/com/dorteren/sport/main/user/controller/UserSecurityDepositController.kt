@@ -132,7 +132,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
         }
     }
 
-    private fun onBalanceChanged(rsp: BalanceInfoRsp) {
+    private fun onBalanceChanged(rsp: BalanceInfoRsp?) {
         refreshDepositView()
     }
 
@@ -217,7 +217,7 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
         // collectionActive is true.
         CustomManager.observeBalance.observe(
             lifecycleOwner
-        ) { rsp -> onBalanceChanged(rsp) }
+        ) { rsp: BalanceInfoRsp? -> onBalanceChanged(rsp) }
     }
 
     override fun createView(context: Context): View {

@@ -36,7 +36,7 @@ class ElectricGamesAdapter(
 
     override fun convert(holder: BaseViewHolder, item: GameDataItem) {
         val itemEntity = getItem(holder.absoluteAdapterPosition)
-        val llRoot = holder.getView<ConstraintLayout>(R.id.ll_root)
+        val llRoot = holder.getView<ConstraintLayout>(R.id.root)
         val cardItem = holder.getView<CardView>(R.id.cv_item)
         val tvGameName = holder.getView<TextView>(R.id.tv_game_name)
         val tvGameTitle = holder.getView<TextView>(R.id.tv_game_title)

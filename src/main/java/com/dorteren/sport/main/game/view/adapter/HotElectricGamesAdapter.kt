@@ -41,7 +41,7 @@ class HotElectricGamesAdapter(context: Context,courseModelArrayList: MutableList
         // Reads the item again by adapter position and force-unwraps it below. A position of
         // NO_POSITION (-1) during a layout change would make getItem return null and crash there.
         val dama= getItem(holder.absoluteAdapterPosition)
-        val llRoot = holder.getView<ConstraintLayout>(R.id.ll_root)
+        val llRoot = holder.getView<ConstraintLayout>(R.id.root)
         val cvItem = holder.getView<CardView>(R.id.cv_item)
         val tvGameName = holder.getView<TextView>(R.id.tv_game_name)
         val tvGameTitle = holder.getView<TextView>(R.id.tv_game_title)

@@ -1,0 +1,221 @@
+package com.dorteren.sport.main.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorteren.sport.App
+import com.dorteren.sport.R
+import com.dorteren.sport.common.ForwardModel
+import com.dorteren.sport.common.view.CommonWebviewActivity
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.main.game.model.GameInfo
+import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
+import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.repository.HomeRepository
+import com.google.gson.Gson
+import com.next.easynavigation.view.EasyNavigationBar
+import com.tortador.sdklib.CustomManager
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * Jobs 10-14 from the program's start: the home tab (BgoHomeFragmentV3, its controllers and the
+ * category pages), game entry through GameEnterManager, likes, and online betting with the deposit
+ * bonus on the Account tab, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HomeLobbyTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+    }
+
+    private val state get() = StandInServer.get().state
+
+    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+    }
+
+    /** The launcher, the splash, and MainActivity as the splash starts it, once the home page has its site info. */
+    private fun launch(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // a fresh install: nobody logged in, and the process-wide online-betting flag at its start value
+        CustomManager.clearSession()
+        CustomManager.updateMarginAllowed(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        runUntil { bar(main).navigationLayout.visibility == View.VISIBLE && kinds(main).childCount > 0 }
+        return main
+    }
+
+    private fun logIn(name: String, balance: String = "0", marginSwitch: Boolean = false) {
+        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = name).blockingGet())
+        state.find(name).balance = BigDecimal(balance)
+        if (marginSwitch) state.find(name).profile["marginSwitch"] = true
+        var loaded = false
+        CustomManager.refreshUserInfo { loaded = true }
+        runUntil { loaded }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun bar(main: Activity) = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
+
+    private fun kinds(main: Activity) = main.findViewById<RecyclerView>(R.id.rv_game_kind)
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+    /** The game grid of a category page of the home tab, once it shows games. */
+    private fun games(main: MainActivity, tag: String): RecyclerView {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<BgoHomeFragmentV3>().single()
+        val games = home.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.rv_game)
+        runUntil { games.isShown && games.childCount > 0 }
+        return games
+    }
+
+    /** Taps a category tab and waits for the games of its page. */
+    private fun openCategory(main: MainActivity, position: Int, tag: String): RecyclerView {
+        kinds(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return games(main, tag)
+    }
+
+    private fun heart(games: RecyclerView) =
+        shadowOf(games.getChildAt(0).findViewById<ImageView>(R.id.iv_like).drawable).createdFromResId
+
+    @Test
+    fun homeShowsTheCategoriesAndBannersServedAndAPlayersBonusEntry() {
+        val main = launch()
+        val banner = main.findViewById<Banner<*, *>>(R.id.banner)
+        runUntil { banner.realCount > 0 }
+        val hot = games(main, "hotFragment")
+
+        val names = (0 until kinds(main).childCount).map { kinds(main).getChildAt(it).findViewById<TextView>(R.id.tv_game).text.toString() }
+        assertEquals(listOf("Hot", "Sports", "Slot", "Poker", "Live Casino", "Bingo", "Fishing"), names)
+        assertEquals(2, banner.realCount)
+        // the Hot page: the entries of the hot games file
+        assertEquals(5, hot.adapter!!.itemCount)
+        assertEquals("Lucky Fortune 1", hot.getChildAt(0).findViewById<TextView>(R.id.tv_game_name).text.toString())
+        assertFalse(main.findViewById<View>(R.id.iv_bonus).isShown)
+
+        logIn("home1")
+        assertEquals("home1", main.findViewById<TextView>(R.id.tv_userName).text.toString())
+        assertTrue(main.findViewById<View>(R.id.iv_bonus).isShown)
+    }
+
+    @Test
+    fun onlineBettingIsActivatedAndTheDepositBonusClaimedOnTheAccountTab() {
+        val main = launch()
+        logIn("bonus1", balance = "1000", marginSwitch = true)
+        bar(main).tabList[3]!!.performClick()
+        val button = main.findViewById<TextView>(R.id.bzj_btn)
+        // the status: online betting not active yet
+        runUntil { button?.text == "ACTIVE" && !CustomManager.isMarginAllowed }
+        assertEquals("ACTIVE", button.text.toString())
+
+        button.performClick()
+        runUntil { CustomManager.isMarginAllowed && button.text == "GET IT" }
+        button.performClick()
+        runUntil { button.text == "DONE" }
+
+        assertEquals("DONE", button.text.toString())
+        assertEquals("1100.00", StandInServer.money(state.find("bonus1").balance))
+    }
+
+    @Test
+    fun aPlayerShortOfTheBettingDepositIsSentToDeposit() {
+        val main = launch()
+        logIn("bonus2", balance = "200", marginSwitch = true)
+        bar(main).tabList[3]!!.performClick()
+        val button = main.findViewById<TextView>(R.id.bzj_btn)
+        runUntil { button?.text == "DEPOSIT" }
+
+        button.performClick()
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        assertTrue(started(main).getStringExtra("KEY_INTENT_JUMP_DATA")!!.contains("deposit?"))
+        assertFalse(CustomManager.isMarginAllowed)
+    }
+
+    @Test
+    fun aCategoryListsTheGamesOfItsFile() {
+        val main = launch()
+        val games = openCategory(main, 2, "slotFragment")
+
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_slot).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ll_hot).visibility)
+        // the hot ones of game_arp_app_5_1_20_<GAME_JSON>.js
+        assertEquals(1, games.childCount)
+        assertEquals("Lucky Fortune 1", games.getChildAt(0).findViewById<TextView>(R.id.tv_game_name).text.toString())
+        assertEquals("Slot Studio", games.getChildAt(0).findViewById<TextView>(R.id.tv_game_title).text.toString())
+    }
+
+    @Test
+    fun aGameOpensAtTheProviderUrlOnceThePlayerPassesTheGates() {
+        val main = launch()
+        logIn("player9")
+        val games = openCategory(main, 2, "slotFragment")
+
+        games.getChildAt(0).findViewById<View>(R.id.iv_game_pic).performClick()
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        val page = started(main)
+        assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
+        val forward = Gson().fromJson(page.getStringExtra("KEY_INTENT_JUMP_DATA"), ForwardModel::class.java)
+        assertEquals(StandInServer.get().gateway() + "game/play?platform=005&gameId=5-1&user=player9", forward.url)
+        assertEquals("Lucky Fortune 1", forward.title)
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInBeforeAGame() {
+        val main = launch()
+        val games = openCategory(main, 2, "slotFragment")
+
+        games.getChildAt(0).findViewById<View>(R.id.iv_game_pic).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main).component?.className)
+    }
+
+    @Test
+    fun aLikeFillsTheHeartAndIsKeptUntilCancelled() {
+        val main = launch()
+        logIn("liker1")
+        val games = openCategory(main, 2, "slotFragment")
+        assertEquals(R.drawable.ic_heart_gray, heart(games))
+
+        games.getChildAt(0).findViewById<View>(R.id.iv_like).performClick()
+        runUntil { heart(games) == R.drawable.ic_heart }
+        assertEquals(R.drawable.ic_heart, heart(games))
+        assertEquals(listOf("5-1"), HomeRepository().getUserGameInfo(GameInfo("slot")).blockingGet().gameLikes!!.map { it.gameId })
+
+        games.getChildAt(0).findViewById<View>(R.id.iv_like).performClick()
+        runUntil { heart(games) == R.drawable.ic_heart_gray }
+        assertEquals(R.drawable.ic_heart_gray, heart(games))
+        assertTrue(HomeRepository().getUserGameInfo(GameInfo("slot")).blockingGet().gameLikes!!.isEmpty())
+    }
+}
+
