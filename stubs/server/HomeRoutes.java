@@ -1,8 +1,9 @@
 // The stand-in back end's home page and games lobby (jobs 10-14, see StandInServer): the game kinds,
 // the per-kind game list files (game_arp_app_<kind>_1_20_<GAME_JSON>.js) and hot games, the home banner
-// file, online counts, the hot matches (top 5) and match counts per sport from SportRoutes' fixtures, game entry (in-game URL on this server, entry report), likes and favourites kept per
-// account, and the online-betting activation and deposit-bonus claim. Bodies carry the fields of the models
-// the app parses (GameKinds, GameDataItem, GameBannerData, UserGameInfoRsp, InGameRsponse, BzjStatusRsponse).
+// file, online counts, the hot matches (top 5) and match counts per sport from SportRoutes' fixtures, game
+// entry (in-game URL on this server, entry report), likes and favourites kept per account, and the
+// online-betting activation and deposit-bonus claim. Bodies carry the fields of the models the app parses
+// (GameKinds, GameDataItem, GameBannerData, UserGameInfoRsp, InGameRsponse, BzjStatusRsponse).
 package server;
 
 import static server.StandInServer.F;
