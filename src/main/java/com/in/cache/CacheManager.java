@@ -30,16 +30,12 @@ public class CacheManager {
         application = app;
     }
 
-    /**
-     * The application Chat.init gave; until then the one the app set up its twin
-     * com.valvonex.cache.CacheManager with (the same library under another name).
-     */
     public static Application getApplication() {
-        return application != null ? application : com.valvonex.cache.CacheManager.getApplication();
+        return application;
     }
 
     public static Context getContext() {
-        return getApplication();
+        return application;
     }
 
     public static CacheManager get(File cacheDir) {
@@ -50,7 +46,7 @@ public class CacheManager {
      * The cache in the app's cache folder; init must have run.
      */
     public static CacheManager getInstance() {
-        return get(getApplication().getCacheDir());
+        return get(application.getCacheDir());
     }
 
     public void putObject(String key, Serializable value) {
