@@ -147,9 +147,10 @@ public class HomeRoutes {
         return m;
     }
 
-    /** The hot games file: one hot entry (indexTag 1) per kind. */
+    /** The hot games file: two hot entries (indexTag 1) per kind, enough for the match list's three groups of three. */
     static List<Map<String, Object>> hotGames() {
         List<Map<String, Object>> out = games(18);
+        for (Object[] k : KINDS) if ((int) k[0] != 1) out.add(game((int) k[0], 2));
         for (Map<String, Object> m : out) {
             m.put("indexTag", 1);
             m.put("matchId", "");

@@ -238,9 +238,6 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvPayoutLabel;
 
-  @NonNull
-  public final ImageView ivInfo;
-
   /**
    * The parameter order must match the argument order in bind. Most parameters are TextView, so
    * swapping two of them still compiles and silently wires the wrong view into a field.
@@ -273,7 +270,7 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
       @NonNull LinearLayout llBetProcess, @NonNull TextView tvMinBet, @NonNull TextView tvMaxBet,
       @NonNull TextView tvResultTitle, @NonNull TextView tvPayoutTitle, @NonNull TextView tvTitle,
       @NonNull TextView tvStakeLabel, @NonNull TextView tvOdds, @NonNull TextView tvStakeTitle,
-      @NonNull TextView tvHintPrice, @NonNull TextView tvPayoutLabel, @NonNull ImageView ivInfo) {
+      @NonNull TextView tvHintPrice, @NonNull TextView tvPayoutLabel) {
     this.rootView = rootView;
     this.btnBet = btnBet;
     this.countView = countView;
@@ -340,7 +337,6 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
     this.tvStakeTitle = tvStakeTitle;
     this.tvHintPrice = tvHintPrice;
     this.tvPayoutLabel = tvPayoutLabel;
-    this.ivInfo = ivInfo;
   }
 
   @Override
@@ -771,12 +767,6 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_info;
-      ImageView ivInfo = (ImageView) rootView.findViewById(id);
-      if (ivInfo == null) {
-        break missingId;
-      }
-
       // Arguments follow the constructor's parameter order, which here matches the lookup order,
       // with rootLayout between llBetToWin and llHeader in both. rootView is passed again first,
       // so getRoot and rootLayout share one view.
@@ -790,8 +780,7 @@ public final class ActivitySportGamePayV2Binding implements ViewBinding {
           tvBetResultWinCurrency, tvCloseContent, tvError, tvFail, tvFailDesc, tvLoading,
           tvMyBalance, tvPlay, tvRaceTitle, tvSuccess, tvTeam1, tvTeam2, tvToWin, tvToWinMoney,
           tvToWinPlaceholder, tvVs, ivStatus, llBetProcess, tvMinBet, tvMaxBet, tvResultTitle,
-          tvPayoutTitle, tvTitle, tvStakeLabel, tvOdds, tvStakeTitle, tvHintPrice, tvPayoutLabel,
-          ivInfo);
+          tvPayoutTitle, tvTitle, tvStakeLabel, tvOdds, tvStakeTitle, tvHintPrice, tvPayoutLabel);
     }
     // This is reached only by a break out of the labeled block, because a complete match returns
     // earlier. getResourceName gives a package:type/entry name, so a missing tv_vs yields "Missing

@@ -484,13 +484,16 @@ class SportDetailsChatFragment :
         val customManager = CustomManager;
         if (customManager.isLoggedIn()) {
             // The client id combines the login name and gameKind; gameKind defaults to an empty
-            // string when unset.
-            MqttManager.getInstance().createClient(
-                requireContext(),
-                customManager.loginName,
-                gameKind.or(""),
-            )
-            MqttManager.getInstance().connect(gameKind.or(""));
+            // string when unset. Later user-info updates find the client set up (refreshChatTask)
+            // and make no second one under the same id.
+            if (refreshChatTask == null) {
+                MqttManager.getInstance().createClient(
+                    requireContext(),
+                    customManager.loginName,
+                    gameKind.or(""),
+                )
+                MqttManager.getInstance().connect(gameKind.or(""));
+            }
             actAllow2Chat = true;
             hintStatus = "Say something...";
             updateInputState("Say something...", true)

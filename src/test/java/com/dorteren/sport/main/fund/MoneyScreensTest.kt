@@ -1,30 +1,32 @@
 package com.dorteren.sport.main.fund
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.common.view.CommonWebviewActivity
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.fund.view.BankCardListActivity
+import com.dorteren.sport.main.fund.view.FundCenterActivity
 import com.dorteren.sport.main.fund.view.GcashCardAddActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
-import com.dorteren.sport.utils.EntryUtil
+import com.dorteren.sport.manager.WebViewRouteManager
+import com.dorteren.sport.repository.CustomerRepository
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
+import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.ServiceSDK
-import com.tortador.sdklib.net.businese.UserAuthBusiness
-import com.tortador.sdklib.utils.ActivityStackManager
-import ivi.net.base.netlibrary.config.GatewaysModel
-import ivi.net.base.netlibrary.config.NetConfig
 import ivi.net.base.netlibrary.tools.RSATool
-import org.hl.libary.LibGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,66 +36,78 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import server.State
+import java.math.BigDecimal
+import java.time.Duration
 
 /**
- * The deposit, withdrawal and fund-account screens as the account tab reaches them, against the
- * stand-in server, with what the user types and taps.
+ * The deposit, withdrawal and fund-account screens as the account tab and the H5 links reach them
+ * from the app's start, against the stand-in server, with what the user types and taps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class MoneyScreensTest {
 
-    private class TestConfig(private val gateway: String) : NetConfig() {
-        override fun isDebug() = false
-        override fun isEncrypted() = false
-        override fun getToken() = CustomManager.getToken()
-        override fun getAppKey() = ""
-        override fun getAppId() = "C66"
-        override fun getProductId() = "C66AP"
-        override fun getLoginName() = CustomManager.loginName
-        override fun getParentId() = ""
-        override fun getGateways() = listOf(GatewaysModel(gateway))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
     }
 
-    private lateinit var current: Activity
+    private lateinit var main: MainActivity
 
+    /** The launcher, the splash, and MainActivity as the splash starts it (nobody logged in). */
     @Before
-    fun setUp() {
-        StandInServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        LibGlobals.context = app
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
-        // requests check the network through the current activity
-        current = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityStackManager.getInstance().pushActivity(current)
+    fun launch() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         CustomManager.clearSession()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
     }
 
     /** Registers, logs in and loads the user info the screens read. */
     private fun login(name: String, setUp: (State.Account) -> Unit = {}): State.Account {
-        CustomManager.onLoginSuccess(
-            UserAuthBusiness.registerV2(pwd = "secret1", loginName = name, captchaId = "", ticket = "", nickName = "")
-                .blockingGet()
-        )
+        val repository = CustomerRepository()
+        repository.registerWithDetails("secret1", loginName = name).blockingGet()
+        CustomManager.onLoginSuccess(repository.loginByPwd2(name, "secret1").blockingGet())
         val account = StandInServer.get().state.find(name)
         setUp(account)
         var loaded = false
         CustomManager.fetchUserInfo { loaded = true }
-        idleUntil { loaded }
+        runUntil { loaded }
         return account
     }
 
-    /** Runs the main looper until the condition holds (requests answer on the io threads). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Logs in and opens the account tab, once its balance has loaded. */
+    private fun accountTab(name: String, setUp: (State.Account) -> Unit = {}): State.Account {
+        val account = login(name) { it.balance = BigDecimal("250"); setUp(it) }
+        main.findViewById<EasyNavigationBar>(R.id.navigationBar).tabList[3]!!.performClick()
+        runUntil { main.findViewById<TextView>(R.id.tv_balance_value)?.text?.contains("250") == true }
+        return account
+    }
+
+    /** Runs the main looper (its clock moving on) while the network threads answer, until done. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
 
-    private fun <T : Activity> open(clazz: Class<T>): T =
-        Robolectric.buildActivity(clazz).setup().get().also { ActivityStackManager.getInstance().pushActivity(it) }
+    /** The screen of the given type that the app started last. */
+    private fun opened(type: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        runUntil {
+            generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.also { found = it } != null
+        }
+        return found!!
+    }
+
+    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().get()
 
     private fun card(type: String, number: String, bank: String) = com.google.gson.JsonObject().apply {
         addProperty("accountId", number)
@@ -107,43 +121,59 @@ class MoneyScreensTest {
 
     @Test
     fun depositOpensTheDepositPageWithATicket() {
-        login("depositor1")
+        accountTab("depositor1")
 
-        EntryUtil.openDeposit()
-        var opened: Intent? = null
-        idleUntil { shadowOf(current).nextStartedActivity?.also { opened = it } != null }
+        main.findViewById<View>(R.id.rl_deposit).performClick()
+        val page = opened(CommonWebviewActivity::class.java)
 
-        assertEquals(CommonWebviewActivity::class.java.name, opened!!.component!!.className)
-        val url = JsonParser.parseString(opened!!.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
+        val url = JsonParser.parseString(page.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
         assertTrue(url, url.contains("/deposit?") && url.contains("ticket="))
     }
 
     @Test
     fun withdrawWithoutAPhoneOpensTheWithdrawalRules() {
-        login("cashout3")
+        accountTab("cashout3")
 
-        EntryUtil.openWithdraw()
+        main.findViewById<View>(R.id.rl_withdraw).performClick()
 
-        assertEquals(WithDrawalRulesActivity::class.java.name, shadowOf(current).nextStartedActivity.component!!.className)
+        assertEquals(WithDrawalRulesActivity::class.java.name, opened(WithDrawalRulesActivity::class.java).component!!.className)
     }
 
     @Test
     fun aBankCardDeletedFromTheListLeavesTheOther() {
-        val account = login("cards2") {
+        val account = accountTab("cards2") {
+            it.mobileNo = RSATool.encrypt("9170000003")
             it.cards.add(card("BANK_CARD", "12345678", "METROBANK"))
             it.cards.add(card("BANK_CARD", "87654321", "BDO UNIBANK"))
         }
-        val list = open(BankCardListActivity::class.java)
-        idleUntil { list.findViewById<TitleBar>(R.id.title_bar).titleView.text.contains("(2/5)") }
+        main.findViewById<View>(R.id.item_fund_account).performClick()
+        start(FundCenterActivity::class.java).findViewById<View>(R.id.ll_bank).performClick()
+        val list = start(BankCardListActivity::class.java)
+        runUntil { list.findViewById<TitleBar>(R.id.title_bar).titleView.text.contains("(2/5)") }
 
         list.findViewById<View>(R.id.recyclerView).findViewById<View>(R.id.iv_delte).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<View>(R.id.rv_submit).performClick()
-        idleUntil { list.findViewById<TitleBar>(R.id.title_bar).titleView.text.contains("(1/5)") }
+        runUntil { list.findViewById<TitleBar>(R.id.title_bar).titleView.text.contains("(1/5)") }
 
         assertEquals("Bank Accounts (1/5)", list.findViewById<TitleBar>(R.id.title_bar).titleView.text.toString())
         assertEquals(1, account.cards.size)
     }
+
+    /** The GCash form as the H5 link bingo://bindGcash opens it, the code sent to the account's phone. */
+    private fun gcashForm(account: State.Account, wallet: String): GcashCardAddActivity {
+        WebViewRouteManager.getInstance().interceptUrl(WebView(main), "bingo://bindGcash", main)
+        val add = start(GcashCardAddActivity::class.java)
+        val phone = add.findViewById<CustomCountEditText2>(R.id.et_new_phone)
+        phone.etEdit.setText(wallet)
+        phone.countdown.performClick()
+        runUntil { StandInServer.get().state.smsCode(account.mobileNo) != null }
+        return add
+    }
+
+    /** The wallet-password dialog the form shows once the code is right (home popups may show too). */
+    private fun passwordDialog(): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ?.takeIf { it.isShowing }?.contentView?.takeIf { it.findViewById<View>(R.id.et_pwd) != null }
 
     @Test
     fun aGcashWalletIsBoundWithTheCodeAndTheWalletPassword() {
@@ -151,20 +181,16 @@ class MoneyScreensTest {
             it.mobileNo = RSATool.encrypt("9170000001")
             it.withdrawPassword = RSATool.encrypt("123456")
         }
-        val add = open(GcashCardAddActivity::class.java)
-        val phone = add.findViewById<CustomCountEditText2>(R.id.et_new_phone)
+        val add = gcashForm(account, "171234567")
 
-        phone.etEdit.setText("171234567")
-        phone.countdown.performClick()
-        idleUntil { StandInServer.get().state.smsCode(account.mobileNo) != null }
         add.findViewById<CustomCountEditText2>(R.id.et_otp_code).etEdit
             .setText(StandInServer.get().state.smsCode(account.mobileNo))
         add.findViewById<View>(R.id.btn_account_submit).performClick()
-        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        val pwdDialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        runUntil { passwordDialog() != null }
+        val pwdDialog = passwordDialog()!!
         pwdDialog.findViewById<CustomCountEditText2>(R.id.et_pwd).etEdit.setText("123456")
         pwdDialog.findViewById<View>(R.id.rv_ok).performClick()
-        idleUntil { add.isFinishing }
+        runUntil { add.isFinishing }
 
         assertTrue(add.isFinishing)
         assertEquals(listOf(RSATool.encrypt("9171234567")), account.cards.map { it.get("accountNo").asString })
@@ -177,18 +203,15 @@ class MoneyScreensTest {
             it.mobileNo = RSATool.encrypt("9170000002")
             it.withdrawPassword = RSATool.encrypt("123456")
         }
-        val add = open(GcashCardAddActivity::class.java)
-        val phone = add.findViewById<CustomCountEditText2>(R.id.et_new_phone)
+        val add = gcashForm(account, "171234568")
 
-        phone.etEdit.setText("171234568")
-        phone.countdown.performClick()
-        idleUntil { StandInServer.get().state.smsCode(account.mobileNo) != null }
         val wrong = if (StandInServer.get().state.smsCode(account.mobileNo) == "000000") "111111" else "000000"
         add.findViewById<CustomCountEditText2>(R.id.et_otp_code).etEdit.setText(wrong)
         add.findViewById<View>(R.id.btn_account_submit).performClick()
-        idleUntil { !phone.isCountingDown() }
+        val phone = add.findViewById<CustomCountEditText2>(R.id.et_new_phone)
+        runUntil { !phone.isCountingDown() }
 
         assertTrue(account.cards.isEmpty())
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true)
+        assertEquals(null, passwordDialog())
     }
 }

@@ -1,12 +1,12 @@
 package com.dorteren.sport.main.fund
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.dorteren.sport.App
 import com.dorteren.sport.R
+import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.deposit.view.DepositEpayFragment
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.repository.BgoBankRepository
@@ -15,19 +15,16 @@ import com.dorteren.sport.repository.GcashRepository
 import com.dorteren.sport.repository.WithdrawalRepository
 import com.hl.ui.widget.input.CustomCountEditText2
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.ServiceSDK
 import com.tortador.sdklib.net.bgresponse.DepositBankCreateModel
 import com.tortador.sdklib.net.businese.UserAuthBusiness
 import com.tortador.sdklib.net.response.CreateBankCard
 import com.tortador.sdklib.utils.ActivityStackManager
-import ivi.net.base.netlibrary.config.GatewaysModel
-import ivi.net.base.netlibrary.config.NetConfig
 import ivi.net.base.netlibrary.tools.RSATool
-import org.hl.libary.LibGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,33 +38,26 @@ import server.State
 import java.math.BigDecimal
 
 /**
- * Deposit, withdrawal and fund accounts: the repositories the screens call, through the SDK against
+ * Deposit, withdrawal and fund accounts of the native screens no entry opens yet (and a bank card
+ * added): the repositories those screens call, through the SDK as the splash sets it up, against
  * the stand-in server, with what the user types.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class MoneyServerTest {
 
-    private class TestConfig(private val gateway: String) : NetConfig() {
-        override fun isDebug() = false
-        override fun isEncrypted() = false
-        override fun getToken() = CustomManager.getToken()
-        override fun getAppKey() = ""
-        override fun getAppId() = "C66"
-        override fun getProductId() = "C66AP"
-        override fun getLoginName() = CustomManager.loginName
-        override fun getParentId() = ""
-        override fun getGateways() = listOf(GatewaysModel(gateway))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
     }
 
+    /** The launcher and the splash set the SDK up, as at the app's start (nobody logged in). */
     @Before
     fun setUp() {
-        StandInServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        LibGlobals.context = app
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
-        // requests check the network through the current activity
-        ActivityStackManager.getInstance().pushActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         CustomManager.clearSession()
     }
 
@@ -96,24 +86,6 @@ class MoneyServerTest {
         assertEquals(listOf(bank), listed.map { it.bankBranchName })
         assertEquals("Juan Cruz", listed[0].accountName)
         assertTrue(banks.getMyBankList2().blockingGet().accounts.isEmpty())
-    }
-
-    @Test
-    fun aGcashWalletIsAddedWithTheCodeSentToItsNumber() {
-        val account = login("wallet1").also { it.mobileNo = RSATool.encrypt("9171234567") }
-        val gcash = GcashRepository()
-
-        gcash.sendVerificationCode("9123456789", 6).blockingGet()
-        val code = StandInServer.get().state.smsCode(account.mobileNo)
-        gcash.checkOTPv2(code, account.customerId, "wallet1").blockingGet()
-        gcash.verifyEpwd("123456", 3).blockingGet()
-        gcash.createGash(CreateBankCard("GCASH", "9123456789", "123456", "GCASH_A", false, "")).blockingGet()
-        val wallets = gcash.getMyGcashList2().blockingGet().accounts
-
-        assertEquals(listOf("GCASH_A"), wallets.map { it.accountType })
-        assertTrue(gcash.getPayMaya().blockingGet().accounts.isEmpty())
-        assertEquals(1, gcash.delGcashCard(wallets[0].accountId).blockingGet())
-        assertTrue(gcash.getMyGcashList2().blockingGet().accounts.isEmpty())
     }
 
     @Test

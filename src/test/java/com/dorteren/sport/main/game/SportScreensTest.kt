@@ -1,34 +1,33 @@
 package com.dorteren.sport.main.game
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
+import com.dorteren.sport.common.view.CommonWebviewActivity
+import com.dorteren.sport.main.MainActivity
+import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.chat.SportDetailsChatFragment
 import com.dorteren.sport.main.game.util.SportGameUtils
 import com.dorteren.sport.main.game.view.SportDetailsActivity
 import com.dorteren.sport.main.game.view.SportGamePayActivityV2
+import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText2
+import com.google.gson.JsonParser
 import com.hl.ui.widget.RadioItemView
-import com.`in`.cache.CacheManager
 import com.tortador.sdklib.CustomManager
-import com.tortador.sdklib.ServiceSDK
 import com.tortador.sdklib.net.bgresponse.SportBetParams
-import com.tortador.sdklib.net.businese.UserAuthBusiness
-import com.tortador.sdklib.utils.ActivityStackManager
-import ivi.net.base.netlibrary.config.GatewaysModel
-import ivi.net.base.netlibrary.config.NetConfig
-import org.hl.libary.LibGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,62 +40,61 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The sports screens against the stand-in server, reached the way the app reaches them: the match
- * list, a match's details and its chat tab, the bet slip, and the odds type.
+ * The sports screens against the stand-in server, reached the way the app reaches them from its
+ * start: the match list from a home sport tile, a match's details and its chat tab, the bet slip
+ * of an odds cell, the bet record, and the odds type of the account tab.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class SportScreensTest {
 
-    private class TestConfig(private val gateway: String) : NetConfig() {
-        override fun isDebug() = false
-        override fun isEncrypted() = false
-        override fun getToken() = CustomManager.getToken()
-        override fun getAppKey() = ""
-        override fun getAppId() = "C66"
-        override fun getProductId() = "C66AP"
-        override fun getLoginName() = CustomManager.loginName
-        override fun getParentId() = ""
-        override fun getGateways() = listOf(GatewaysModel(gateway))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
     }
 
-    private lateinit var host: Activity
+    private lateinit var main: MainActivity
 
+    /** The launcher, the splash, and MainActivity as the splash starts it (nobody logged in). */
     @Before
-    fun setUp() {
-        StandInServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        LibGlobals.context = app
-        CacheManager.init(app)
-        ServiceSDK.getInstance().init(app, TestConfig(StandInServer.get().gateway()))
+    fun launch() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         CustomManager.clearSession()
-        host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityStackManager.getInstance().pushActivity(host)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
     }
 
     private fun login(name: String, balance: String) {
-        CustomManager.onLoginSuccess(
-            UserAuthBusiness.registerV2(pwd = "secret1", loginName = name, captchaId = "", ticket = "", nickName = "")
-                .blockingGet()
-        )
+        val repository = CustomerRepository()
+        repository.registerWithDetails("secret1", loginName = name).blockingGet()
+        CustomManager.onLoginSuccess(repository.loginByPwd2(name, "secret1").blockingGet())
         StandInServer.get().state.find(name).balance = BigDecimal(balance)
     }
 
-    /** The screen the last EntryUtil call started from the host. */
-    private fun <T : Activity> started(type: Class<T>): T {
-        val shadow = shadowOf(host)
-        val intent: Intent = shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Runs the main looper until done; step > 0 also moves the clock on (screens that post their results delayed). */
-    private fun await(step: Long = 0, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Runs the main looper (its clock moving on) while the network threads answer, until done. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
     }
+
+    /** The screen of the given type that the app started last (any screen starts it from the top one). */
+    private fun opened(type: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        runUntil {
+            generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.also { found = it } != null
+        }
+        return found!!
+    }
+
+    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().get()
 
     /** The texts the screen shows, after a layout pass (lists bind their rows in layout). */
     private fun shown(root: View): List<String> {
@@ -113,39 +111,43 @@ class SportScreensTest {
     }
 
     @Test
-    fun matchListOfTheChosenDayShowsItsMatches() {
-        EntryUtil.openMatchList("1", "11")
-        val page = started(FragmentWrapperActivity::class.java)
-        val root = page.window.decorView
+    fun footballTileOnHomeOpensTheLiveFootballMatches() {
+        runUntil { main.findViewById<RecyclerView>(R.id.rv_sport_category)?.adapter?.itemCount == 7 }
+        val tiles = main.findViewById<RecyclerView>(R.id.rv_sport_category)
+        tiles.measure(0, 0); tiles.layout(0, 0, 1000, 2000)
+        // Basketball, Volleyball, Football, ...
+        tiles.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_bg).performClick()
+        val root = start(FragmentWrapperActivity::class.java).window.decorView
 
-        await(100) { shown(root).any { it.contains("Liverpool") } }
+        runUntil { shown(root).any { it.contains("Arsenal") } }
 
-        assertTrue(shown(root).any { it.contains("Liverpool") })
-        assertTrue(shown(root).none { it.contains("Sevilla") })
+        assertTrue(shown(root).any { it.contains("Arsenal") })
+        assertTrue(shown(root).none { it.contains("Lakers") })
     }
 
     @Test
     fun detailsShowTheMatchAndItsChatTabOpensTheMatchRoom() {
         EntryUtil.openMathDetails(SportGameUtils.MathDetailParams(leagueId = "501", matchId = "90001", sportTypeId = "1"))
-        val details = started(SportDetailsActivity::class.java)
-        await { shown(details.window.decorView).contains("Premier League") }
+        val details = start(SportDetailsActivity::class.java)
+        runUntil { shown(details.window.decorView).contains("Premier League") }
 
         val tabs = details.findViewById<RecyclerView>(R.id.recyc)
         tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val chat = shadowOf(details).nextStartedActivityForResult.intent
+        val chat = opened(FragmentWrapperActivity::class.java)
 
         assertTrue(shown(details.window.decorView).contains("Premier League"))
         assertEquals(SportDetailsChatFragment::class.java.canonicalName, chat.getStringExtra("target_fragment"))
         assertEquals("90001", chat.getStringExtra("KEY_GAME_KIND"))
     }
 
+    /** The bet slip of the Arsenal - Chelsea home win, as its odds cell opens it. */
     private fun openSlip(): SportGamePayActivityV2 {
         EntryUtil.openSportBetPay(
             SportBetParams("900015", "501", "90001", "1", "5", "1", "Premier League", "Arsenal", "Chelsea", "1X2", "1")
         )
-        val slip = started(SportGamePayActivityV2::class.java)
-        await { slip.findViewById<TextView>(R.id.tv_my_balance).text.contains("₱") }
+        val slip = start(SportGamePayActivityV2::class.java)
+        runUntil { slip.findViewById<TextView>(R.id.tv_my_balance).text.contains("₱") }
         return slip
     }
 
@@ -161,10 +163,10 @@ class SportScreensTest {
         val slip = openSlip()
 
         bet(slip, "100")
-        await { StandInServer.get().state.find("slip1").bets.isNotEmpty() }
-        await { slip.findViewById<TextView>(R.id.tv_bet_result_money).text.contains("100") }
+        runUntil { slip.findViewById<TextView>(R.id.tv_bet_result_money).text.contains("100") }
 
         assertEquals("400.00", StandInServer.money(StandInServer.get().state.find("slip1").balance))
+        assertEquals(1, StandInServer.get().state.find("slip1").bets.size)
         assertTrue(slip.findViewById<TextView>(R.id.tv_bet_result_money).text.contains("100"))
     }
 
@@ -174,7 +176,7 @@ class SportScreensTest {
         val slip = openSlip()
 
         bet(slip, "80")
-        await { shown(slip.window.decorView).contains("Balance is not enough") }
+        runUntil { shown(slip.window.decorView).contains("Balance is not enough") }
 
         assertTrue(shown(slip.window.decorView).contains("Balance is not enough"))
         assertEquals("50.00", StandInServer.money(StandInServer.get().state.find("slip2").balance))
@@ -182,15 +184,27 @@ class SportScreensTest {
     }
 
     @Test
+    fun betRecordOfTheSlipOpensMyBetsWithATicket() {
+        login("record1", "0")
+        val slip = openSlip()
+
+        slip.findViewById<View>(R.id.iv_bet_record).performClick()
+        val page = opened(CommonWebviewActivity::class.java)
+
+        val url = JsonParser.parseString(page.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
+        assertTrue(url, url.contains("/betRecord?") && url.contains("ticket=") && url.contains("loginName=record1"))
+    }
+
+    @Test
     fun hongKongOddsAreKeptForTheAccount() {
         login("odds1", "0")
         EntryUtil.openOddsType()
-        val page = started(FragmentWrapperActivity::class.java)
+        val page = start(FragmentWrapperActivity::class.java)
         val rows = page.findViewById<RecyclerView>(R.id.rv_odds)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioItemView>(R.id.odds_type).getLeftRadio().performClick()
-        await { server.SportRoutes.ODDS_TYPES["odds1"] == "2" }
+        runUntil { server.SportRoutes.ODDS_TYPES["odds1"] == "2" }
 
         assertEquals("2", server.SportRoutes.ODDS_TYPES["odds1"])
     }

@@ -145,7 +145,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             }
         })
 
-        viewModel.cancelLikeResult.observe(viewLifecycleOwner, { result ->
+        viewModel.subscribeResult.observe(viewLifecycleOwner, { result ->
             when (result.statusType) {
                 Status.LOADING -> {
                     LoadingManage.c(requireActivity())

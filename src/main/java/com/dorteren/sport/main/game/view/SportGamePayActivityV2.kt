@@ -962,7 +962,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             }
         }
 
-        binding.ivInfo.setOnClickListener { onEntryClick(it) }
+        binding.ivBetRecord.setOnClickListener { onEntryClick(it) }
     }
 
     fun showOpenState() {

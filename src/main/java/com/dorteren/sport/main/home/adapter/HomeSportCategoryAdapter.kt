@@ -26,7 +26,7 @@ class HomeSportCategoryAdapter :
         // The item is read back by absolute adapter position rather than taken from the convert
         // argument.
         val item = getItem(holder.absoluteAdapterPosition)
-        val flContainer = holder.getView<FrameLayout>(R.id.fl_container)
+        val flContainer = holder.getView<FrameLayout>(R.id.frame)
         val llBody = holder.getView<LinearLayout>(R.id.ll_body)
         val ivBg = holder.getView<ImageView>(R.id.iv_bg)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)

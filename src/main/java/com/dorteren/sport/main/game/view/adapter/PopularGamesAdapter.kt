@@ -31,7 +31,7 @@ class PopularGamesAdapter(gameData: MutableList<GameDataItem>) :
         // The item is read again from the holder's absolute position rather than taken from the
         // item parameter, so both must refer to the same list entry.
         val gameModel = getItem(holder.absoluteAdapterPosition)
-        val llRoot = holder.getView<ConstraintLayout>(R.id.ll_root)
+        val llRoot = holder.getView<ConstraintLayout>(R.id.contentLayout)
         val cvItem = holder.getView<CardView>(R.id.cv_item)
         val tvGameName = holder.getView<TextView>(R.id.tv_game_name)
         val ivGamePic = holder.getView<ImageView>(R.id.iv_game_pic)
