@@ -82,6 +82,7 @@ class LoginAndRegisterTest {
         val created = state.find(RSATool.encrypt("9181112222"))
         assertNotNull(created)
         // the phone success page or the one without a phone, as the user info shows it then
+        await { shadowOf(code.requireActivity()).peekNextStartedActivityForResult() != null }
         val next = shadowOf(code.requireActivity()).nextStartedActivityForResult.intent
         assertTrue(next.getStringExtra("target_fragment")!!.endsWith("RegisterSuccessFragment"))
         assertEquals(created.loginName, CustomManager.loginName)
