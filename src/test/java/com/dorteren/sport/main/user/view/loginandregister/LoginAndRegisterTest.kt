@@ -185,6 +185,7 @@ class LoginAndRegisterTest {
         typeInto(passwordPage.window.decorView, R.id.et_second, "newpass22")
         passwordPage.findViewById<View>(R.id.btn_submit).performClick()
         await { state.find("player7").password != RSATool.encrypt("oldpass11") }
+        await { passwordPage.findViewById<TextView>(R.id.tv_status_note1).text.toString() == passwordPage.getString(R.string.str_login_password_changed_successfully) }
 
         assertEquals(RSATool.encrypt("newpass22"), state.find("player7").password)
         assertEquals(passwordPage.getString(R.string.str_login_password_changed_successfully),
