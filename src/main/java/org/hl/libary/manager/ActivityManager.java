@@ -109,9 +109,15 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
         }
     }
 
+    /**
+     * 关闭栈顶（发起调用的当前页面）以外的全部 Activity：MainActivity 启动时用它关掉之前打开的页面
+     */
     public void finishAllActivities() {
+        Activity top = getTopActivity();
         for (Activity activity : getActivities()) {
-            activity.finish();
+            if (activity != top) {
+                activity.finish();
+            }
         }
     }
 
