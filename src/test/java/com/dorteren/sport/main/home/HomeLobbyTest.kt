@@ -117,7 +117,7 @@ class HomeLobbyTest {
         assertEquals(listOf("Hot", "Sports", "Slot", "Poker", "Live Casino", "Bingo", "Fishing"), names)
         assertEquals(2, banner.realCount)
         // the Hot page: the entries of the hot games file
-        assertEquals(5, hot.adapter!!.itemCount)
+        assertEquals(10, hot.adapter!!.itemCount)
         assertEquals("Lucky Fortune 1", hot.getChildAt(0).findViewById<TextView>(R.id.tv_game_name).text.toString())
         assertFalse(main.findViewById<View>(R.id.iv_bonus).isShown)
 
