@@ -123,6 +123,7 @@ class HomeLobbyTest {
 
         logIn("home1")
         assertEquals("home1", main.findViewById<TextView>(R.id.tv_userName).text.toString())
+        assertFalse(main.findViewById<View>(R.id.btn_login).isShown)
         assertTrue(main.findViewById<View>(R.id.iv_bonus).isShown)
     }
 

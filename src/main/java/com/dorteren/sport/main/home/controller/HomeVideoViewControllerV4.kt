@@ -145,7 +145,8 @@ class HomeVideoViewControllerV4(lifecycleOwner: LifecycleOwner?) : BaseControlle
                             videoAdapter!!.currentMatchId = selectedMatchId
                         }
 
-                        videoAdapter!!.notifyDataSetChanged()
+                        // The banner adapter keeps a copy of the list it is given, so the new list is handed over.
+                        videoAdapter!!.setDatas(videoList)
                     }
 
                     // 根据视频数量和当前位置更新轮播边距
