@@ -60,8 +60,8 @@ public class HomeRoutes {
         s.route(G + "game/queryGameList", HomeRoutes::gamePage);
         s.route(G + "rotatingBanner/showList", c -> banners());
         s.route(F + "getHomeGameData", c -> h.homeGameData());
-        s.route(F + "h5game/getBingoInfo", c -> h.bingoInfo("TBGO", "FBGO"));
-        s.route(F + "game/getColorGameStatistics", c -> h.bingoInfo("LCOG"));
+        s.route(F + "h5game/getBingoInfo", c -> h.bingoInfo(h.playersOf(27), "TBGO", "FBGO"));
+        s.route(F + "game/getColorGameStatistics", c -> h.bingoInfo(h.playersOf(c.str("gameId")), "LCOG"));
         s.route(G + "getMarquee", c -> page(List.of()));
         s.route(F + "saba/queryTop5Match", c -> top5());
         s.route(G + "sports/newInitSport", c -> initSports());
@@ -120,12 +120,24 @@ public class HomeRoutes {
         return new Object[]{kind, "Games", String.format("%03d", kind)};
     }
 
-    /** The games of a kind (18 = hot: the first game of every kind), ids "<kind>-<n>". */
+    /**
+     * The games of a kind (18 = hot: the first game of every kind), ids "<kind>-<n>"; live casino (17)
+     * leads with the live color game, G13, which the casino page shows in a panel of its own.
+     */
     static List<Map<String, Object>> games(int kind) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (kind == 18) {
             for (Object[] k : KINDS) if ((int) k[0] != 1) out.add(game((int) k[0], 1));
             return out;
+        }
+        if (kind == 17) {
+            Map<String, Object> color = game(17, 1);
+            color.put("gameId", "G13");
+            color.put("gameCode", "G13");
+            color.put("gameName", "Color Game (live)");
+            color.put("platformCode", "172");
+            color.put("hotFlag", 0);
+            out.add(color);
         }
         for (int n = 1; n <= 4; n++) out.add(game(kind, n));
         return out;
@@ -231,6 +243,13 @@ public class HomeRoutes {
         }
     }
 
+    /** Players of one game: the accounts that launched it. */
+    int playersOf(String gameId) {
+        int n = 0;
+        for (List<String> games : launched.values()) if (games.contains(gameId)) n++;
+        return n;
+    }
+
     /** Players in each kind: the accounts that launched a game of it. */
     Map<String, Object> onlineStat() {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -299,16 +318,16 @@ public class HomeRoutes {
         return out;
     }
 
-    /** One open table per game type, its players the accounts that launched a bingo game. */
-    Map<String, Object> bingoInfo(String... gmTypes) {
+    /** One open table per game type, with the given players (the accounts that launched the game). */
+    Map<String, Object> bingoInfo(int players, String... gmTypes) {
         List<Map<String, Object>> tables = new ArrayList<>();
         for (String gmType : gmTypes) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("addr", List.of());
             t.put("vid", gmType.equals("LCOG") ? "CG01" : gmType + "01");
             t.put("gmtype", gmType);
-            t.put("players", String.valueOf(playersOf(27)));
-            t.put("totalPlaers", String.valueOf(playersOf(27)));
+            t.put("players", String.valueOf(players));
+            t.put("totalPlaers", String.valueOf(players));
             t.put("jackpool", "0");
             t.put("totalpool", "0");
             t.put("bingopool", "0");

@@ -3,6 +3,7 @@ package com.dorteren.sport.main.home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +16,12 @@ import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.game.model.GameInfo
 import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
 import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.repository.GamesRepository
 import com.dorteren.sport.repository.HomeRepository
 import com.google.gson.Gson
 import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.net.response.GameDataItem
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +105,13 @@ class HomeLobbyTest {
         kinds(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return games(main, tag)
     }
+
+    /** Launches a game for the logged-in player, as the game entry does (the server counts its players). */
+    private fun play(gameId: String, gameType: String, platformCode: String) {
+        GamesRepository().enterGame(GameDataItem().also { it.gameId = gameId; it.gameType = gameType; it.platformCode = platformCode }).blockingGet()
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun heart(games: RecyclerView) =
         shadowOf(games.getChildAt(0).findViewById<ImageView>(R.id.iv_like).drawable).createdFromResId
@@ -218,5 +228,53 @@ class HomeLobbyTest {
         assertEquals(R.drawable.ic_heart_gray, heart(games))
         assertTrue(HomeRepository().getUserGameInfo(GameInfo("slot")).blockingGet().gameLikes!!.isEmpty())
     }
-}
 
+    @Test
+    fun theSportsPageCountsTheMatchesOfEachSport() {
+        val main = launch()
+        kinds(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val sports = main.findViewById<RecyclerView>(R.id.rv_sport_category)
+        val shown = { (0 until 3).map { text(sports.getChildAt(it), R.id.tv_title) + " " + text(sports.getChildAt(it), R.id.tv_match_count) } }
+        runUntil { sports.isShown && sports.childCount >= 3 && shown()[0] != "Basketball 0" }
+
+        // the matches of each sport in the stand-in's fixtures
+        assertEquals(listOf("Basketball 2", "Volleyball 1", "Football 3"), shown())
+    }
+
+    @Test
+    fun theLiveCasinoPageShowsItsHotGamesAndTheLiveColorGameWithItsPlayers() {
+        // a player launched the color game before this start
+        launch()
+        logIn("color1")
+        play("G13", "17", "172")
+
+        val main = launch()
+        val games = openCategory(main, 4, "casinoFragment")
+        val casino = main.findViewById<View>(R.id.ll_casino)
+        runUntil { text(casino, R.id.tv_online_player) == "1" }
+
+        assertEquals("Color Game (live)", text(casino, R.id.tv_play_des1))
+        assertEquals("1", text(casino, R.id.tv_online_player))
+        // the hot ones of game_arp_app_17_1_20_<GAME_JSON>.js, the color game apart
+        assertEquals(1, games.adapter!!.itemCount)
+        assertEquals("Dragon Tiger 1", text(games.getChildAt(0), R.id.tv_game_name))
+    }
+
+    @Test
+    fun theBingoPageShowsItsRoomsWithTheirPlayersAndItsGames() {
+        val main = launch()
+        logIn("bingo1")
+        play("27-1", "27", "079")
+        // the bingo page is added under the sport page's tag
+        val games = openCategory(main, 5, "sportFragment")
+        val rooms = main.findViewById<View>(R.id.ll_bingo).findViewById<ViewGroup>(R.id.content)
+        runUntil { text(rooms.getChildAt(1), R.id.tv_online_player) == "1" }
+
+        // the rooms of the kind's jsonConfig, with the tables of h5game/getBingoInfo
+        assertEquals("Bingo Mega (Big Prize)", text(rooms.getChildAt(0), R.id.tv_play_des1))
+        assertEquals("Bingo Rush (Fast Draw)", text(rooms.getChildAt(1), R.id.tv_play_des1))
+        assertEquals("1", text(rooms.getChildAt(0), R.id.tv_online_player))
+        // the games of game_arp_app_21_1_20_<GAME_JSON>.js
+        assertEquals(4, games.adapter!!.itemCount)
+    }
+}
