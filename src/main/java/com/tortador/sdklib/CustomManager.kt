@@ -389,8 +389,9 @@ object CustomManager {
 
     //清楚缓存
     fun clearSession() {
-        // This clears the cached user, the proxy info and the balance. initialToken is kept, so
-        // getToken falls back to it after logout.
+        // This clears the cached user, the proxy info and the balance, and puts the margin flag
+        // back to its start value for the next user. initialToken is kept, so getToken falls back
+        // to it after logout.
         CacheManager.get(CacheManager.getApplication().cacheDir).remove("cache_key_user")
         CacheManager.get(CacheManager.getApplication().cacheDir).remove("cache_proxy_info_")
         loggedIn = false
@@ -398,6 +399,7 @@ object CustomManager {
         userInfoLive.postValue(null)
         balanceInfo = null
         balanceLive.postValue(null)
+        marginAllowed = true
         loginStateLive.postValue(false)
         BizConstant.sid = ""
     }
