@@ -2,9 +2,9 @@ package com.dorteren.sport
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.utils.Constant
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tortador.sdklib.CustomManager
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
@@ -77,11 +76,7 @@ class CustomerViewModelServerTest {
         LiveEventBus.get(Constant.statusMaintenanceKey, MaintenanceStatus::class.java).observeForever { received = it }
 
         viewModel.loadMaintenanceStatus()
-        val end = System.currentTimeMillis() + 10_000
-        while (received == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        runUntil(10) { received != null }
 
         assertNotNull(received)
     }

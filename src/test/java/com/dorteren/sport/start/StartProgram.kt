@@ -1,5 +1,7 @@
 package com.dorteren.sport.start
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -7,20 +9,105 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorteren.sport.App
+import com.dorteren.sport.R
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.repository.CustomerRepository
+import com.next.easynavigation.view.EasyNavigationBar
+import com.tortador.sdklib.CustomManager
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
+import server.State
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+
+// What the screen tests share: the program's start, the main looper, logging in, what the screen shows.
+
+/** Runs the main looper (its clock moving on) while the network threads answer, until done() or the time is up. */
+fun runUntil(seconds: Long = 15, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < end && !done()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * The launcher, the splash (it sets the SDK up; nobody logged in), and MainActivity as the splash
+ * starts it; [beforeMain] is handed the splash's intent first.
+ */
+fun launch(beforeMain: (Intent?) -> Unit = {}): ActivityController<MainActivity> {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    // a fresh install: nobody logged in
+    CustomManager.clearSession()
+    // the splash moves on after 2 s
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+    val next = shadowOf(splash.get()).nextStartedActivity
+    beforeMain(next)
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+}
+
+/** MainActivity once its bottom bar shows (the home page has posted the site info). */
+fun home(seconds: Long = 15): MainActivity =
+    launch().get().also { main -> runUntil(seconds) { bar(main).navigationLayout.visibility == View.VISIBLE } }
+
+fun bar(main: Activity): EasyNavigationBar = main.findViewById(R.id.navigationBar)
+
+/**
+ * Registers [name] (password secret1) and logs in: with the password, or with the registration's
+ * answer for a [newAccount]; [prepare] then sets the account up on the server.
+ */
+fun logIn(name: String, mobileNo: String = "", newAccount: Boolean = false, prepare: State.Account.() -> Unit = {}): State.Account {
+    val repository = CustomerRepository()
+    val registered = repository.registerWithDetails("secret1", mobileNo, name).blockingGet()
+    CustomManager.onLoginSuccess(if (newAccount) registered else repository.loginByPwd2(name, "secret1").blockingGet())
+    return StandInServer.get().state.find(name).apply(prepare)
+}
+
+/** Loads the user info the screens read. */
+fun fetchUserInfo() {
+    var loaded = false
+    CustomManager.fetchUserInfo { loaded = true }
+    runUntil { loaded }
+}
+
+fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+/** The screen of the given type that the app started last (other screens started meanwhile are passed over). */
+fun opened(type: Class<*>): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var found: Intent? = null
+    runUntil {
+        generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            ?.also { found = it } != null
+    }
+    return found!!
+}
+
+fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().get()
+
+/** The texts under the view (with [shown], only those on screen). */
+fun texts(view: View, shown: Boolean = false): List<String> = when (view) {
+    is TextView -> if (!shown || view.isShown) listOf(view.text.toString()) else listOf()
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shown) }
+    else -> listOf()
+}
+
+/** The texts of the toasts shown since the last reset (the screens behind may show their own). */
+fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
+    toast.view?.let { view -> texts(view).firstOrNull { it.isNotBlank() } } ?: ""
+}
 
 /**
  * The program's start in its host (README, "Start"): the stand-in server on 127.0.0.1, the launcher
@@ -41,40 +128,17 @@ class StartProgram {
         }
     }
 
-    /** Runs the main looper while the network threads answer, until done() or the time is up. */
-    private fun runUntil(seconds: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun visibleTexts(view: View, out: MutableList<String>) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().trim())
-        if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
-    }
-
     @Test
     fun start() {
         println("Stand-in server: " + StandInServer.get().gateway())
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // the splash moves on after 2 s
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val next = shadowOf(splash.get()).nextStartedActivity
-        check(next?.component?.className == MainActivity::class.java.name) { "the splash did not open MainActivity: $next" }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        val decor = main.get().window.decorView
+        val main = launch { check(it?.component?.className == MainActivity::class.java.name) { "the splash did not open MainActivity: $it" } }.get()
+        val decor = main.window.decorView
         // the bottom bar shows once the home page has posted the site info
-        val bar = main.get().findViewById<View>(com.dorteren.sport.R.id.navigationBar)
-        runUntil(30) { (bar as? com.next.easynavigation.view.EasyNavigationBar)?.navigationLayout?.visibility == View.VISIBLE }
+        runUntil(30) { bar(main).navigationLayout.visibility == View.VISIBLE }
         runUntil(5) { false }
 
         val out = File("target/start").apply { mkdirs() }
-        val texts = mutableListOf<String>()
-        visibleTexts(decor, texts)
+        val texts = texts(decor, shown = true).filter { it.isNotBlank() }.map { it.trim() }
         File(out, "screen.txt").writeText(texts.joinToString("\n") + "\n")
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))

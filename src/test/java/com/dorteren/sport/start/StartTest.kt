@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.dorteren.sport.App
-import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.ForwardModel
 import com.dorteren.sport.common.view.CommonWebviewActivity
@@ -26,11 +25,8 @@ import com.dorteren.sport.main.user.view.loginandregister.LoginFragmentV2
 import com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.manager.WebViewRouteManager
-import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.utils.EntryUtil
 import com.blankj.utilcode.util.GsonUtils
-import com.next.easynavigation.view.EasyNavigationBar
-import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.utils.ActivityStackManager
 import org.hl.libary.base.BaseDialog
 import org.junit.After
@@ -43,11 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
-import java.time.Duration
 
 /**
  * Jobs 1 and 2 and the gates: the launcher reaches home, the tabs, an in-app web page opened with a
@@ -76,29 +70,11 @@ class StartTest {
         state.releaseForced = false
     }
 
-    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
+    /** MainActivity as the splash starts it. */
+    private fun launch() = com.dorteren.sport.start.launch {
+        assertEquals(MainActivity::class.java.name, it?.component?.className)
+        assertEquals("splash", it?.getStringExtra("guid"))
     }
-
-    /** The launcher, the splash, and MainActivity as the splash starts it. */
-    private fun launch(): ActivityController<MainActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // a fresh install: nobody logged in (the SDK is set up by the splash)
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val next = shadowOf(splash.get()).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertEquals("splash", next.getStringExtra("guid"))
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
-    }
-
-    private fun bar(main: Activity) = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
-
-    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     /** The URL of the web page the activity opened (CommonWebviewActivity reads it from the extra's JSON). */
     private fun openedPage(activity: Activity): String {
@@ -133,15 +109,13 @@ class StartTest {
         bar(main).tabList[3]!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, main.selectedTabIndex)
-        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main))
+        assertEquals("com.dorteren.sport.main.user.view.loginandregister.LoginOrJoinActivity", started(main)?.component?.className)
     }
 
     @Test
     fun anInAppPageOpensWithAFreshTicketAndItsLinksReachTheirScreens() {
         val main = launch().get()
-        val repository = CustomerRepository()
-        repository.registerWithDetails("secret1", mobileNo = "9171234567", loginName = "player9").blockingGet()
-        CustomManager.onLoginSuccess(repository.loginByPwd2("player9", "secret1").blockingGet())
+        logIn("player9", mobileNo = "9171234567")
         val gateway = StandInServer.get().gateway()
 
         EntryUtil.openUrl(main, true, "promo?os=0&isShowAppTitle=true", "Promo")
@@ -160,7 +134,7 @@ class StartTest {
             "bingo://gothirdDepositV2?url=${gateway}pay" to DepositAndWithDrawWebViewActivity::class.java,
         )) {
             route(link)
-            assertEquals(link, screen.name, started(main))
+            assertEquals(link, screen.name, started(main)?.component?.className)
         }
         route("bingo://gothirdDeposit?url=${gateway}pay")
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
@@ -207,7 +181,7 @@ class StartTest {
         val main = launch().get()
         runUntil { ActivityStackManager.getInstance().currentActivity() is MaintenanceActivity || shadowOf(main).peekNextStartedActivity() != null }
 
-        assertEquals(MaintenanceActivity::class.java.name, started(main))
+        assertEquals(MaintenanceActivity::class.java.name, started(main)?.component?.className)
     }
 
     @Test

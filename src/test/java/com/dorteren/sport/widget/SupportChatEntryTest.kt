@@ -4,8 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.dorteren.sport.App
-import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
+import com.dorteren.sport.start.launch
 import com.dorteren.sport.widget.floating.ZohoCSFloatingView
 import com.zoho.livechat.android.VisitorChat
 import org.junit.Assert.assertEquals
@@ -13,13 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import server.StandInServer
-import java.time.Duration
 
 /**
  * Job 36: once the chat SDK is set up (App), MainActivity puts the floating support button on its
@@ -40,9 +37,7 @@ class SupportChatEntryTest {
 
     @Test
     fun theSupportButtonShowsOnTheMainScreenAndReachesTheChatVendor() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        val main = launch().get()
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         val button = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ZohoCSFloatingView>().single()
         val shownBefore = button.visibility

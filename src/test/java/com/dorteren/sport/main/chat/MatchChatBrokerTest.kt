@@ -1,35 +1,29 @@
 package com.dorteren.sport.main.chat
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
-import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.chat.view.ChatInputView2
 import com.dorteren.sport.main.game.util.SportGameUtils
 import com.dorteren.sport.main.game.view.SportDetailsActivity
-import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.start.fetchUserInfo
+import com.dorteren.sport.start.launch
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.start
+import com.dorteren.sport.start.texts
 import com.dorteren.sport.utils.EntryUtil
-import com.tortador.sdklib.CustomManager
 import io.moquette.broker.Server
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.net.ServerSocket
-import java.time.Duration
 import java.util.Properties
 
 /**
@@ -67,43 +61,11 @@ class MatchChatBrokerTest {
         }
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /** The next started screen of the given type, set up. */
-    private fun <T : android.app.Activity> start(type: Class<T>): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: android.content.Intent? = null
-        runUntil {
-            generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.also { intent = it } != null
-        }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun textSentInTheMatchRoomComesBackToItsList() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
-        val repository = CustomerRepository()
-        repository.registerWithDetails("secret1", loginName = "chatter1").blockingGet()
-        CustomManager.onLoginSuccess(repository.loginByPwd2("chatter1", "secret1").blockingGet())
-        var loaded = false
-        CustomManager.fetchUserInfo { loaded = true }
-        runUntil { loaded }
+        launch()
+        logIn("chatter1")
+        fetchUserInfo()
 
         EntryUtil.openMathDetails(SportGameUtils.MathDetailParams(leagueId = "501", matchId = "90001", sportTypeId = "1"))
         val details = start(SportDetailsActivity::class.java)

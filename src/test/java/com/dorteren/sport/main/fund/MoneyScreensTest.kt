@@ -1,8 +1,5 @@
 package com.dorteren.sport.main.fund
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -10,18 +7,21 @@ import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.fund.view.BankCardListActivity
 import com.dorteren.sport.main.fund.view.FundCenterActivity
 import com.dorteren.sport.main.fund.view.GcashCardAddActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.manager.WebViewRouteManager
-import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.start.bar
+import com.dorteren.sport.start.fetchUserInfo
+import com.dorteren.sport.start.launch
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.opened
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.start
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
-import com.next.easynavigation.view.EasyNavigationBar
-import com.tortador.sdklib.CustomManager
 import ivi.net.base.netlibrary.tools.RSATool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +36,6 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import server.State
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * The deposit, withdrawal and fund-account screens as the account tab and the H5 links reach them
@@ -57,57 +55,21 @@ class MoneyScreensTest {
 
     private lateinit var main: MainActivity
 
-    /** The launcher, the splash, and MainActivity as the splash starts it (nobody logged in). */
     @Before
-    fun launch() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+    fun setUp() {
+        main = launch().get()
     }
 
     /** Registers, logs in and loads the user info the screens read. */
-    private fun login(name: String, setUp: (State.Account) -> Unit = {}): State.Account {
-        val repository = CustomerRepository()
-        repository.registerWithDetails("secret1", loginName = name).blockingGet()
-        CustomManager.onLoginSuccess(repository.loginByPwd2(name, "secret1").blockingGet())
-        val account = StandInServer.get().state.find(name)
-        setUp(account)
-        var loaded = false
-        CustomManager.fetchUserInfo { loaded = true }
-        runUntil { loaded }
-        return account
-    }
+    private fun login(name: String, setUp: (State.Account) -> Unit = {}) = logIn(name, prepare = setUp).also { fetchUserInfo() }
 
     /** Logs in and opens the account tab, once its balance has loaded. */
     private fun accountTab(name: String, setUp: (State.Account) -> Unit = {}): State.Account {
         val account = login(name) { it.balance = BigDecimal("250"); setUp(it) }
-        main.findViewById<EasyNavigationBar>(R.id.navigationBar).tabList[3]!!.performClick()
+        bar(main).tabList[3]!!.performClick()
         runUntil { main.findViewById<TextView>(R.id.tv_balance_value)?.text?.contains("250") == true }
         return account
     }
-
-    /** Runs the main looper (its clock moving on) while the network threads answer, until done. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /** The screen of the given type that the app started last. */
-    private fun opened(type: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var found: Intent? = null
-        runUntil {
-            generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.also { found = it } != null
-        }
-        return found!!
-    }
-
-    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().get()
 
     private fun card(type: String, number: String, bank: String) = com.google.gson.JsonObject().apply {
         addProperty("accountId", number)

@@ -1,7 +1,6 @@
 package com.dorteren.sport.main.fund
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.dorteren.sport.App
@@ -13,10 +12,11 @@ import com.dorteren.sport.repository.BgoBankRepository
 import com.dorteren.sport.repository.DepositRepository
 import com.dorteren.sport.repository.GcashRepository
 import com.dorteren.sport.repository.WithdrawalRepository
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.runUntil
 import com.hl.ui.widget.input.CustomCountEditText2
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.DepositBankCreateModel
-import com.tortador.sdklib.net.businese.UserAuthBusiness
 import com.tortador.sdklib.net.response.CreateBankCard
 import com.tortador.sdklib.utils.ActivityStackManager
 import ivi.net.base.netlibrary.tools.RSATool
@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.MoneyRoutes
 import server.StandInServer
-import server.State
 import java.math.BigDecimal
 
 /**
@@ -62,13 +61,7 @@ class MoneyServerTest {
     }
 
     /** Registers and logs in; the wallet password is set as the H5 security page sets it. */
-    private fun login(name: String): State.Account {
-        CustomManager.onLoginSuccess(
-            UserAuthBusiness.registerV2(pwd = "secret1", loginName = name, captchaId = "", ticket = "", nickName = "")
-                .blockingGet()
-        )
-        return StandInServer.get().state.find(name).also { it.withdrawPassword = RSATool.encrypt("123456") }
-    }
+    private fun login(name: String) = logIn(name, newAccount = true) { withdrawPassword = RSATool.encrypt("123456") }
 
     private fun message(e: Throwable?) =
         Injection.provideWithDrawalViewModel().toResponseData<Any>(e?.cause ?: e).message
@@ -103,20 +96,11 @@ class MoneyServerTest {
         assertEquals("300.00", MoneyRoutes.withdrawals(account)[0].get("amount").asString)
     }
 
-    /** Runs the main looper until the condition holds (requests answer on the io threads). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun anEpaymentDepositOpensThePayPageOfTheOrderMade() {
         val account = login("deposit2")
         CustomManager.loadDepositPayWays()
-        idleUntil { CustomManager.payKind != null }
+        runUntil(10) { CustomManager.payKind != null }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
@@ -128,7 +112,7 @@ class MoneyServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<View>(R.id.rv_submit).performClick()
         var opened: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        runUntil(10) { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
 
         val order = MoneyRoutes.deposits(account).single()
         assertEquals(Intent.ACTION_VIEW, opened!!.action)

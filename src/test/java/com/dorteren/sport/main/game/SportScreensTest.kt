@@ -1,10 +1,7 @@
 package com.dorteren.sport.main.game
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorteren.sport.App
@@ -12,17 +9,20 @@ import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.chat.SportDetailsChatFragment
 import com.dorteren.sport.main.game.util.SportGameUtils
 import com.dorteren.sport.main.game.view.SportDetailsActivity
 import com.dorteren.sport.main.game.view.SportGamePayActivityV2
-import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.start.launch
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.opened
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.start
+import com.dorteren.sport.start.texts
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText2
 import com.google.gson.JsonParser
 import com.hl.ui.widget.RadioItemView
-import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.SportBetParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +30,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * The sports screens against the stand-in server, reached the way the app reaches them from its
@@ -58,43 +55,12 @@ class SportScreensTest {
 
     private lateinit var main: MainActivity
 
-    /** The launcher, the splash, and MainActivity as the splash starts it (nobody logged in). */
     @Before
-    fun launch() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+    fun setUp() {
+        main = launch().get()
     }
 
-    private fun login(name: String, balance: String) {
-        val repository = CustomerRepository()
-        repository.registerWithDetails("secret1", loginName = name).blockingGet()
-        CustomManager.onLoginSuccess(repository.loginByPwd2(name, "secret1").blockingGet())
-        StandInServer.get().state.find(name).balance = BigDecimal(balance)
-    }
-
-    /** Runs the main looper (its clock moving on) while the network threads answer, until done. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /** The screen of the given type that the app started last (any screen starts it from the top one). */
-    private fun opened(type: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var found: Intent? = null
-        runUntil {
-            generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.also { found = it } != null
-        }
-        return found!!
-    }
-
-    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().get()
+    private fun login(name: String, balance: String) = logIn(name) { this.balance = BigDecimal(balance) }
 
     /** The texts the screen shows, after a layout pass (lists bind their rows in layout). */
     private fun shown(root: View): List<String> {
@@ -102,12 +68,6 @@ class SportScreensTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         return texts(root)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.newnews.v2.view.NewsFragmentv2
 import com.dorteren.sport.main.notice.view.NoticeDetailActivity
 import com.dorteren.sport.main.notice.view.NoticeListActivity
@@ -21,11 +19,13 @@ import com.dorteren.sport.main.notice.view.NotificationCenterActivity
 import com.dorteren.sport.main.promo.adapter.PromoListAdapterV3
 import com.dorteren.sport.main.promo.v3.view.PromoFragmentV3
 import com.dorteren.sport.main.user.view.UserFragment
-import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.start.bar
+import com.dorteren.sport.start.home
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.texts
 import com.google.android.material.tabs.TabLayout
 import com.hl.ui.widget.UserItemView2
-import com.next.easynavigation.view.EasyNavigationBar
-import com.tortador.sdklib.CustomManager
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -41,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.NoticeRoutes
 import server.StandInServer
-import java.time.Duration
 
 /**
  * Jobs 32-35 from the program's start: notification subscriptions from the Account tab, a push
@@ -59,33 +58,16 @@ class NoticesScreensTest {
         }
     }
 
-    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The launcher, the splash, MainActivity with its bottom bar; then the login, if any. */
-    private fun launch(loginName: String? = null): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
-        runUntil { main.findViewById<EasyNavigationBar>(R.id.navigationBar).navigationLayout.visibility == View.VISIBLE }
+    /** MainActivity with its bottom bar; then the login, if any. */
+    private fun launch(loginName: String? = null) = home().also {
         if (loginName != null) {
-            val repository = CustomerRepository()
-            repository.registerWithDetails("secret1", loginName = loginName).blockingGet()
-            CustomManager.onLoginSuccess(repository.loginByPwd2(loginName, "secret1").blockingGet())
+            logIn(loginName)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return main
     }
 
     private fun tab(main: MainActivity, position: Int) {
-        main.findViewById<EasyNavigationBar>(R.id.navigationBar).tabList[position]!!.performClick()
+        bar(main).tabList[position]!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -100,12 +82,6 @@ class NoticesScreensTest {
 
     /** The address a web page is opened with (EntryUtil hands it on as JSON). */
     private fun url(page: Intent) = JSONObject(page.getStringExtra("KEY_INTENT_JUMP_DATA")!!).getString("url")
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else listOf()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
@@ -141,7 +117,7 @@ class NoticesScreensTest {
         main.findViewById<View>(R.id.fr_pushnotice).performClick()
         val list = Robolectric.buildActivity(NoticeListActivity::class.java, opened(main)).setup().get()
         val unread = list.findViewById<RecyclerView>(R.id.unread_recyclerView)
-        val shown = texts(unread)
+        val shown = texts(unread, shown = true)
         rows(unread).single().performClick()
         val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, opened(list)).setup().get()
 
@@ -188,11 +164,11 @@ class NoticesScreensTest {
         val news = page<NewsFragmentv2>(main)
         val list = news.findViewById<RecyclerView>(R.id.rv_news)
         runUntil { list.childCount == 1 }
-        val betAnalysis = texts(list)
+        val betAnalysis = texts(list, shown = true)
 
         news.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
-        val sportsNews = texts(list)
+        val sportsNews = texts(list, shown = true)
         rows(list).single().performClick()
         val page = opened(main)!!
 

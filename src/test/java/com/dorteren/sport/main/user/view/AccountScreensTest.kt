@@ -3,7 +3,6 @@ package com.dorteren.sport.main.user.view
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,18 +14,19 @@ import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.config.BaseEnv
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.others.view.MoreActivity
 import com.dorteren.sport.main.security.view.SecurityCenterActivity
-import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.repository.Status
+import com.dorteren.sport.start.bar
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.toasts
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
 import com.google.gson.JsonObject
 import com.hl.ui.widget.UserItemView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
 import ivi.net.base.netlibrary.tools.RSATool
@@ -50,7 +50,6 @@ import server.StandInServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.math.BigDecimal
-import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
 import javax.imageio.ImageIO
@@ -78,28 +77,13 @@ class AccountScreensTest {
         ShadowToast.reset()
     }
 
-    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The splash, then MainActivity as the splash starts it, with [name] registered (as [prepare] leaves it) and logged in. */
-    private fun launch(name: String, prepare: State.Account.() -> Unit = {}): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = name).blockingGet())
-        state.find(name).prepare()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
-    }
+    /** MainActivity as the splash starts it, with [name] registered (as [prepare] leaves it) and logged in. */
+    private fun launch(name: String, prepare: State.Account.() -> Unit = {}) =
+        com.dorteren.sport.start.launch { logIn(name, newAccount = true, prepare = prepare) }.get()
 
     /** The Account tab's page, once it shows the account. */
     private fun accountTab(main: MainActivity): View {
-        main.findViewById<EasyNavigationBar>(R.id.navigationBar).tabList[3]!!.performClick()
+        bar(main).tabList[3]!!.performClick()
         val page = { main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().firstOrNull()?.view }
         runUntil { page()?.findViewById<TextView>(R.id.tv_id_value)?.text == CustomManager.loginName }
         return page()!!
@@ -273,7 +257,7 @@ class AccountScreensTest {
         assertEquals(true, submit().payload)
         assertEquals("P1234567", state.find("kyc1").profile["firstNoType"])
 
-        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = "kyc2").blockingGet())
+        logIn("kyc2", newAccount = true)
 
         assertEquals("The ID is already used by another account", submit().errorText)
     }
@@ -282,8 +266,6 @@ class AccountScreensTest {
     fun newPhoneWithAWrongCodeIsRefused() {
         launch("phone1")
         val activity = wrapper(PhoneModifyNewSetFragment::class.java)
-        // the pages behind may show toasts of their own
-        val toasts = { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view?.findViewById<TextView>(com.example.hl_ui.R.id.tv_content)?.text.toString() } }
         activity.findViewById<CustomClearEditText>(R.id.et_new_phone).editText.setText("9171234567")
         val code = activity.findViewById<CustomCountEditText>(R.id.et_otp_code)
         code.countView.performClick()

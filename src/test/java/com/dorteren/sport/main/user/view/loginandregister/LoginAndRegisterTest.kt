@@ -12,16 +12,18 @@ import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.SecurityFlowEnum
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.others.view.MoreActivity
 import com.dorteren.sport.main.user.view.BindPhoneFragment
 import com.dorteren.sport.main.user.view.UserFragment
 import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
 import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
-import com.dorteren.sport.repository.CustomerRepository
+import com.dorteren.sport.start.bar
+import com.dorteren.sport.start.home
+import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.EntryUtil
 import com.hl.ui.blockpuzz.view.DragImageView
-import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
 import ivi.net.base.netlibrary.tools.RSATool
 import org.junit.Assert.assertEquals
@@ -82,7 +84,7 @@ class LoginAndRegisterTest {
         val created = state.find(RSATool.encrypt("9181112222"))
         assertNotNull(created)
         // the phone success page or the one without a phone, as the user info shows it then
-        await { shadowOf(code.requireActivity()).peekNextStartedActivityForResult() != null }
+        runUntil { shadowOf(code.requireActivity()).peekNextStartedActivityForResult() != null }
         val next = shadowOf(code.requireActivity()).nextStartedActivityForResult.intent
         assertTrue(next.getStringExtra("target_fragment")!!.endsWith("RegisterSuccessFragment"))
         assertEquals(created.loginName, CustomManager.loginName)
@@ -95,7 +97,7 @@ class LoginAndRegisterTest {
         val code = openCodePage("09175550000")
         val wrong = if (sms("9175550000") == "123456") "654321" else "123456"
         enterCode(code, wrong)
-        await { "Incorrect verification code" in toasts() }
+        runUntil { "Incorrect verification code" in toasts() }
 
         assertFalse(CustomManager.isLoggedIn())
         assertTrue(toasts().toString(), "Incorrect verification code" in toasts())
@@ -112,9 +114,9 @@ class LoginAndRegisterTest {
         typeInto(login.requireView(), R.id.et_account_phone, "player8")
         typeInto(login.requireView(), R.id.et_otp_code, "secret88")
         login.requireView().findViewById<View>(R.id.btn_submit).performClick()
-        await { login.captchaFragment?.isVisible == true }
+        runUntil { login.captchaFragment?.isVisible == true }
         solvePuzzle(login.captchaFragment!!)
-        await { activity.isFinishing }
+        runUntil { activity.isFinishing }
 
         assertTrue(CustomManager.isLoggedIn())
         assertEquals("player8", CustomManager.loginName)
@@ -122,14 +124,14 @@ class LoginAndRegisterTest {
 
     @Test
     fun aGuestIsAskedOnHomeToBindAPhoneAndBindsIt() {
-        val main = launch()
+        val main = home()
         val activity = openLoginPage(main)
         val login = loginFragment(activity)
 
         login.requireView().findViewById<View>(R.id.btn_visitor).performClick()
-        await { login.captchaFragment?.isVisible == true }
+        runUntil { login.captchaFragment?.isVisible == true }
         solvePuzzle(login.captchaFragment!!)
-        await { activity.isFinishing }
+        runUntil { activity.isFinishing }
         assertTrue(CustomManager.isLoggedIn())
         val guest = state.find(CustomManager.loginName)
 
@@ -138,10 +140,10 @@ class LoginAndRegisterTest {
         val root = page.supportFragmentManager.fragments.filterIsInstance<BindPhoneFragment>().first().requireView()
         typeInto(root, R.id.et_account_phone, "171230000")
         root.findViewById<com.hl.ui.widget.input.CustomCountEditText3>(R.id.et_otp_code).sendButton().performClick()
-        await { sms("9171230000") != null }
+        runUntil { sms("9171230000") != null }
         typeInto(root, R.id.et_otp_code, sms("9171230000")!!)
         root.findViewById<View>(R.id.btn_submit).performClick()
-        await { guest.mobileNo.isNotEmpty() }
+        runUntil { guest.mobileNo.isNotEmpty() }
 
         assertEquals(RSATool.encrypt("9171230000"), guest.mobileNo)
     }
@@ -167,7 +169,7 @@ class LoginAndRegisterTest {
     @Test
     fun forgottenPasswordIsResetWithTheCodeSentToThePhone() {
         state.register("player7", RSATool.encrypt("oldpass11")).mobileNo = RSATool.encrypt("9171239999")
-        val main = launch()
+        val main = home()
 
         EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PWD_FORGET)
         val phonePage = startedWrapper(main)
@@ -175,7 +177,7 @@ class LoginAndRegisterTest {
         phonePage.findViewById<View>(R.id.btn_submit).performClick()
 
         val codePage = startedWrapper(phonePage)
-        await { sms("9171239999") != null }
+        runUntil { sms("9171239999") != null }
         codePage.findViewById<TextView>(R.id.pin_code).text = sms("9171239999")
         shadowOf(Looper.getMainLooper()).idle()
         codePage.findViewById<View>(R.id.btn_submit).performClick()
@@ -184,8 +186,8 @@ class LoginAndRegisterTest {
         typeInto(passwordPage.window.decorView, R.id.et_first, "newpass22")
         typeInto(passwordPage.window.decorView, R.id.et_second, "newpass22")
         passwordPage.findViewById<View>(R.id.btn_submit).performClick()
-        await { state.find("player7").password != RSATool.encrypt("oldpass11") }
-        await { passwordPage.findViewById<TextView>(R.id.tv_status_note1).text.toString() == passwordPage.getString(R.string.str_login_password_changed_successfully) }
+        runUntil { state.find("player7").password != RSATool.encrypt("oldpass11") }
+        runUntil { passwordPage.findViewById<TextView>(R.id.tv_status_note1).text.toString() == passwordPage.getString(R.string.str_login_password_changed_successfully) }
 
         assertEquals(RSATool.encrypt("newpass22"), state.find("player7").password)
         assertEquals(passwordPage.getString(R.string.str_login_password_changed_successfully),
@@ -194,19 +196,19 @@ class LoginAndRegisterTest {
 
     @Test
     fun signingOutInMoreEndsTheSession() {
-        val main = launch()
-        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret66", loginName = "player6").blockingGet())
+        val main = home()
+        logIn("player6", newAccount = true)
         bar(main).tabList[3]!!.performClick()
-        await { main.supportFragmentManager.fragments.any { it is UserFragment && it.view != null } }
+        runUntil { main.supportFragmentManager.fragments.any { it is UserFragment && it.view != null } }
         main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().first().requireView()
             .findViewById<View>(R.id.item_more).performClick()
         var intent: Intent? = null
-        await { shadowOf(main).nextStartedActivity?.also { intent = it }?.component?.className == MoreActivity::class.java.name }
+        runUntil { shadowOf(main).nextStartedActivity?.also { intent = it }?.component?.className == MoreActivity::class.java.name }
         val more = Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
 
         more.findViewById<View>(R.id.tv_sign_out).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rv_submit).performClick()
-        await { !CustomManager.isLoggedIn() }
+        runUntil { !CustomManager.isLoggedIn() }
 
         assertNull(state.find("player6").token)
         assertTrue(more.isFinishing)
@@ -224,9 +226,9 @@ class LoginAndRegisterTest {
 
         val page = startedWrapper(activity)
         val code = page.supportFragmentManager.fragments.filterIsInstance<EnterCodeFragment>().first()
-        await { code.captchaFragment?.isVisible == true }
+        runUntil { code.captchaFragment?.isVisible == true }
         solvePuzzle(code.captchaFragment!!)
-        await { sms(phone.substring(1)) != null && toasts().isNotEmpty() }
+        runUntil { sms(phone.substring(1)) != null && toasts().isNotEmpty() }
         return code
     }
 
@@ -234,24 +236,12 @@ class LoginAndRegisterTest {
         code.requireView().findViewById<TextView>(R.id.pin_code).text = sms
         ShadowToast.reset()
         code.requireView().findViewById<View>(R.id.btn_submit).performClick()
-        await { toasts().isNotEmpty() || CustomManager.isLoggedIn() }
-        await { CustomManager.userInfo?.loginName == CustomManager.loginName || !CustomManager.isLoggedIn() }
+        runUntil { toasts().isNotEmpty() || CustomManager.isLoggedIn() }
+        runUntil { CustomManager.userInfo?.loginName == CustomManager.loginName || !CustomManager.isLoggedIn() }
     }
-
-    /** The splash, then MainActivity as the splash starts it, with nobody logged in. */
-    private fun launch(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        CustomManager.clearSession()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
-        await { bar(main).navigationLayout.visibility == View.VISIBLE }
-        return main
-    }
-
-    private fun bar(main: MainActivity) = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
 
     /** The login page the Account tab opens for a guest. */
-    private fun openLoginPage(main: MainActivity = launch()): LoginOrJoinActivity {
+    private fun openLoginPage(main: MainActivity = home()): LoginOrJoinActivity {
         bar(main).tabList[3]!!.performClick()
         val activity = Robolectric.buildActivity(LoginOrJoinActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -259,7 +249,7 @@ class LoginAndRegisterTest {
     }
 
     private fun loginFragment(activity: LoginOrJoinActivity): LoginFragmentV2 {
-        await { activity.supportFragmentManager.fragments.any { it is LoginFragmentV2 && it.view != null } }
+        runUntil { activity.supportFragmentManager.fragments.any { it is LoginFragmentV2 && it.view != null } }
         return activity.supportFragmentManager.fragments.filterIsInstance<LoginFragmentV2>().first()
     }
 
@@ -267,7 +257,7 @@ class LoginAndRegisterTest {
     private fun startedWrapper(from: Activity): FragmentWrapperActivity {
         var intent: Intent? = null
         // other activities started meanwhile (the login page, MainActivity) are passed over
-        await {
+        runUntil {
             intent = shadowOf(from).nextStartedActivityForResult?.intent
             intent?.component?.className == FragmentWrapperActivity::class.java.name
         }
@@ -297,25 +287,5 @@ class LoginAndRegisterTest {
         if (view is android.widget.EditText) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findEdit(view.getChildAt(i))?.let { return it }
         return null
-    }
-
-    /** The texts of the toasts shown since the last reset (the home page behind may show its own). */
-    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
-        toast.view?.let { view -> texts(view).firstOrNull { it.isNotBlank() } } ?: ""
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
