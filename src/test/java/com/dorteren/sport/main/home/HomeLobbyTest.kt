@@ -12,14 +12,16 @@ import com.dorteren.sport.R
 import com.dorteren.sport.common.ForwardModel
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
-import com.dorteren.sport.main.SplashActivity
 import com.dorteren.sport.main.game.model.GameInfo
 import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
-import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.repository.GamesRepository
+import com.dorteren.sport.start.bar
+import com.dorteren.sport.start.home
+import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.started
+import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.repository.HomeRepository
 import com.google.gson.Gson
-import com.next.easynavigation.view.EasyNavigationBar
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.response.GameDataItem
 import com.youth.banner.Banner
@@ -29,13 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * Jobs 10-14 from the program's start: the home tab (BgoHomeFragmentV3, its controllers and the
@@ -56,41 +56,20 @@ class HomeLobbyTest {
 
     private val state get() = StandInServer.get().state
 
-    private fun runUntil(seconds: Long = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-    }
-
-    /** The launcher, the splash, and MainActivity as the splash starts it, once the home page has its site info. */
-    private fun launch(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // a fresh install: nobody logged in, and the process-wide online-betting flag at its start value
-        CustomManager.clearSession()
-        CustomManager.updateMarginAllowed(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
-        runUntil { bar(main).navigationLayout.visibility == View.VISIBLE && kinds(main).childCount > 0 }
-        return main
-    }
+    /** MainActivity once the home page shows its categories. */
+    private fun lobby(): MainActivity = home().also { main -> runUntil { kinds(main).childCount > 0 } }
 
     private fun logIn(name: String, balance: String = "0", marginSwitch: Boolean = false) {
-        CustomManager.onLoginSuccess(CustomerRepository().registerWithDetails("secret1", loginName = name).blockingGet())
-        state.find(name).balance = BigDecimal(balance)
-        if (marginSwitch) state.find(name).profile["marginSwitch"] = true
+        com.dorteren.sport.start.logIn(name, newAccount = true) {
+            this.balance = BigDecimal(balance)
+            if (marginSwitch) profile["marginSwitch"] = true
+        }
         var loaded = false
         CustomManager.refreshUserInfo { loaded = true }
         runUntil { loaded }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun bar(main: Activity) = main.findViewById<EasyNavigationBar>(R.id.navigationBar)
-
     private fun kinds(main: Activity) = main.findViewById<RecyclerView>(R.id.rv_game_kind)
-
-    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
 
     /** The game grid of a category page of the home tab, once it shows games. */
     private fun games(main: MainActivity, tag: String): RecyclerView {
@@ -118,7 +97,7 @@ class HomeLobbyTest {
 
     @Test
     fun homeShowsTheCategoriesAndBannersServedAndAPlayersBonusEntry() {
-        val main = launch()
+        val main = lobby()
         val banner = main.findViewById<Banner<*, *>>(R.id.banner)
         runUntil { banner.realCount > 0 }
         val hot = games(main, "hotFragment")
@@ -139,7 +118,7 @@ class HomeLobbyTest {
 
     @Test
     fun onlineBettingIsActivatedAndTheDepositBonusClaimedOnTheAccountTab() {
-        val main = launch()
+        val main = lobby()
         logIn("bonus1", balance = "1000", marginSwitch = true)
         bar(main).tabList[3]!!.performClick()
         val button = main.findViewById<TextView>(R.id.bzj_btn)
@@ -158,7 +137,7 @@ class HomeLobbyTest {
 
     @Test
     fun aPlayerShortOfTheBettingDepositIsSentToDeposit() {
-        val main = launch()
+        val main = lobby()
         logIn("bonus2", balance = "200", marginSwitch = true)
         bar(main).tabList[3]!!.performClick()
         val button = main.findViewById<TextView>(R.id.bzj_btn)
@@ -173,7 +152,7 @@ class HomeLobbyTest {
 
     @Test
     fun aCategoryListsTheGamesOfItsFile() {
-        val main = launch()
+        val main = lobby()
         val games = openCategory(main, 2, "slotFragment")
 
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_slot).visibility)
@@ -186,7 +165,7 @@ class HomeLobbyTest {
 
     @Test
     fun aGameOpensAtTheProviderUrlOnceThePlayerPassesTheGates() {
-        val main = launch()
+        val main = lobby()
         logIn("player9")
         val games = openCategory(main, 2, "slotFragment")
 
@@ -202,7 +181,7 @@ class HomeLobbyTest {
 
     @Test
     fun aGuestIsAskedToLogInBeforeAGame() {
-        val main = launch()
+        val main = lobby()
         val games = openCategory(main, 2, "slotFragment")
 
         games.getChildAt(0).findViewById<View>(R.id.iv_game_pic).performClick()
@@ -213,7 +192,7 @@ class HomeLobbyTest {
 
     @Test
     fun aLikeFillsTheHeartAndIsKeptUntilCancelled() {
-        val main = launch()
+        val main = lobby()
         logIn("liker1")
         val games = openCategory(main, 2, "slotFragment")
         assertEquals(R.drawable.ic_heart_gray, heart(games))
@@ -231,7 +210,7 @@ class HomeLobbyTest {
 
     @Test
     fun theSportsPageCountsTheMatchesOfEachSport() {
-        val main = launch()
+        val main = lobby()
         kinds(main).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val sports = main.findViewById<RecyclerView>(R.id.rv_sport_category)
         val shown = { (0 until 3).map { text(sports.getChildAt(it), R.id.tv_title) + " " + text(sports.getChildAt(it), R.id.tv_match_count) } }
@@ -244,11 +223,11 @@ class HomeLobbyTest {
     @Test
     fun theLiveCasinoPageShowsItsHotGamesAndTheLiveColorGameWithItsPlayers() {
         // a player launched the color game before this start
-        launch()
+        lobby()
         logIn("color1")
         play("G13", "17", "172")
 
-        val main = launch()
+        val main = lobby()
         val games = openCategory(main, 4, "casinoFragment")
         val casino = main.findViewById<View>(R.id.ll_casino)
         runUntil { text(casino, R.id.tv_online_player) == "1" }
@@ -262,7 +241,7 @@ class HomeLobbyTest {
 
     @Test
     fun theBingoPageShowsItsRoomsWithTheirPlayersAndItsGames() {
-        val main = launch()
+        val main = lobby()
         logIn("bingo1")
         play("27-1", "27", "079")
         // the bingo page is added under the sport page's tag
@@ -276,5 +255,24 @@ class HomeLobbyTest {
         assertEquals("1", text(rooms.getChildAt(0), R.id.tv_online_player))
         // the games of game_arp_app_21_1_20_<GAME_JSON>.js
         assertEquals(4, games.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOnlineBettingGateOfOnePlayerDoesNotHoldForTheNext() {
+        val main = lobby()
+        logIn("gate1", balance = "200", marginSwitch = true)
+        bar(main).tabList[3]!!.performClick()
+        val button = main.findViewById<TextView>(R.id.bzj_btn)
+        runUntil { button?.text == "DEPOSIT" && !CustomManager.isMarginAllowed }
+
+        // signing out as More does it; it restarts MainActivity
+        EntryUtil.logout()
+        while (started(main) != null) continue
+        logIn("gate2")
+        bar(main).tabList[0]!!.performClick()
+        openCategory(main, 2, "slotFragment").getChildAt(0).findViewById<View>(R.id.iv_game_pic).performClick()
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        assertEquals(CommonWebviewActivity::class.java.name, started(main)?.component?.className)
     }
 }
