@@ -69,6 +69,15 @@ class HomeLobbyTest {
         runUntil { loaded }
     }
 
+    /** Logs in a player the betting-deposit rule holds for, opens the Account tab, and waits for its button to read [label]. */
+    private fun bettingButton(main: MainActivity, name: String, balance: String, label: String): TextView {
+        logIn(name, balance, marginSwitch = true)
+        bar(main).tabList[3]!!.performClick()
+        val button = main.findViewById<TextView>(R.id.bzj_btn)
+        runUntil { button?.text == label }
+        return button
+    }
+
     private fun kinds(main: Activity) = main.findViewById<RecyclerView>(R.id.rv_game_kind)
 
     /** The game grid of a category page of the home tab, once it shows games. */
@@ -119,11 +128,9 @@ class HomeLobbyTest {
     @Test
     fun onlineBettingIsActivatedAndTheDepositBonusClaimedOnTheAccountTab() {
         val main = lobby()
-        logIn("bonus1", balance = "1000", marginSwitch = true)
-        bar(main).tabList[3]!!.performClick()
-        val button = main.findViewById<TextView>(R.id.bzj_btn)
+        val button = bettingButton(main, "bonus1", "1000", "ACTIVE")
         // the status: online betting not active yet
-        runUntil { button?.text == "ACTIVE" && !CustomManager.isMarginAllowed }
+        runUntil { !CustomManager.isMarginAllowed }
         assertEquals("ACTIVE", button.text.toString())
 
         button.performClick()
@@ -138,10 +145,7 @@ class HomeLobbyTest {
     @Test
     fun aPlayerShortOfTheBettingDepositIsSentToDeposit() {
         val main = lobby()
-        logIn("bonus2", balance = "200", marginSwitch = true)
-        bar(main).tabList[3]!!.performClick()
-        val button = main.findViewById<TextView>(R.id.bzj_btn)
-        runUntil { button?.text == "DEPOSIT" }
+        val button = bettingButton(main, "bonus2", "200", "DEPOSIT")
 
         button.performClick()
         runUntil { shadowOf(main).peekNextStartedActivity() != null }
@@ -260,10 +264,8 @@ class HomeLobbyTest {
     @Test
     fun theOnlineBettingGateOfOnePlayerDoesNotHoldForTheNext() {
         val main = lobby()
-        logIn("gate1", balance = "200", marginSwitch = true)
-        bar(main).tabList[3]!!.performClick()
-        val button = main.findViewById<TextView>(R.id.bzj_btn)
-        runUntil { button?.text == "DEPOSIT" && !CustomManager.isMarginAllowed }
+        bettingButton(main, "gate1", "200", "DEPOSIT")
+        runUntil { !CustomManager.isMarginAllowed }
 
         // signing out as More does it; it restarts MainActivity
         EntryUtil.logout()
