@@ -59,6 +59,15 @@ public class TitleBar extends FrameLayout {
                 listener.onRightClick(v);
             }
         });
+        // the layout's title and left icon (app:title, app:leftIcon), as the library reads them
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            int resId = attrs.getAttributeResourceValue(i, 0);
+            if ("title".equals(attrs.getAttributeName(i))) {
+                setTitle(resId != 0 ? getResources().getString(resId) : attrs.getAttributeValue(i));
+            } else if ("leftIcon".equals(attrs.getAttributeName(i)) && resId != 0) {
+                setLeftIcon(context.getDrawable(resId));
+            }
+        }
     }
 
     private int dp(float value) {

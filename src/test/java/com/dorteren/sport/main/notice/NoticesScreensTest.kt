@@ -30,6 +30,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -102,6 +103,9 @@ class NoticesScreensTest {
 
         assertFalse(before)
         assertTrue(promotions().switch.isChecked)
+        // the on-part the code shows or hides holds the list; the title and the on-row read as words
+        assertSame(list, center.findViewById<View>(R.id.ll_notification_on).findViewById(R.id.rv_notification_category))
+        assertEquals(listOf("Notifications", "Allow notifications"), texts(center.window.decorView, shown = true).filter { it.isNotBlank() }.take(2))
     }
 
     @Test
@@ -151,6 +155,7 @@ class NoticesScreensTest {
 
         // the top-page promo is the featured banner, the others are listed
         assertEquals(View.VISIBLE, promo.findViewById<View>(R.id.iv_recommend).visibility)
+        assertEquals(listOf("Promotions", "Recommended"), texts(promo, shown = true).filter { it.isNotBlank() }.take(2))
         assertEquals(listOf("Daily Reload", "Weekend Cashback"), listed)
         assertEquals("DAILY RELOAD", shown)
         assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)

@@ -20,6 +20,7 @@ import com.dorteren.sport.repository.Status
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.logIn
 import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.texts
 import com.dorteren.sport.start.toasts
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
@@ -160,6 +161,10 @@ class AccountScreensTest {
         assertEquals("1990-03-15", state.find("info1").profile["birthday"])
         assertEquals("Female", gender.text.toString())
         assertEquals("1990-03-15", birthday.text.toString())
+        // each row reads its title before its value, under the title bar
+        assertEquals(listOf("More", "Gender", "Female", "Birthday", "1990-03-15", "Address"),
+            texts(more.window.decorView, shown = true).filter { it.isNotBlank() }.take(6))
+        assertEquals("Gender", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
@@ -231,6 +236,8 @@ class AccountScreensTest {
         runUntil { kyc.rightText.text == centre.getString(R.string.str_wait_for_review) }
 
         assertEquals(centre.getString(R.string.str_wait_for_review), kyc.rightText.text.toString())
+        assertEquals(listOf("Security Center", centre.getString(R.string.str_kyc_setting), centre.getString(R.string.str_wait_for_review)),
+            texts(centre.window.decorView, shown = true).filter { it.isNotBlank() }.take(3))
         kyc.performClick()
         val page = startedIntent<CommonWebviewActivity>(centre)!!
         assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
