@@ -61,7 +61,7 @@ public class AccountRoutes {
         s.route(G + "transactionRecord/queryCustBill", c -> page(c, bills(c.account()), "billDate",
                 b -> c.str("status").isEmpty() || c.str("status").equals(b.get("status").getAsString())));
         s.route(G + "deposit/queryRequest", c -> page(c, bills(c.account()), "billDate",
-                b -> "1".equals(b.get("billType").getAsString())));
+                b -> "0".equals(b.get("billType").getAsString())));
         s.route(G + "withdraw/queryRequest", c -> page(c, withdrawals(c.account()), "createDate", w -> true));
         s.route(G + "transactionRecord/queryBetList", AccountRoutes::bets);
         s.route(G + "bet/queryBetList", AccountRoutes::bets);
@@ -161,8 +161,8 @@ public class AccountRoutes {
     }
 
     /**
-     * The account's bills, oldest first; MoneyRoutes adds those of its deposits (billType 1) and
-     * withdrawals (2) and settles their status.
+     * The account's bills, oldest first; MoneyRoutes adds those of its deposits (billType 0) and
+     * withdrawals (1) and settles their status.
      */
     static List<JsonObject> bills(State.Account a) {
         List<JsonObject> out = new ArrayList<>(a.bills);

@@ -236,7 +236,7 @@ public class MoneyRoutes {
         w.addProperty("flagDesc", "Pending");
         w.addProperty("flag", 0);
         a.withdrawals.add(w);
-        a.bills.add(bill(id, amount, 2));
+        a.bills.add(bill(id, amount, 1));
         return w;
     }
 
@@ -261,7 +261,7 @@ public class MoneyRoutes {
         return a.withdrawals;
     }
 
-    /** A fund bill (DepositRecordBean): billType 1 deposit, 2 withdrawal; status 2 pending, 0 completed, 1 failed. */
+    /** A fund bill (DepositRecordBean): billType 0 deposit, 1 withdrawal; status 2 pending, 0 completed, 1 failed. */
     static JsonObject bill(String id, BigDecimal amount, int billType) {
         JsonObject b = new JsonObject();
         b.addProperty("amount", money(amount));
@@ -366,7 +366,7 @@ public class MoneyRoutes {
         d.addProperty("processFlag", false);
         d.addProperty("createdDate", State.now());
         list(deposits, a).add(d);
-        a.bills.add(bill(d.get("depositRequestId").getAsString(), amount, 1));
+        a.bills.add(bill(d.get("depositRequestId").getAsString(), amount, 0));
         return d;
     }
 

@@ -55,10 +55,10 @@ public class NoticeRoutes {
         promos.add(promo(1, "Welcome Bonus", 1, "2026-12-01 10:00:00", "promoDetail?id=1"));
         promos.add(promo(2, "Daily Reload", 0, "2026-12-02 10:00:00", "promoDetail?id=2"));
         promos.add(promo(3, "Weekend Cashback", 0, "2026-12-03 10:00:00", "https://promo.example/cashback"));
-        news.add(post(11, 10, "Derby preview: the odds explained", "<p>Both sides come in form.</p>"));
-        news.add(post(12, 6, "Dorteren opens its new app", "<p>Faster bets, new look.</p>"));
-        news.add(post(13, 11, "League round-up", "<p>Three draws and an upset.</p>"));
-        news.add(post(14, 12, "Cashback every weekend", "<p>Ten percent back on losses.</p>"));
+        news.add(post(11, 10, "Bet Analysis", "Derby preview: the odds explained", "<p>Both sides come in form.</p>"));
+        news.add(post(12, 6, "Brand News", "Dorteren opens its new app", "<p>Faster bets, new look.</p>"));
+        news.add(post(13, 11, "Sports News", "League round-up", "<p>Three draws and an upset.</p>"));
+        news.add(post(14, 12, "Promotion", "Cashback every weekend", "<p>Ten percent back on losses.</p>"));
 
         s.route(G + "userMessage/querySubMsgList", NoticeRoutes::subscriptionList);
         s.route(G + "userMessage/subscriber", NoticeRoutes::subscribe);
@@ -191,7 +191,8 @@ public class NoticeRoutes {
         return m;
     }
 
-    static Map<String, Object> post(int id, int postType, String title, String content) {
+    /** A news post; its postTypeStr is the category the news tabs are named after. */
+    static Map<String, Object> post(int id, int postType, String typeName, String title, String content) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("auditStatus", 1);
         m.put("content", content);
@@ -202,12 +203,12 @@ public class NoticeRoutes {
         m.put("introduce", title);
         m.put("pin", 0);
         m.put("postType", postType);
-        m.put("postTypeStr", String.valueOf(postType));
+        m.put("postTypeStr", typeName);
         m.put("title", title);
         m.put("titleUrl", "");
         m.put("updateName", "Editor");
         m.put("updateTime", "2026-12-10 09:00:00");
-        m.put("publishDate", "2026-12-10");
+        m.put("publishDate", "2026-12-10 09:00:00");
         return m;
     }
 }

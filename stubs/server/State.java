@@ -43,7 +43,7 @@ public class State {
         public final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
         /** What the account set of its profile (user-info fields: nickName, gender, birthday, headShot, KYC), see AccountRoutes. */
         public final Map<String, Object> profile = new ConcurrentHashMap<>();
-        /** Fund bills (DepositRecordBean: billType 1 deposit, 2 withdrawal...), withdrawal requests, game bets (RecordGameBean). */
+        /** Fund bills (DepositRecordBean: billType 0 deposit, 1 withdrawal...), withdrawal requests, game bets (RecordGameBean). */
         public final List<JsonObject> bills = new CopyOnWriteArrayList<>(), withdrawals = new CopyOnWriteArrayList<>(),
                 gameRecords = new CopyOnWriteArrayList<>();
 

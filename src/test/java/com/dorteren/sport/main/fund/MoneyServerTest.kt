@@ -94,6 +94,9 @@ class MoneyServerTest {
 
         assertEquals("700.00", withdrawals.getBalance3().blockingGet().balance)
         assertEquals("300.00", MoneyRoutes.withdrawals(account)[0].get("amount").asString)
+        // the record list reads bill type 1 as a withdrawal
+        val today = java.time.LocalDate.now().toString()
+        assertEquals(1, DepositRepository().getDepositRecord(today, today, 1, "").blockingGet().data.single().billType)
     }
 
     @Test

@@ -172,7 +172,7 @@ class NoticesScreensTest {
         rows(list).single().performClick()
         val page = opened(main)!!
 
-        assertTrue(betAnalysis.toString(), betAnalysis.contains("Derby preview: the odds explained"))
+        assertTrue(betAnalysis.toString(), betAnalysis.containsAll(listOf("Derby preview: the odds explained", "#Bet Analysis", "12/10")))
         assertTrue(sportsNews.toString(), sportsNews.contains("League round-up"))
         assertEquals(CommonWebviewActivity::class.java.name, page.component?.className)
         assertEquals("detailsPage?os=0&isShowAppTitle=true&id=13&version=3.5.2", url(page))

@@ -3,7 +3,9 @@ package com.dorteren.sport.main.user.view
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
@@ -15,11 +17,14 @@ import com.dorteren.sport.config.BaseEnv
 import com.dorteren.sport.di.Injection
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.others.view.MoreActivity
+import com.dorteren.sport.main.security.view.KYCSettingFragment
 import com.dorteren.sport.main.security.view.SecurityCenterActivity
+import com.dorteren.sport.repository.DepositRepository
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.logIn
 import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.texts
 import com.dorteren.sport.start.toasts
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
@@ -28,6 +33,7 @@ import com.hl.ui.widget.UserItemView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.net.bgresponse.DepositBankCreateModel
 import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
 import ivi.net.base.netlibrary.tools.RSATool
 import org.hl.libary.utils.DateTimeUtil
@@ -203,6 +209,35 @@ class AccountScreensTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("$recent 10:00:00", row.findViewById<TextView>(R.id.tv_time).text.toString())
         assertEquals("Completed", row.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun theRecordCentreListsADepositAsADepositAndOpensItsDateRange() {
+        launch("records2")
+        val deposits = DepositRepository()
+        val bank = deposits.getDepositBankList()!!.blockingGet()[0]
+        deposits.createDeposit2(DepositBankCreateModel("", "500", 1, bank.bankname, bank.bankaccountname, bank.bankaccountno, "1", ""))
+            .blockingGet()
+
+        val centre = Robolectric.buildActivity(RecordCenterActivity::class.java).setup().get()
+        val list = centre.findViewById<RecyclerView>(R.id.recyclerView)
+        runUntil { list.childCount > 0 }
+        centre.findViewById<View>(R.id.rl_star).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Deposit", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(texts(popup()).containsAll(listOf("7 Days", "90 Days")))
+    }
+
+    @Test
+    fun theNativeKycFormOpensWithItsFieldsInItsContent() {
+        val main = launch("kyc4")
+        runUntil { CustomManager.siteInfoLive.value != null }
+        KYCSettingFragment.launch2(main)
+        val form = started<FragmentWrapperActivity>(main)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(form.findViewById<ViewGroup>(R.id.cl_content), form.findViewById<View>(R.id.et_id_number).parent)
     }
 
     @Test
