@@ -58,7 +58,7 @@ public class HttpApi {
     public static final String loginByPhoneV2Url = apiPrefix + "userAuth/loginByPhoneV2";
     public static final String loginSendSmsCodeUrl = apiPrefix + "userAuth/loginSendSmsCode";
     public static final String loginAndRegisterSendSmsCodeUrl = apiPrefix + "userAuth/loginAndRegisterSendSmsCode";
-    public static final String loginAndRegisterSmsCodeAltUrl = apiPrefix + loginAndRegisterSendSmsCodeUrl;
+    public static final String loginAndRegisterSmsCodeAltUrl = loginAndRegisterSendSmsCodeUrl;
     public static final String validateRegisterSmsCodeUrl = apiPrefix + "userAuth/validateRegisterSendSmsCode";
     public static final String updateUserInfoUrl = apiPrefix + "userAuth/updateUserInfo";
     public static final String improveUserProfileUrl = apiPrefix + "userAuth/improveUserProfile";

@@ -618,11 +618,10 @@ class CustomCountEditText2 @JvmOverloads constructor(context: Context, attrs: At
         updateStyle()
     }
 
-    /** 清空输入和错误提示 */
+    /** 按当前的类型、长度、提示和验证码按钮重建输入框，清空输入和错误提示 */
     fun clearInput() {
         errorMsg = ""
-        text = ""
-        updateStyle()
+        initView()
     }
 
     fun resetInput() = clearInput()

@@ -81,8 +81,10 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                 val s1 = inputVal.substring(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
                     Log.d(logTag,"手机 登录校验"+s1)
+                    viewModel.registerAccount(mobileNo = s1, smsCode = binding.etOtpCode.text.trim())
                 } else {
                     Log.d(logTag,"邮箱 登录校验 $inputVal")
+                    viewModel.registerAccount(mobileNo = inputVal, smsCode = binding.etOtpCode.text.trim())
                 }
 
             }
@@ -119,8 +121,10 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                val s1 = binding.etAccountPhone.text.trim().substring(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
                     Log.d(logTag,"手机 登录校验"+s1)
+                    viewModel.verifyRegisterSms(s1, binding.etOtpCode.text.trim())
                 } else {
                     Log.d(logTag,"邮箱 登录校验 $inputVal")
+                    viewModel.verifyRegisterSms(inputVal, binding.etOtpCode.text.trim())
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.SecurityFlowEnum
+import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.others.view.MoreActivity
 import com.dorteren.sport.main.user.view.BindPhoneFragment
@@ -20,12 +21,15 @@ import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.home
 import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.texts
 import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.EntryUtil
 import com.hl.ui.blockpuzz.view.DragImageView
 import com.tortador.sdklib.CustomManager
 import ivi.net.base.netlibrary.tools.RSATool
+import org.hl.libary.utils.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,8 +50,8 @@ import java.time.Duration
 
 /**
  * Login and registration (jobs 3-9) from the program's start against the stand-in server: the login
- * page the Account tab opens, the code page and its puzzle captcha, the guest, Google and Facebook
- * buttons, binding a phone, the forgotten password, and signing out in More.
+ * page the Account tab opens, the code page and its puzzle captcha, the join page, the guest, Google
+ * and Facebook buttons, binding a phone, the forgotten password, and signing out in More.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -88,6 +92,28 @@ class LoginAndRegisterTest {
         val next = shadowOf(code.requireActivity()).nextStartedActivityForResult.intent
         assertTrue(next.getStringExtra("target_fragment")!!.endsWith("RegisterSuccessFragment"))
         assertEquals(created.loginName, CustomManager.loginName)
+    }
+
+    @Test
+    fun newPhoneRegistersOnTheJoinPage() {
+        val activity = openLoginPage()
+        clickText(activity.findViewById(R.id.magic_indicator), activity.getString(R.string.str_register))
+        runUntil { activity.supportFragmentManager.fragments.any { it is JoinFastFragment && it.view?.isShown == true } }
+        val root = activity.supportFragmentManager.fragments.filterIsInstance<JoinFastFragment>().first().requireView()
+        typeInto(root, R.id.et_account_phone, "09183334444")
+        val send = root.findViewById<ViewGroup>(R.id.et_otp_code).findViewById<View>(R.id.cd_code)
+        assertTrue(send.isShown)
+        send.performClick()
+        runUntil { sms("9183334444") != null }
+        typeInto(root, R.id.et_otp_code, sms("9183334444")!!)
+        root.findViewById<View>(R.id.btn_submit).performClick()
+
+        // the registration result page opens and the join page closes
+        val page = startedWrapper(activity)
+        assertTrue(page.supportFragmentManager.fragments.any { it is ThirdPartRegisterSuccessFragment })
+        assertTrue(activity.isFinishing)
+        assertTrue(CustomManager.isLoggedIn())
+        assertEquals(state.find(RSATool.encrypt("9183334444")).loginName, CustomManager.loginName)
     }
 
     @Test
@@ -139,7 +165,9 @@ class LoginAndRegisterTest {
         val page = startedWrapper(main)
         val root = page.supportFragmentManager.fragments.filterIsInstance<BindPhoneFragment>().first().requireView()
         typeInto(root, R.id.et_account_phone, "171230000")
-        root.findViewById<com.hl.ui.widget.input.CustomCountEditText3>(R.id.et_otp_code).sendButton().performClick()
+        val send = root.findViewById<com.hl.ui.widget.input.CustomCountEditText3>(R.id.et_otp_code).sendButton()
+        assertTrue(send.isShown)
+        send.performClick()
         runUntil { sms("9171230000") != null }
         typeInto(root, R.id.et_otp_code, sms("9171230000")!!)
         root.findViewById<View>(R.id.btn_submit).performClick()
@@ -151,14 +179,17 @@ class LoginAndRegisterTest {
     @Test
     fun cancelledGoogleAndFacebookSignInsLeaveTheLoginPageOpen() {
         val activity = openLoginPage()
+        val quick = loginFragment(activity).requireView()
+        assertEquals(listOf("Google"), texts(quick.findViewById(R.id.fr_quick_1), shown = true))
+        assertEquals(listOf("Facebook"), texts(quick.findViewById(R.id.fr_quick_2), shown = true))
 
-        activity.showLoginEntry(1)
+        quick.findViewById<View>(R.id.fr_quick_1).performClick()
         val signIn = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(toasts().toString(), activity.getString(R.string.str_login_cancelled) in toasts())
         ShadowToast.reset()
-        activity.showLoginEntry(0)
+        quick.findViewById<View>(R.id.fr_quick_2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(toasts().toString(), activity.getString(R.string.str_login_cancelled) in toasts())
@@ -170,6 +201,9 @@ class LoginAndRegisterTest {
     fun forgottenPasswordIsResetWithTheCodeSentToThePhone() {
         state.register("player7", RSATool.encrypt("oldpass11")).mobileNo = RSATool.encrypt("9171239999")
         val main = home()
+        // the login page's "Forgot Password?" opens the reset-password page
+        clickText(loginFragment(openLoginPage(main)).requireView(), "Forgot Password?")
+        assertTrue(opened(CommonWebviewActivity::class.java).getStringExtra(IntentLauncher.KEY_INTENT_JUMP_DATA)!!.contains("resetPassword"))
 
         EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PWD_FORGET)
         val phonePage = startedWrapper(main)
@@ -275,6 +309,17 @@ class LoginAndRegisterTest {
         ShadowToast.reset()
         seekBar.progress = Math.round(LoginRoutes.lastPuzzle().x * 1000.0 / (LoginRoutes.WIDTH - LoginRoutes.PIECE)).toInt()
         drag.onStopTrackingTouch(seekBar)
+    }
+
+    /** Taps the text shown under [root] that reads [text]. */
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun typeInto(root: View, id: Int, text: String) {
