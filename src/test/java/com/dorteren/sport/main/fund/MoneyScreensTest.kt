@@ -1,5 +1,6 @@
 package com.dorteren.sport.main.fund
 
+import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,9 +17,9 @@ import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.fetchUserInfo
 import com.dorteren.sport.start.launch
 import com.dorteren.sport.start.logIn
-import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.start
+import com.dorteren.sport.start.texts
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
@@ -71,6 +72,9 @@ class MoneyScreensTest {
         return account
     }
 
+    /** The texts the screen shows. */
+    private fun shown(screen: Activity) = texts(screen.window.decorView, shown = true).filter { it.isNotBlank() }
+
     private fun card(type: String, number: String, bank: String) = com.google.gson.JsonObject().apply {
         addProperty("accountId", number)
         addProperty("accountName", "Juan Cruz")
@@ -86,10 +90,13 @@ class MoneyScreensTest {
         accountTab("depositor1")
 
         main.findViewById<View>(R.id.rl_deposit).performClick()
-        val page = opened(CommonWebviewActivity::class.java)
+        val page = start(CommonWebviewActivity::class.java)
 
-        val url = JsonParser.parseString(page.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
+        val url = JsonParser.parseString(page.intent.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
         assertTrue(url, url.contains("/deposit?") && url.contains("ticket="))
+        // the page fills the pull-to-refresh view; the URL line and the spare button stay hidden
+        assertEquals(R.id.smart_refresh, (page.findViewById<View>(R.id.webview).parent as View).id)
+        assertEquals(listOf<String>(), shown(page).filter { it == "Url" || it == "User btn" || it.contains("content view") })
     }
 
     @Test
@@ -98,7 +105,8 @@ class MoneyScreensTest {
 
         main.findViewById<View>(R.id.rl_withdraw).performClick()
 
-        assertEquals(WithDrawalRulesActivity::class.java.name, opened(WithDrawalRulesActivity::class.java).component!!.className)
+        // the phone and wallet-password steps, not set; the KYC step stays hidden while its switch is off
+        assertEquals(listOf("Withdrawal", "Not Set", "Not Set"), shown(start(WithDrawalRulesActivity::class.java)))
     }
 
     @Test
@@ -112,6 +120,7 @@ class MoneyScreensTest {
         start(FundCenterActivity::class.java).findViewById<View>(R.id.ll_bank).performClick()
         val list = start(BankCardListActivity::class.java)
         runUntil { list.findViewById<TitleBar>(R.id.title_bar).titleView.text.contains("(2/5)") }
+        assertEquals(R.id.smart_refresh, (list.findViewById<View>(R.id.recyclerView).parent as View).id)
 
         list.findViewById<View>(R.id.recyclerView).findViewById<View>(R.id.iv_delte).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -126,6 +135,7 @@ class MoneyScreensTest {
     private fun gcashForm(account: State.Account, wallet: String): GcashCardAddActivity {
         WebViewRouteManager.getInstance().interceptUrl(WebView(main), "bingo://bindGcash", main)
         val add = start(GcashCardAddActivity::class.java)
+        assertTrue(shown(add).containsAll(listOf("Send", "Submit", "Contact Customer Service")))
         val phone = add.findViewById<CustomCountEditText2>(R.id.et_new_phone)
         phone.etEdit.setText(wallet)
         phone.countdown.performClick()
