@@ -127,14 +127,14 @@ public class State {
     /** Issues a new 6-digit code for the phone (as sent), replacing any earlier one. */
     public String issueSmsCode(String phone) {
         String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
-        smsCodes.put(local(phone), code);
+        smsCodes.put(phone, code);
         lastSmsCode = code;
         return code;
     }
 
     /** The code waiting for the phone (as sent), null when none: what the user reads in the SMS. */
     public String smsCode(String phone) {
-        return smsCodes.get(local(phone));
+        return smsCodes.get(phone);
     }
 
     /** The last code issued to any phone. */
@@ -144,12 +144,7 @@ public class State {
 
     /** True when the code is the one issued for the phone; it is then used up. */
     public boolean useSmsCode(String phone, String code) {
-        return code != null && !code.isEmpty() && smsCodes.remove(local(phone), code);
-    }
-
-    /** A phone with or without its leading 0 (09xx / 9xx: the app sends both forms) is one number. */
-    private static String local(String phone) {
-        return phone != null && phone.startsWith("0") ? phone.substring(1) : phone;
+        return code != null && !code.isEmpty() && smsCodes.remove(phone, code);
     }
 
     static String now() {
