@@ -106,7 +106,7 @@ class MoneyScreensTest {
         main.findViewById<View>(R.id.rl_withdraw).performClick()
 
         // the phone and wallet-password steps, not set; the KYC step stays hidden while its switch is off
-        assertEquals(listOf("Withdrawal", "Not Set", "Not Set"), shown(start(WithDrawalRulesActivity::class.java)))
+        assertEquals(listOf("Withdrawal", "Phone Number", "Not Set", "Withdrawal Password", "Not Set"), shown(start(WithDrawalRulesActivity::class.java)))
     }
 
     @Test
