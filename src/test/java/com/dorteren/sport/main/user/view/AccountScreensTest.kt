@@ -115,6 +115,10 @@ class AccountScreensTest {
         runUntil { balance.text.contains("1,234") }
 
         assertTrue(balance.text.toString(), balance.text.contains("1,234.5"))
+        // the name and id open the page, the balance card under them; the points-mode row stays hidden
+        assertEquals(listOf("tab1", "ID", "tab1", "My Balance", "Withdrawable", "₱"),
+            texts(page, shown = true).filter { it.isNotBlank() }.take(6))
+        assertTrue(!page.findViewById<View>(R.id.item_security1).isShown)
         page.findViewById<View>(R.id.iv_copy_id).performClick()
         val clipboard = page.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("tab1", clipboard.primaryClip!!.getItemAt(0).text.toString())
