@@ -46,6 +46,8 @@ public class SportRoutes {
             {"5", "1X2", new String[][]{{"1", "Home", "2.10"}, {"x", "Draw", "3.20"}, {"2", "Away", "3.40"}}},
             {"1", "Handicap", new String[][]{{"h", "Home", "1.95"}, {"a", "Away", "1.90"}}},
     };
+    /** Sports other than soccer offer the home / away moneyline (bet type 20) in place of 1X2. */
+    static final Object[] MONEYLINE = {"20", "Moneyline", new String[][]{{"h", "Home", "1.80"}, {"a", "Away", "2.05"}}};
     static final BigDecimal MIN_BET = new BigDecimal("10"), MAX_BET = new BigDecimal("50000");
 
     private final AtomicLong transIds = new AtomicLong(7000000);
@@ -161,9 +163,13 @@ public class SportRoutes {
             o.addProperty(key, "");
         }
         JsonArray markets = new JsonArray();
-        for (Object[] market : MARKETS) markets.add(marketJson(m, market));
+        for (Object[] market : markets(m)) markets.add(marketJson(m, market));
         o.add("markets", markets);
         return o;
+    }
+
+    static Object[][] markets(String[] m) {
+        return m[1].equals("1") ? MARKETS : new Object[][]{MONEYLINE, MARKETS[1]};
     }
 
     static String sportName(String sportTypeId) {
@@ -227,7 +233,7 @@ public class SportRoutes {
     static JsonObject details(String[] m) {
         JsonObject o = matchJson(m);
         JsonArray groups = new JsonArray();
-        for (Object[] market : MARKETS) {
+        for (Object[] market : markets(m)) {
             JsonObject g = new JsonObject();
             g.addProperty("betType", (String) market[0]);
             g.addProperty("betTypeName", (String) market[1]);
@@ -250,7 +256,7 @@ public class SportRoutes {
     /** The selection of an odds cell: its price, limits and status (SportSingleMathListRsp). */
     static JsonObject selectionDetail(Call c) {
         String[] m = match(c.str("matchId"));
-        for (Object[] market : MARKETS) {
+        for (Object[] market : markets(m)) {
             if (!(m[0] + market[0]).equals(c.str("marketId"))) continue;
             for (String[] sel : (String[][]) market[2]) {
                 if (!sel[0].equals(c.str("key"))) continue;
@@ -324,7 +330,9 @@ public class SportRoutes {
             bet.addProperty("matchDate", m[7]);
             bet.addProperty("marketId", c.str("marketId"));
             bet.addProperty("betType", c.str("betType"));
-            bet.addProperty("betTypeName", c.str("betType").equals("5") ? "1X2" : "Handicap");
+            for (Object[] market : markets(m)) {
+                if (market[0].equals(c.str("betType"))) bet.addProperty("betTypeName", (String) market[1]);
+            }
             bet.addProperty("keyEn", selection.get("keyEn").getAsString());
             bet.addProperty("point", c.str("point"));
             bet.addProperty("oddsType", c.str("oddsType"));
@@ -340,7 +348,8 @@ public class SportRoutes {
             bet.addProperty("productId", "C66");
             bet.addProperty("minBet", money(MIN_BET));
             bet.addProperty("maxBet", money(MAX_BET));
-            bet.addProperty("createTime", State.now());
+            // the bet list reads the time as epoch milliseconds
+            bet.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             bet.addProperty("updateTime", State.now());
             bet.addProperty("settleTime", "");
             bet.addProperty("chatRoomId", c.str("chatRoomId"));

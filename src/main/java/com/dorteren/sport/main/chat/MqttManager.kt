@@ -268,7 +268,8 @@ class MqttManager {
             }
 
             val msgObject: String
-            // Bet slips carry the message as a JSON object together with league and match ids
+            // Bet slips carry the message as the text of a JSON object (the readers parse it a
+            // second time) together with league and match ids
             if (type == "bet-slip") {
                 // A bet-slip msg must itself be a JSON object; anything else throws JSONException,
                 // which the MqttException catch below does not handle.
@@ -281,12 +282,12 @@ class MqttManager {
                         "leagueId":$leagueId,
                         "matchId":$matchId,
                         "loginName":${JSONObject.quote("${CustomManager.loginName}")},
-                        "message":$msgBetObject,
+                        "message":${JSONObject.quote(msgBetObject.toString())},
                         "profile":${JSONObject.quote("$image")},
                         "sendTime":"${
                     DateTimeUtil.formatDateTime(
                         Date(),
-                        "HH:mm:ss"
+                        "dd-MM-yyyy HH:mm:ss"
                     )
                 }",
                         "sportTypeId":${JSONObject.quote(sportTypeId)},
@@ -308,7 +309,7 @@ class MqttManager {
                         "sendTime":"${
                     DateTimeUtil.formatDateTime(
                         Date(),
-                        "HH:mm:ss"
+                        "dd-MM-yyyy HH:mm:ss"
                     )
                 }",
                         "sportTypeId":${JSONObject.quote(sportTypeId)},

@@ -1,5 +1,6 @@
 package com.dorteren.sport.main.game
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -86,11 +87,17 @@ class SportScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun detailsShowTheMatchAndItsChatTabOpensTheMatchRoom() {
         EntryUtil.openMathDetails(SportGameUtils.MathDetailParams(leagueId = "501", matchId = "90001", sportTypeId = "1"))
         val details = start(SportDetailsActivity::class.java)
         runUntil { shown(details.window.decorView).contains("Premier League") }
 
+        // laid out in the phone's window, the page tabs leave room for the markets and the BET / CHAT tabs
+        details.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(details.findViewById<View>(R.id.rv_page).getGlobalVisibleRect(Rect()))
+        assertTrue(details.findViewById<View>(R.id.recyc).getGlobalVisibleRect(Rect()))
         val tabs = details.findViewById<RecyclerView>(R.id.recyc)
         tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -111,9 +118,16 @@ class SportScreensTest {
         return slip
     }
 
+    /** Types the stake on the slip's own keypad and places the bet. */
     private fun bet(slip: SportGamePayActivityV2, stake: String) {
-        slip.findViewById<CustomClearEditText2>(R.id.ct_input_money).editText.setText(stake)
+        val keys = slip.findViewById<RecyclerView>(R.id.rcyc_money)
+        shown(slip.window.decorView)
+        for (digit in stake) {
+            (0 until keys.childCount).map { keys.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_money).text == digit.toString() }.performClick()
+        }
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(stake, slip.findViewById<CustomClearEditText2>(R.id.ct_input_money).editText.text.toString())
         slip.findViewById<View>(R.id.btn_bet).performClick()
     }
 

@@ -50,7 +50,7 @@ import org.hl.libary.utils.ext.safeToInt
 class SportGamePayActivityV2 : BaseActivity() {
 
     private fun resetFrameColor(view: View) {
-        (view.findViewById<RadiusFrameLayout>(R.id.fr_content)).delegate.z(
+        (view.findViewById<RadiusFrameLayout>(R.id.container)).delegate.z(
             ColorUtils.getColor(
                 "#FFFFFF"
             )
@@ -423,7 +423,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
         if (betStatus != BET_STATUS.CLOSED && marketStatus != (SportGameUtils.suspendKey) && marketStatus != (SportGameUtils.closePriceKey) && marketStatus != (SportGameUtils.closeKey)) {
             moneyList[position].also { selectedMoney = it }.moneyStr.let { onMoneyPadPressed(it) }
-            view.findViewById<RadiusFrameLayout>(R.id.fr_content).delegate.z(
+            view.findViewById<RadiusFrameLayout>(R.id.container).delegate.z(
                 ColorUtils.getColor(
                     "#F66600"
                 )
