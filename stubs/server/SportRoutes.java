@@ -329,7 +329,9 @@ public class SportRoutes {
             bet.addProperty("awayName", m[5]);
             bet.addProperty("matchDate", m[7]);
             bet.addProperty("marketId", c.str("marketId"));
-            bet.addProperty("betType", c.str("betType"));
+            // the record's betType is the side picked, as the bet lists show it (the market's name is betTypeName)
+            String side = selection.get("keyEn").getAsString();
+            bet.addProperty("betType", side.equals("Home") ? m[4] : side.equals("Away") ? m[5] : side);
             for (Object[] market : markets(m)) {
                 if (market[0].equals(c.str("betType"))) bet.addProperty("betTypeName", (String) market[1]);
             }
