@@ -4,7 +4,7 @@
 // It answers the REST gateway in the envelopes BaseBusiness and the net library parse: paths under
 // _glaxy_c66_/ with head.errCode "0000", paths under _front_api_/ with resultCode "0000" (both styles
 // carry all codes), an error code when a request is wrong; the speed check (GET default_type, appHealth); the static
-// JSON files registered in the table; and a tiny HTML page for any other GET (H5 pages in web views).
+// JSON files registered in the table; the pictures (PNG) drawn from the state; and a tiny HTML page for any other GET (H5 pages in web views).
 // Endpoints are one line each in a route table (CoreRoutes and each part's own routes); state is in State.
 package server;
 
@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public class StandInServer {
 
@@ -101,6 +102,7 @@ public class StandInServer {
     public final State state = new State();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, String> files = new ConcurrentHashMap<>();
+    private final Map<String, Function<State, byte[]>> pictures = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public StandInServer() {
@@ -125,6 +127,12 @@ public class StandInServer {
     /** Adds a static file (JSON text), the path as the app writes it after the domain. */
     public StandInServer file(String path, String json) {
         files.put(path, json);
+        return this;
+    }
+
+    /** Adds a picture (PNG) drawn from the state when asked, the path as the app writes it after the domain. */
+    public StandInServer picture(String path, Function<State, byte[]> png) {
+        pictures.put(path, png);
         return this;
     }
 
@@ -204,6 +212,8 @@ public class StandInServer {
                 answer(ex, 200, "application/json", envelope(path, body, ex, handler));
             } else if (files.containsKey(path)) {
                 answer(ex, 200, "application/json", files.get(path));
+            } else if (pictures.containsKey(path)) {
+                answer(ex, 200, "image/png", pictures.get(path).apply(state));
             } else if (path.equals("default_type") || path.equals("appHealth")) {
                 answer(ex, 200, "text/plain", "ok");
             } else if (path.startsWith(G) || path.startsWith(F)) {
@@ -258,7 +268,10 @@ public class StandInServer {
     }
 
     private static void answer(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        answer(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void answer(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

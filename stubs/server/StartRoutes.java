@@ -1,13 +1,23 @@
 // The stand-in back end's endpoints of the start and the H5 plumbing (see StandInServer): the upgrade
 // check (G/upgrade, UpgradeBeanRsp), the ticket an in-app web page is opened with
 // (G/open/api/customer/getTicket, GetTicketRsp), the maintenance poll (F/siteMaintenance,
-// MaintenanceStatus) and the welcome info (G/welcome, WelcomeInfo). The region block answers every endpoint with GW_0005 (see StandInServer).
+// MaintenanceStatus, with the page's image: the state's message drawn as a PNG) and the welcome info (G/welcome, WelcomeInfo). The region block answers every endpoint with GW_0005 (see StandInServer).
 package server;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import server.StandInServer.Call;
 
@@ -18,12 +28,15 @@ public class StartRoutes {
     static final String AREA_LIMIT_MESSAGE = "Service is not available in your area (1020)";
     /** The version the app reports on its splash screen. */
     static final String APP_VERSION = "3.5.2";
+    /** The image of the maintenance page (MaintenanceActivity shows the "APH5" entry). */
+    static final String MAINTENANCE_IMAGE = "maintenance/aph5.png";
 
     static void register(StandInServer s) {
         s.route(G() + "upgrade", StartRoutes::upgrade);
         s.route(G() + "open/api/customer/getTicket", StartRoutes::ticket);
         s.route(StandInServer.F + "siteMaintenance", StartRoutes::maintenance);
         s.route(G() + "welcome", StartRoutes::welcome);
+        s.picture(MAINTENANCE_IMAGE, StartRoutes::maintenanceImage);
     }
 
     private static String G() {
@@ -61,9 +74,44 @@ public class StartRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("isSiteMaintenance", c.state.siteMaintenance);
         m.put("MAINTENANCE_IMG", c.state.siteMaintenance
-                ? List.of(Map.of("id", "1", "img", "", "mc", "APH5"))
+                ? List.of(Map.of("id", "1", "img", StandInServer.get().gateway() + MAINTENANCE_IMAGE, "mc", "APH5"))
                 : List.of());
         return m;
+    }
+
+    /** The maintenance page's image: a title and the state's message, wrapped to the width. */
+    static byte[] maintenanceImage(State state) {
+        int width = 720, height = 400;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        g.setColor(new Color(0x222222));
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 44));
+        g.drawString("Under maintenance", 40, 120);
+        g.setColor(new Color(0x666666));
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 30));
+        FontMetrics metrics = g.getFontMetrics();
+        StringBuilder line = new StringBuilder();
+        int y = 190;
+        for (String word : state.maintenanceMessage.split(" ")) {
+            if (line.length() > 0 && metrics.stringWidth(line + " " + word) > width - 80) {
+                g.drawString(line.toString(), 40, y);
+                y += 44;
+                line.setLength(0);
+            }
+            line.append(line.length() > 0 ? " " : "").append(word);
+        }
+        g.drawString(line.toString(), 40, y);
+        g.dispose();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The welcome info: no welcome page, no H5 package, nothing limited. */

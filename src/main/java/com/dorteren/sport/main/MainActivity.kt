@@ -532,5 +532,6 @@ class MainActivity : BaseActivity() {
         binding.tvMsgCount.gone()
     }
     private fun refreshUserInfo() {
+        CustomManager.checkMarginSwitch()
     }
 }

@@ -11,9 +11,11 @@ public class NetWorkUtils {
     public static final String EVENT_AREA_LIMIT = "AREALIMIT";
 
     /**
-     * 把错误信息（null 当作空串）发给 "AREALIMIT" 的订阅者，由首页判断是否地区限制
+     * 只把特殊错误（地区限制 1020 / GW_0005、systeminfo）发给 "AREALIMIT" 的订阅者，其余错误由发起请求的页面提示
      */
     public static void dealSpecialNetError(String errMsg) {
-        LiveEventBus.get(EVENT_AREA_LIMIT, String.class).post(errMsg == null ? "" : errMsg);
+        if (errMsg != null && (errMsg.contains("1020") || errMsg.contains("GW_0005") || errMsg.contains("systeminfo"))) {
+            LiveEventBus.get(EVENT_AREA_LIMIT, String.class).post(errMsg);
+        }
     }
 }

@@ -2,10 +2,13 @@ package com.dorteren.sport.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.webkit.WebView
 import com.dorteren.sport.App
+import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.ForwardModel
 import com.dorteren.sport.common.view.CommonWebviewActivity
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -92,6 +96,9 @@ class StartTest {
         assertEquals(View.VISIBLE, bar(main).navigationLayout.visibility)
         assertEquals(listOf("Home", "Promo", "News", "Account"), bar(main).titleItems.toList())
         assertEquals(0, main.selectedTabIndex)
+        // the first-start notice
+        val notice = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(listOf("Notice", "This app is for players 21 years old and above. Please play responsibly.", "Agree", "Exit"), texts(notice, shown = true))
     }
 
     @Test
@@ -181,7 +188,12 @@ class StartTest {
         val main = launch().get()
         runUntil { ActivityStackManager.getInstance().currentActivity() is MaintenanceActivity || shadowOf(main).peekNextStartedActivity() != null }
 
-        assertEquals(MaintenanceActivity::class.java.name, started(main)?.component?.className)
+        val intent = started(main)
+        assertEquals(MaintenanceActivity::class.java.name, intent?.component?.className)
+        // the page says why with the picture the status names, not the error placeholder
+        val picture = Robolectric.buildActivity(MaintenanceActivity::class.java, intent).setup().get().findViewById<ImageView>(R.id.iv_maintain)
+        runUntil { shadowOf(picture.drawable).createdFromResId != R.drawable.image_error_bg }
+        assertTrue(picture.drawable is BitmapDrawable && shadowOf(picture.drawable).createdFromResId != R.drawable.image_error_bg)
     }
 
     @Test
@@ -198,6 +210,8 @@ class StartTest {
         }
 
         assertEquals(AreaLimitActivity::class.java.name, opened)
+        val page = Robolectric.buildActivity(AreaLimitActivity::class.java).setup().get()
+        assertEquals(listOf("Service not available", "Sorry, our service is not available in your region."), texts(page.window.decorView, shown = true))
     }
 
     @Test

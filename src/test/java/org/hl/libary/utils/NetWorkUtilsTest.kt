@@ -15,9 +15,12 @@ import org.robolectric.annotation.Config
 class NetWorkUtilsTest {
 
     @Test
-    fun specialErrorReachesAreaLimitObserver() {
+    fun onlySpecialErrorsReachTheAreaLimitObserver() {
         val received = mutableListOf<String?>()
         LiveEventBus.get("AREALIMIT", String::class.java).observeForever { received.add(it) }
+        // an ordinary refusal is left to the screen that asked
+        NetWorkUtils.dealSpecialNetError("Wrong password")
+        NetWorkUtils.dealSpecialNetError(null)
         NetWorkUtils.dealSpecialNetError("GW_0005 area limit")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<String?>("GW_0005 area limit"), received)

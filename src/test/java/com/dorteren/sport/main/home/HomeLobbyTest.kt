@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
@@ -14,14 +15,21 @@ import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.game.model.GameInfo
 import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
+import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
+import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.repository.GamesRepository
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.home
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.started
+import com.dorteren.sport.start.texts
+import com.dorteren.sport.start.toasts
+import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.repository.HomeRepository
+import com.dorteren.sport.repository.Status
 import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.response.GameDataItem
 import com.youth.banner.Banner
@@ -78,12 +86,13 @@ class HomeLobbyTest {
         return button
     }
 
+    private fun homePage(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<BgoHomeFragmentV3>().single()
+
     private fun kinds(main: Activity) = main.findViewById<RecyclerView>(R.id.rv_game_kind)
 
     /** The game grid of a category page of the home tab, once it shows games. */
     private fun games(main: MainActivity, tag: String): RecyclerView {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<BgoHomeFragmentV3>().single()
-        val games = home.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.rv_game)
+        val games = homePage(main).childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.rv_game)
         runUntil { games.isShown && games.childCount > 0 }
         return games
     }
@@ -119,6 +128,20 @@ class HomeLobbyTest {
         assertEquals("Lucky Fortune 1", hot.getChildAt(0).findViewById<TextView>(R.id.tv_game_name).text.toString())
         assertFalse(main.findViewById<View>(R.id.iv_bonus).isShown)
 
+        // a pull to refresh loads the site info again: each panel keeps its games once
+        val loads = mutableListOf<Status>()
+        ViewModelProvider(homePage(main))[BgoHomeViewModel::class.java].gameKinds.observeForever { loads.add(it.status) }
+        main.findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
+        runUntil { loads.count { it == Status.SUCCESS } == 2 }
+        assertEquals(1, texts(main.findViewById(R.id.ll_hot), shown = true).count { it == "Lucky Fortune 1" })
+        assertEquals(7, Constant.gameKinds.size)
+
+        // a refused request (a wrong password) is for the screen that asked: the home page stays as it was
+        runCatching { CustomerRepository().loginByPwd2("home1", "wrong").blockingGet() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<String>(), toasts())
+        assertTrue(main.findViewById<View>(R.id.ll_hot).isShown)
+
         logIn("home1")
         assertEquals("home1", main.findViewById<TextView>(R.id.tv_userName).text.toString())
         assertFalse(main.findViewById<View>(R.id.btn_login).isShown)
@@ -140,6 +163,19 @@ class HomeLobbyTest {
 
         assertEquals("DONE", button.text.toString())
         assertEquals("1100.00", StandInServer.money(state.find("bonus1").balance))
+    }
+
+    @Test
+    fun aPlayerWhoHasNotActivatedOnlineBettingIsRefusedAGameBeforeOpeningTheAccountTab() {
+        val main = lobby()
+        logIn("gate3", "200", marginSwitch = true)
+        runUntil { !CustomManager.isMarginAllowed }
+
+        openCategory(main, 2, "slotFragment").getChildAt(0).findViewById<View>(R.id.iv_game_pic).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(toasts().toString(), "Sorry,You need to activate Online Betting first" in toasts())
+        assertEquals(null, started(main))
     }
 
     @Test
@@ -238,6 +274,8 @@ class HomeLobbyTest {
 
         assertEquals("Color Game (live)", text(casino, R.id.tv_play_des1))
         assertEquals("1", text(casino, R.id.tv_online_player))
+        // what the card reads (no jackpot reported, no maintenance)
+        assertEquals(listOf("Color Game (live)", "Room", "Color Game", "Online", "1"), texts(casino.findViewById(R.id.bingo_view), shown = true))
         // the hot ones of game_arp_app_17_1_20_<GAME_JSON>.js, the color game apart
         assertEquals(1, games.adapter!!.itemCount)
         assertEquals("Dragon Tiger 1", text(games.getChildAt(0), R.id.tv_game_name))
@@ -257,6 +295,8 @@ class HomeLobbyTest {
         assertEquals("Bingo Mega (Big Prize)", text(rooms.getChildAt(0), R.id.tv_play_des1))
         assertEquals("Bingo Rush (Fast Draw)", text(rooms.getChildAt(1), R.id.tv_play_des1))
         assertEquals("1", text(rooms.getChildAt(0), R.id.tv_online_player))
+        assertEquals(listOf("Bingo Mega (Big Prize)", "Room", "", "Online", "1", "", "", "0", "0", ",", "0", "0", "0", ",", "0", "0", "0", "₱"),
+            texts(rooms.getChildAt(0), shown = true))
         // the games of game_arp_app_21_1_20_<GAME_JSON>.js
         assertEquals(4, games.adapter!!.itemCount)
     }

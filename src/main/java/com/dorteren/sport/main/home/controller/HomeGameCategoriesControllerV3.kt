@@ -134,10 +134,10 @@ class HomeGameCategoriesControllerV3(
 
                     sourceGameKinds.clear()
                     gameKinds.clear()
+                    Constant.gameKinds.clear()
 
                     // A synthetic hot entry (kind 18) is put first in all three lists, so a hot
-                    // category exists even when the payload has none. Constant.gameKinds is never
-                    // cleared here, so every successful load adds to it again.
+                    // category exists even when the payload has none.
                     sourceGameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
                     gameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
                     Constant.gameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
@@ -166,7 +166,7 @@ class HomeGameCategoriesControllerV3(
                     // Category list and fragment containers are built only on the first successful
                     // load. Later loads reorder the lists in place and rely on the existing
                     // adapter and panels.
-                    if (fragments.isEmpty()) {
+                    if (!::pageAdapter.isInitialized) {
                         setupCategoryList()
                         setupFragmentContainers()
                     }
