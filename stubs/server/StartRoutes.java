@@ -1,14 +1,11 @@
 // The stand-in back end's endpoints of the start and the H5 plumbing (see StandInServer): the upgrade
 // check (G/upgrade, UpgradeBeanRsp), the ticket an in-app web page is opened with
 // (G/open/api/customer/getTicket, GetTicketRsp), the maintenance poll (F/siteMaintenance,
-// MaintenanceStatus, with the page's image: the state's message drawn as a PNG) and the welcome info (G/welcome, WelcomeInfo). The region block answers every endpoint with GW_0005 (see StandInServer).
+// MaintenanceStatus, with the page's image: a plain PNG) and the welcome info (G/welcome, WelcomeInfo). The region block answers every endpoint with GW_0005 (see StandInServer).
 package server;
 
 import java.awt.Color;
-import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -79,31 +76,12 @@ public class StartRoutes {
         return m;
     }
 
-    /** The maintenance page's image: a title and the state's message, wrapped to the width. */
+    /** The maintenance page's image: a plain picture (the page's text says why). */
     static byte[] maintenanceImage(State state) {
-        int width = 720, height = 400;
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(360, 200, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, width, height);
-        g.setColor(new Color(0x222222));
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 44));
-        g.drawString("Under maintenance", 40, 120);
-        g.setColor(new Color(0x666666));
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 30));
-        FontMetrics metrics = g.getFontMetrics();
-        StringBuilder line = new StringBuilder();
-        int y = 190;
-        for (String word : state.maintenanceMessage.split(" ")) {
-            if (line.length() > 0 && metrics.stringWidth(line + " " + word) > width - 80) {
-                g.drawString(line.toString(), 40, y);
-                y += 44;
-                line.setLength(0);
-            }
-            line.append(line.length() > 0 ? " " : "").append(word);
-        }
-        g.drawString(line.toString(), 40, y);
+        g.setColor(new Color(0xFFB74D));
+        g.fillRect(0, 0, 360, 200);
         g.dispose();
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -112,6 +90,7 @@ public class StartRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
     }
 
     /** The welcome info: no welcome page, no H5 package, nothing limited. */

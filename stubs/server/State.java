@@ -69,8 +69,6 @@ public class State {
     public volatile boolean releaseForced;
     /** Site maintenance as F/siteMaintenance reports it, with the image of the maintenance page. */
     public volatile boolean siteMaintenance;
-    /** What the maintenance page's image says (StartRoutes draws it). */
-    public volatile String maintenanceMessage = "The site is under maintenance. Please come back later.";
     /** Requests come from a blocked region: every endpoint answers the region error (GW_0005). */
     public volatile boolean regionBlocked;
     /** Tickets handed out by G/open/api/customer/getTicket, ticket -> login name. */

@@ -190,8 +190,10 @@ class StartTest {
 
         val intent = started(main)
         assertEquals(MaintenanceActivity::class.java.name, intent?.component?.className)
-        // the page says why with the picture the status names, not the error placeholder
-        val picture = Robolectric.buildActivity(MaintenanceActivity::class.java, intent).setup().get().findViewById<ImageView>(R.id.iv_maintain)
+        // the page says why, with the picture the status names, not the error placeholder
+        val page = Robolectric.buildActivity(MaintenanceActivity::class.java, intent).setup().get()
+        assertTrue(texts(page.window.decorView).contains("The site is under maintenance. Please come back later."))
+        val picture = page.findViewById<ImageView>(R.id.iv_maintain)
         runUntil { shadowOf(picture.drawable).createdFromResId != R.drawable.image_error_bg }
         assertTrue(picture.drawable is BitmapDrawable && shadowOf(picture.drawable).createdFromResId != R.drawable.image_error_bg)
     }
