@@ -91,7 +91,6 @@ public class StartRoutes {
             throw new IllegalStateException(e);
         }
     }
-    }
 
     /** The welcome info: no welcome page, no H5 package, nothing limited. */
     static Map<String, Object> welcome(Call c) {
