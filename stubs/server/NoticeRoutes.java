@@ -200,7 +200,7 @@ public class NoticeRoutes {
         m.put("createTime", "2026-12-10 09:00:00");
         m.put("extData", "");
         m.put("id", id);
-        m.put("introduce", title);
+        m.put("introduce", content.replaceAll("<[^>]*>", ""));
         m.put("pin", 0);
         m.put("postType", postType);
         m.put("postTypeStr", typeName);

@@ -195,6 +195,12 @@ class LoginAndRegisterTest {
         assertTrue(toasts().toString(), activity.getString(R.string.str_login_cancelled) in toasts())
         assertFalse(activity.isFinishing)
         assertFalse(CustomManager.isLoggedIn())
+        // the page's close, on screen, closes it
+        val close = activity.findViewById<View>(R.id.fl_close)
+        assertTrue(close.isShown && close.height > 0)
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
