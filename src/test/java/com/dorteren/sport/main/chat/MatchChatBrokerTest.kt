@@ -90,6 +90,8 @@ class MatchChatBrokerTest {
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val room = start(FragmentWrapperActivity::class.java)
         runUntil { MqttManager.isConnected() }
+        // the emoji grid opens only from its button
+        assertTrue(room.findViewById<View>(R.id.rv_emoji).visibility == View.GONE)
 
         val input = room.findViewById<ChatInputView2>(R.id.chat_input)
         val list = room.findViewById<RecyclerView>(R.id.msg_list)

@@ -2,6 +2,7 @@ package com.dorteren.sport.main.game
 
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -71,8 +72,17 @@ class SportScreensTest {
         return texts(root)
     }
 
+    /** Taps where [view] is drawn, as a finger would (a view of no size is not hit). */
+    private fun tap(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     @Test
-    fun footballTileOnHomeOpensTheLiveFootballMatches() {
+    fun footballTileOnHomeOpensTheLiveFootballMatchesWhoseOddsOpenTheSlip() {
+        login("list1", "0")
         runUntil { main.findViewById<RecyclerView>(R.id.rv_sport_category)?.adapter?.itemCount == 7 }
         val tiles = main.findViewById<RecyclerView>(R.id.rv_sport_category)
         tiles.measure(0, 0); tiles.layout(0, 0, 1000, 2000)
@@ -84,6 +94,9 @@ class SportScreensTest {
 
         assertTrue(shown(root).any { it.contains("Arsenal") })
         assertTrue(shown(root).none { it.contains("Lakers") })
+        // the home win's price sits in its odds cell: a tap on it opens that bet's slip
+        tap(root, ArrayList<View>().also { root.findViewsWithText(it, "2.10", View.FIND_VIEWS_WITH_TEXT) }.first())
+        assertTrue(opened(SportGamePayActivityV2::class.java).getStringExtra("KEY_INTENT_JUMP_DATA")!!.contains("900015"))
     }
 
     @Test
@@ -162,7 +175,8 @@ class SportScreensTest {
         login("record1", "0")
         val slip = openSlip()
 
-        slip.findViewById<View>(R.id.iv_bet_record).performClick()
+        shown(slip.window.decorView)
+        tap(slip.window.decorView, slip.findViewById(R.id.iv_bet_record))
         val page = opened(CommonWebviewActivity::class.java)
 
         val url = JsonParser.parseString(page.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
