@@ -1,6 +1,6 @@
-// Stand-in for AndroidProject's TitleBar: a bar with a left view, a centred title and a right view (text
-// and icon each); taps on them go to the OnTitleBarListener. Short names as the code calls them:
-// q = setOnTitleBarListener, A = setTitle(int), B = setTitle(CharSequence), u = setRightIcon(int).
+// Stand-in for AndroidProject's TitleBar: a bar with a left view (a back arrow unless told otherwise), a centred
+// title and a right view (text and icon each); taps on them go to the OnTitleBarListener. Short names as the code
+// calls them: q = setOnTitleBarListener, A = setTitle(int), B = setTitle(CharSequence), u = setRightIcon(int).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -59,13 +59,18 @@ public class TitleBar extends FrameLayout {
                 listener.onRightClick(v);
             }
         });
-        // the layout's title and left icon (app:title, app:leftIcon), as the library reads them
+        // the library's default back arrow on the left, here the app's own back icon
+        int back = getResources().getIdentifier("common_back", "mipmap", context.getPackageName());
+        if (back != 0) {
+            setLeftIcon(context.getDrawable(back));
+        }
+        // the layout's title and left icon (app:title, app:leftIcon; @null clears the arrow), as the library reads them
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             int resId = attrs.getAttributeResourceValue(i, 0);
             if ("title".equals(attrs.getAttributeName(i))) {
                 setTitle(resId != 0 ? getResources().getString(resId) : attrs.getAttributeValue(i));
-            } else if ("leftIcon".equals(attrs.getAttributeName(i)) && resId != 0) {
-                setLeftIcon(context.getDrawable(resId));
+            } else if ("leftIcon".equals(attrs.getAttributeName(i))) {
+                setLeftIcon(resId != 0 ? context.getDrawable(resId) : null);
             }
         }
     }

@@ -94,8 +94,10 @@ class MoneyScreensTest {
 
         val url = JsonParser.parseString(page.intent.getStringExtra("KEY_INTENT_JUMP_DATA")).asJsonObject["url"].asString
         assertTrue(url, url.contains("/deposit?") && url.contains("ticket="))
-        // the page fills the pull-to-refresh view; the URL line and the spare button stay hidden
-        assertEquals(R.id.smart_refresh, (page.findViewById<View>(R.id.webview).parent as View).id)
+        // the page fills the pull-to-refresh view, most of the window; the URL line and the spare button stay hidden
+        val web = page.findViewById<View>(R.id.webview)
+        assertEquals(R.id.smart_refresh, (web.parent as View).id)
+        assertTrue(web.measuredHeight.toString(), web.measuredHeight > page.window.decorView.height / 2)
         assertEquals(listOf<String>(), shown(page).filter { it == "Url" || it == "User btn" || it.contains("content view") })
     }
 
@@ -121,6 +123,8 @@ class MoneyScreensTest {
         val list = start(BankCardListActivity::class.java)
         runUntil { list.findViewById<TitleBar>(R.id.title_bar).titleView.text.contains("(2/5)") }
         assertEquals(R.id.smart_refresh, (list.findViewById<View>(R.id.recyclerView).parent as View).id)
+        // the bar's back arrow
+        assertTrue(list.findViewById<TitleBar>(R.id.title_bar).leftView.compoundDrawablesRelative[0] != null)
 
         list.findViewById<View>(R.id.recyclerView).findViewById<View>(R.id.iv_delte).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

@@ -25,6 +25,7 @@ import com.dorteren.sport.start.logIn
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.texts
 import com.google.android.material.tabs.TabLayout
+import com.hjq.bar.TitleBar
 import com.hl.ui.widget.UserItemView2
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.json.JSONObject
@@ -125,6 +126,7 @@ class NoticesScreensTest {
         rows(unread).single().performClick()
         val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, opened(list)).setup().get()
 
+        assertEquals("Messages", list.findViewById<TitleBar>(R.id.title_bar).titleView.text.toString())
         assertTrue(shown.toString(), shown.containsAll(listOf("Deposit received", "100 credited")))
         assertEquals("Deposit received", detail.findViewById<TextView>(R.id.tv_title).text.toString())
         // read now: the unread part is empty
