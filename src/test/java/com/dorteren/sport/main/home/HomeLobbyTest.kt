@@ -1,7 +1,10 @@
 package com.dorteren.sport.main.home
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
+import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.ForwardModel
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.game.model.GameInfo
+import com.dorteren.sport.main.game.view.SportMathListFragment
 import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
 import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
 import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.repository.GamesRepository
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.home
+import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.started
 import com.dorteren.sport.start.texts
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
 import java.math.BigDecimal
 
@@ -51,7 +58,8 @@ import java.math.BigDecimal
  * bonus on the Account tab, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w360dp-h760dp-xhdpi")
 class HomeLobbyTest {
 
     companion object {
@@ -110,6 +118,19 @@ class HomeLobbyTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** A finger's tap on the middle of the view, through the window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun heart(games: RecyclerView) =
         shadowOf(games.getChildAt(0).findViewById<ImageView>(R.id.iv_like).drawable).createdFromResId
 
@@ -151,6 +172,11 @@ class HomeLobbyTest {
     @Test
     fun onlineBettingIsActivatedAndTheDepositBonusClaimedOnTheAccountTab() {
         val main = lobby()
+        // on the Promo tab too the bottom bar sits at the window's bottom, the page above it
+        bar(main).tabList[1]!!.performClick()
+        val tabs = bar(main).navigationLayout
+        runUntil { "Daily Reload" in texts(main.window.decorView, shown = true) }
+        assertEquals(main.window.decorView.height, top(tabs) + tabs.height)
         val button = bettingButton(main, "bonus1", "1000", "ACTIVE")
         // the status: online betting not active yet
         runUntil { !CustomManager.isMarginAllowed }
@@ -200,7 +226,10 @@ class HomeLobbyTest {
         // the hot ones of game_arp_app_5_1_20_<GAME_JSON>.js
         assertEquals(1, games.childCount)
         assertEquals("Lucky Fortune 1", games.getChildAt(0).findViewById<TextView>(R.id.tv_game_name).text.toString())
-        assertEquals("Slot Studio", games.getChildAt(0).findViewById<TextView>(R.id.tv_game_title).text.toString())
+        val provider = games.getChildAt(0).findViewById<TextView>(R.id.tv_game_title)
+        assertEquals("Slot Studio", provider.text.toString())
+        // the provider line lies within the card
+        assertTrue(provider.bottom <= (provider.parent as View).height)
     }
 
     @Test
@@ -258,6 +287,12 @@ class HomeLobbyTest {
 
         // the matches of each sport in the stand-in's fixtures
         assertEquals(listOf("Basketball 2", "Volleyball 1", "Football 3"), shown())
+
+        // a tap on a tile's name, on screen, opens the match list
+        val football = sports.getChildAt(2).findViewById<View>(R.id.tv_title)
+        assertTrue(football.getGlobalVisibleRect(Rect()))
+        tap(football)
+        assertEquals(SportMathListFragment::class.java.canonicalName, opened(FragmentWrapperActivity::class.java).getStringExtra("target_fragment"))
     }
 
     @Test
@@ -295,6 +330,10 @@ class HomeLobbyTest {
         assertEquals("Bingo Mega (Big Prize)", text(rooms.getChildAt(0), R.id.tv_play_des1))
         assertEquals("Bingo Rush (Fast Draw)", text(rooms.getChildAt(1), R.id.tv_play_des1))
         assertEquals("1", text(rooms.getChildAt(0), R.id.tv_online_player))
+        // both rooms show, each in its card, and the games follow them
+        assertTrue(rooms.getChildAt(1).width > 0)
+        assertEquals("Bingo Rush (Fast Draw)", texts(rooms.getChildAt(1).findViewById(R.id.cv_bingo), shown = true).first())
+        assertEquals(top(rooms) + rooms.height, top(games))
         assertEquals(listOf("Bingo Mega (Big Prize)", "Room", "", "Online", "1", "", "", "0", "0", ",", "0", "0", "0", ",", "0", "0", "0", "₱"),
             texts(rooms.getChildAt(0), shown = true))
         // the games of game_arp_app_21_1_20_<GAME_JSON>.js
