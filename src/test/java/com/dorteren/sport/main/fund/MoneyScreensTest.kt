@@ -17,6 +17,7 @@ import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.fetchUserInfo
 import com.dorteren.sport.start.launch
 import com.dorteren.sport.start.logIn
+import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.start
 import com.dorteren.sport.start.texts
@@ -103,12 +104,18 @@ class MoneyScreensTest {
 
     @Test
     fun withdrawWithoutAPhoneOpensTheWithdrawalRules() {
+        StandInServer.get().state.constants["KYC_WITHDRAW"] = "2024-01-01 00:00:00"
         accountTab("cashout3")
 
         main.findViewById<View>(R.id.rl_withdraw).performClick()
+        val rules = start(WithDrawalRulesActivity::class.java)
+        runUntil { rules.findViewById<View>(R.id.ll_kyc_info).visibility == View.VISIBLE }
 
-        // the phone and wallet-password steps, not set; the KYC step stays hidden while its switch is off
-        assertEquals(listOf("Withdrawal", "Phone Number", "Not Set", "Withdrawal Password", "Not Set"), shown(start(WithDrawalRulesActivity::class.java)))
+        // the phone, wallet-password and KYC steps, not set, on the first opening
+        assertEquals(listOf("Withdrawal", "Phone Number", "Not Set", "Withdrawal Password", "Not Set", "KYC Verification", "Not Set"), shown(rules))
+        rules.findViewById<View>(R.id.ll_kyc).performClick()
+        assertTrue(opened(CommonWebviewActivity::class.java).getStringExtra("KEY_INTENT_JUMP_DATA")!!.contains("KYCAutomation"))
+        StandInServer.get().state.constants.remove("KYC_WITHDRAW")
     }
 
     @Test

@@ -123,9 +123,11 @@ class WithDrawalRulesActivity : BaseActivity() {
         }
         updatePhoneStatus()
         updateWalletStatus()
-        // With the config off, llKyc is hidden but kycInfoLayout keeps its current visibility.
+        // With the config off, llKyc is hidden but kycInfoLayout keeps its current visibility;
+        // with it on (often only on a later pass), llKyc is shown again with kycInfoLayout.
         if (CustomManager.checkKycStatus("KYC_WITHDRAW")) {
             binding.kycInfoLayout.visibility = View.VISIBLE
+            binding.kycLayout.visibility = View.VISIBLE
             binding.kycLineLayout.visibility = View.VISIBLE
             updateKycStatus()
         } else {

@@ -130,7 +130,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         }
 
         binding.tvSwitchMode.onSafeClick {
-            viewModel.sendCodeForRegister(binding.etAccountPhone.text.trim())
+            binding.etOtpCode.getSendCodeButton().performClick()
         }
 
         binding.tvQuestion.onSafeClick {
@@ -147,7 +147,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         }
 
         binding.cdSendCode.onSafeClick {
-            viewModel.sendCodeForRegister(binding.etAccountPhone.text.trim())
+            binding.etOtpCode.getSendCodeButton().performClick()
         }
 
         // A code is sent only when the account passes validation and no countdown is running, so

@@ -101,9 +101,11 @@ class LoginAndRegisterTest {
         runUntil { activity.supportFragmentManager.fragments.any { it is JoinFastFragment && it.view?.isShown == true } }
         val root = activity.supportFragmentManager.fragments.filterIsInstance<JoinFastFragment>().first().requireView()
         typeInto(root, R.id.et_account_phone, "09183334444")
-        val send = root.findViewById<ViewGroup>(R.id.et_otp_code).findViewById<View>(R.id.cd_code)
+        // the "Send Code" line under the fields sends as the code field's own Send does, with its countdown
+        val send = root.findViewById<View>(R.id.cd_send_code)
         assertTrue(send.isShown)
         send.performClick()
+        assertTrue(root.findViewById<com.hl.ui.widget.input.CustomCountEditText2>(R.id.et_otp_code).isCountingDown())
         runUntil { sms("9183334444") != null }
         typeInto(root, R.id.et_otp_code, sms("9183334444")!!)
         root.findViewById<View>(R.id.btn_submit).performClick()
