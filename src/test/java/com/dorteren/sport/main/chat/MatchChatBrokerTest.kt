@@ -1,6 +1,8 @@
 package com.dorteren.sport.main.chat
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
@@ -115,6 +117,12 @@ class MatchChatBrokerTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Go Arsenal!", "Two nil!", "Come on Chelsea")))
         // the first message of the minute carries its time; a text message shows no bet-slip card
         assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d\\d:\\d\\d")) } && shown.none { it.startsWith("Stake") })
+        // the player's own messages sit on the right half, other fans' on the left
+        val left = { text: String ->
+            val message = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.aurora_tv_msgitem_message) }.first { it.text == text }
+            Rect().also { message.getDrawingRect(it); list.offsetDescendantRectToMyCoords(message, it) }.left
+        }
+        assertTrue(left("Go Arsenal!") > 500 && left("Come on Chelsea") < 500)
 
         room.findViewById<View>(R.id.iv_bet_list).performClick()
         val chat = room.supportFragmentManager.fragments.filterIsInstance<SportDetailsChatFragment>().first()
