@@ -64,11 +64,14 @@ public class TitleBar extends FrameLayout {
         if (back != 0) {
             setLeftIcon(context.getDrawable(back));
         }
-        // the layout's title and left icon (app:title, app:leftIcon; @null clears the arrow), as the library reads them
+        // the layout's title, right title and left icon (app:title, app:rightTitle, app:leftIcon; @null clears the
+        // arrow), as the library reads them
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             int resId = attrs.getAttributeResourceValue(i, 0);
             if ("title".equals(attrs.getAttributeName(i))) {
                 setTitle(resId != 0 ? getResources().getString(resId) : attrs.getAttributeValue(i));
+            } else if ("rightTitle".equals(attrs.getAttributeName(i))) {
+                setRightTitle(resId != 0 ? getResources().getString(resId) : attrs.getAttributeValue(i));
             } else if ("leftIcon".equals(attrs.getAttributeName(i))) {
                 setLeftIcon(resId != 0 ? context.getDrawable(resId) : null);
             }

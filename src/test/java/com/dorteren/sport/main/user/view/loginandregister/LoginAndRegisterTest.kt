@@ -26,6 +26,7 @@ import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.texts
 import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.EntryUtil
+import com.hjq.bar.TitleBar
 import com.hl.ui.blockpuzz.view.DragImageView
 import com.tortador.sdklib.CustomManager
 import ivi.net.base.netlibrary.tools.RSATool
@@ -164,6 +165,10 @@ class LoginAndRegisterTest {
         // home asks the new account without a phone to bind one
         val page = startedWrapper(main)
         val root = page.supportFragmentManager.fragments.filterIsInstance<BindPhoneFragment>().first().requireView()
+        // the word on the title bar's right skips the page
+        val skip = root.findViewById<TitleBar>(R.id.title_bar).rightView
+        assertTrue(skip.isShown)
+        assertEquals("Skip", skip.text.toString())
         typeInto(root, R.id.et_account_phone, "171230000")
         val send = root.findViewById<com.hl.ui.widget.input.CustomCountEditText3>(R.id.et_otp_code).sendButton()
         assertTrue(send.isShown)
