@@ -18,6 +18,7 @@ import com.dorteren.sport.main.notice.view.NoticeListActivity
 import com.dorteren.sport.main.notice.view.NotificationCenterActivity
 import com.dorteren.sport.main.promo.adapter.PromoListAdapterV3
 import com.dorteren.sport.main.promo.v3.view.PromoFragmentV3
+import com.dorteren.sport.repository.PushNoticeRepository
 import com.dorteren.sport.main.user.view.UserFragment
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.home
@@ -125,10 +126,20 @@ class NoticesScreensTest {
         val shown = texts(unread, shown = true)
         rows(unread).single().performClick()
         val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, opened(list)).setup().get()
+        val del = detail.findViewById<View>(R.id.iv_del)
+        val tappable = del.isShown && del.width > 0 && del.height > 0
+        del.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rv_yes).performClick()
 
         assertEquals("Messages", list.findViewById<TitleBar>(R.id.title_bar).titleView.text.toString())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Deposit received", "100 credited")))
+        assertEquals(listOf("Deposit received", "100 credited", "2026-12-13 11:00"), shown.take(3))
+        assertEquals("Message Details", detail.findViewById<TitleBar>(R.id.title_bar).titleView.text.toString())
         assertEquals("Deposit received", detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        // the delete icon can be tapped; its confirm deletes the message and closes the page
+        assertTrue(tappable)
+        assertTrue(detail.isFinishing)
+        assertTrue(PushNoticeRepository().getNotices().none { it.messageId == 2001L })
         // read now: the unread part is empty
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.ll_read).visibility)
         assertEquals(View.GONE, list.findViewById<View>(R.id.ll_unread).visibility)
@@ -150,7 +161,8 @@ class NoticesScreensTest {
         val list = promo.findViewById<RecyclerView>(R.id.rv_promos)
         runUntil { list.childCount > 0 }
         val listed = (list.adapter as PromoListAdapterV3).data.map { it.activityName }
-        val shown = rows(list).first().findViewById<TextView>(R.id.tv_promo_title).text.toString()
+        // the row's first text: its title, under its picture
+        val shown = texts(rows(list).first(), shown = true).first()
 
         rows(list).first().findViewById<View>(R.id.rootLayout).performClick()
         val page = opened(main)!!
