@@ -111,6 +111,10 @@ class SportScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(details.findViewById<View>(R.id.rv_page).getGlobalVisibleRect(Rect()))
         assertTrue(details.findViewById<View>(R.id.recyc).getGlobalVisibleRect(Rect()))
+        // each market's name heads its odds cells
+        val market = details.findViewById<TextView>(R.id.tv_bet_name)
+        assertEquals("1X2", market.text)
+        assertTrue(market.top < (market.parent as View).findViewById<View>(R.id.rcy1).top)
         val tabs = details.findViewById<RecyclerView>(R.id.recyc)
         tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -155,6 +159,8 @@ class SportScreensTest {
         assertEquals("400.00", StandInServer.money(StandInServer.get().state.find("slip1").balance))
         assertEquals(1, StandInServer.get().state.find("slip1").bets.size)
         assertTrue(slip.findViewById<TextView>(R.id.tv_bet_result_money).text.contains("100"))
+        // the result panel takes the stake's place: its label, keypad and payout line go with the field
+        assertTrue(listOf(R.id.tv_stake_label, R.id.rcyc_money, R.id.tv_payout_label).none { slip.findViewById<View>(it).isShown })
     }
 
     @Test
