@@ -27,6 +27,7 @@ import com.google.gson.JsonParser
 import com.hl.ui.widget.RadioItemView
 import com.tortador.sdklib.net.bgresponse.SportBetParams
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -114,7 +115,12 @@ class SportScreensTest {
         // each market's name heads its odds cells
         val market = details.findViewById<TextView>(R.id.tv_bet_name)
         assertEquals("1X2", market.text)
-        assertTrue(market.top < (market.parent as View).findViewById<View>(R.id.rcy1).top)
+        val grid = (market.parent as View).findViewById<View>(R.id.ll_playing_method)
+        assertTrue(market.top < grid.top)
+        // its fold arrow hides the cells
+        (market.parent as View).findViewById<View>(R.id.fr_control).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((market.parent as View).findViewById<View>(R.id.rcy1).isShown)
         val tabs = details.findViewById<RecyclerView>(R.id.recyc)
         tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
