@@ -1,6 +1,7 @@
 package com.dorteren.sport.main.chat
 
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.math.BigDecimal
@@ -97,6 +99,10 @@ class MatchChatBrokerTest {
 
         val input = room.findViewById<ChatInputView2>(R.id.chat_input)
         val list = room.findViewById<RecyclerView>(R.id.msg_list)
+        // the send icon sits on screen, at the end of the input row
+        room.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(input.sendButton.getGlobalVisibleRect(Rect()))
         for ((n, text) in listOf("Go Arsenal!", "Two nil!").withIndex()) {
             // each message echoed back starts the send cool-down
             runUntil { input.editText.isEnabled }

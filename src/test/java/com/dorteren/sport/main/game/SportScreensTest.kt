@@ -107,9 +107,11 @@ class SportScreensTest {
         val details = start(SportDetailsActivity::class.java)
         runUntil { shown(details.window.decorView).contains("Premier League") }
 
-        // laid out in the phone's window, the page tabs leave room for the markets and the BET / CHAT tabs
+        // laid out in the phone's window, the title row shows its back arrow, and the page tabs leave
+        // room for the markets and the BET / CHAT tabs
         details.window.decorView.requestLayout()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(details.findViewById<View>(R.id.iv_back).getGlobalVisibleRect(Rect()))
         assertTrue(details.findViewById<View>(R.id.rv_page).getGlobalVisibleRect(Rect()))
         assertTrue(details.findViewById<View>(R.id.recyc).getGlobalVisibleRect(Rect()))
         // each market's name heads its odds cells
