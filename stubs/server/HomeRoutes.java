@@ -326,6 +326,7 @@ public class HomeRoutes {
             t.put("addr", List.of());
             t.put("vid", gmType.equals("LCOG") ? "CG01" : gmType + "01");
             t.put("gmtype", gmType);
+            t.put("gameRoom", "01");
             t.put("players", String.valueOf(players));
             t.put("totalPlaers", String.valueOf(players));
             t.put("jackpool", "0");

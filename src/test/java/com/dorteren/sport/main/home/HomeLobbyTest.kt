@@ -334,7 +334,7 @@ class HomeLobbyTest {
         assertTrue(rooms.getChildAt(1).width > 0)
         assertEquals("Bingo Rush (Fast Draw)", texts(rooms.getChildAt(1).findViewById(R.id.cv_bingo), shown = true).first())
         assertEquals(top(rooms) + rooms.height, top(games))
-        assertEquals(listOf("Bingo Mega (Big Prize)", "Room", "", "Online", "1", "", "", "0", "0", ",", "0", "0", "0", ",", "0", "0", "0", "₱"),
+        assertEquals(listOf("Bingo Mega (Big Prize)", "Room", "01", "Online", "1", "", "", "0", "0", ",", "0", "0", "0", ",", "0", "0", "0", "₱"),
             texts(rooms.getChildAt(0), shown = true))
         // the games of game_arp_app_21_1_20_<GAME_JSON>.js
         assertEquals(4, games.adapter!!.itemCount)
