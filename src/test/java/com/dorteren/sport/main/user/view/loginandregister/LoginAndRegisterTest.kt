@@ -319,8 +319,11 @@ class LoginAndRegisterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val drag = captcha.requireView().findViewById<DragImageView>(R.id.dragView)
         val seekBar = drag.findViewById<SeekBar>(R.id.drag_sb)
+        val piece = drag.findViewById<View>(R.id.drag_iv_block)
         ShadowToast.reset()
         seekBar.progress = Math.round(LoginRoutes.lastPuzzle().x * 1000.0 / (LoginRoutes.WIDTH - LoginRoutes.PIECE)).toInt()
+        // the piece moves across the picture with the slider
+        assertTrue(piece.translationX > 0)
         drag.onStopTrackingTouch(seekBar)
     }
 
