@@ -92,7 +92,8 @@ public class LoginRoutes {
         g.dispose();
         BufferedImage jigsaw = new BufferedImage(PIECE, HEIGHT, BufferedImage.TYPE_INT_ARGB);
         Graphics2D j = jigsaw.createGraphics();
-        j.setColor(new Color(0x3D80FC));
+        // the piece stands out from the picture, so a user sees it slide onto the slot
+        j.setColor(new Color(0xFF9800));
         j.fillRect(0, 50, PIECE, PIECE);
         j.dispose();
         Map<String, Object> data = new LinkedHashMap<>();
