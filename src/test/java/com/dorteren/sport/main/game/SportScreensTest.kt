@@ -117,12 +117,12 @@ class SportScreensTest {
         // each market's name heads its odds cells
         val market = details.findViewById<TextView>(R.id.tv_bet_name)
         assertEquals("1X2", market.text)
-        val grid = (market.parent as View).findViewById<View>(R.id.ll_playing_method)
-        assertTrue(market.top < grid.top)
+        val row = market.parent as View
+        assertTrue(row.top < (row.parent as View).findViewById<View>(R.id.ll_playing_method).top)
         // its fold arrow hides the cells
-        (market.parent as View).findViewById<View>(R.id.fr_control).performClick()
+        row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse((market.parent as View).findViewById<View>(R.id.rcy1).isShown)
+        assertFalse((row.parent as View).findViewById<View>(R.id.rcy1).isShown)
         val tabs = details.findViewById<RecyclerView>(R.id.recyc)
         tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
