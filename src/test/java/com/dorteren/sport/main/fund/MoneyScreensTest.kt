@@ -171,7 +171,10 @@ class MoneyScreensTest {
         add.findViewById<View>(R.id.btn_account_submit).performClick()
         runUntil { passwordDialog() != null }
         val pwdDialog = passwordDialog()!!
-        pwdDialog.findViewById<CustomCountEditText2>(R.id.et_pwd).etEdit.setText("123456")
+        val pwd = pwdDialog.findViewById<CustomCountEditText2>(R.id.et_pwd).etEdit
+        pwd.setText("123456")
+        // the typed password shows as dots
+        assertTrue(pwd.transformationMethod is android.text.method.PasswordTransformationMethod)
         pwdDialog.findViewById<View>(R.id.rv_ok).performClick()
         runUntil { add.isFinishing }
 
