@@ -11,6 +11,7 @@ import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.fund.view.BankCardListActivity
 import com.dorteren.sport.main.fund.view.FundCenterActivity
 import com.dorteren.sport.main.fund.view.GcashCardAddActivity
+import com.dorteren.sport.main.fund.view.GcashCardListActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.manager.WebViewRouteManager
 import com.dorteren.sport.start.bar
@@ -196,5 +197,27 @@ class MoneyScreensTest {
 
         assertTrue(account.cards.isEmpty())
         assertEquals(null, passwordDialog())
+    }
+
+    @Test
+    fun aGcashAccountIsDeletedByTheIconOnItsRow() {
+        val account = accountTab("wallet4") {
+            it.mobileNo = RSATool.encrypt("9170000004")
+            it.cards.add(card("GCASH_A", "9171234569", "GCash"))
+        }
+        main.findViewById<View>(R.id.item_fund_account).performClick()
+        start(FundCenterActivity::class.java).findViewById<View>(R.id.ll_gcash).performClick()
+        val list = start(GcashCardListActivity::class.java)
+        val title = list.findViewById<TitleBar>(R.id.title_bar).titleView
+        runUntil { title.text.contains("(1/5)") }
+
+        val delete = list.findViewById<View>(R.id.recyclerView).findViewById<View>(R.id.iv_delte)
+        assertTrue(delete.height.toString(), delete.height > 0)
+        delete.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.rv_submit).performClick()
+        runUntil { title.text.contains("(0/5)") }
+
+        assertTrue(account.cards.isEmpty())
     }
 }
