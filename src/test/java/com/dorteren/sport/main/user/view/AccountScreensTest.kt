@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
@@ -155,6 +156,9 @@ class AccountScreensTest {
         genders.measure(0, 0)
         genders.layout(0, 0, 1000, 1000)
         genders.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mark = { row: Int -> genders.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_choose) }
+        assertTrue(mark(1).isShown && mark(1).drawable != null && !mark(0).isShown)
         sheet.findViewById<View>(R.id.tv_finish).performClick()
         more.findViewById<View>(R.id.item_birthday).performClick()
         val picker = ShadowDialog.getLatestDialog()
