@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
@@ -235,6 +236,31 @@ class AccountScreensTest {
 
         assertEquals("Deposit", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(texts(popup()).containsAll(listOf("7 Days", "90 Days")))
+    }
+
+    @Test
+    fun theStatusFilterMarksTheChosenStatusAndListsOnlyItsRecords() {
+        launch("records3")
+        val deposits = DepositRepository()
+        val bank = deposits.getDepositBankList()!!.blockingGet()[0]
+        deposits.createDeposit2(DepositBankCreateModel("", "500", 1, bank.bankname, bank.bankaccountname, bank.bankaccountno, "1", ""))
+            .blockingGet()
+        val centre = Robolectric.buildActivity(RecordCenterActivity::class.java).setup().get()
+        val list = centre.findViewById<RecyclerView>(R.id.recyclerView)
+        runUntil { list.childCount > 0 }
+        // the pending deposit is not Completed (the second row)
+        val completed = {
+            centre.findViewById<View>(R.id.iv_filter).performClick()
+            runUntil { popup().findViewById<RecyclerView>(R.id.rcyc).findViewHolderForAdapterPosition(1) != null }
+            popup().findViewById<RecyclerView>(R.id.rcyc).findViewHolderForAdapterPosition(1)!!.itemView
+        }
+        completed().performClick()
+        runUntil { list.adapter!!.itemCount == 0 }
+
+        val row = completed()
+        assertEquals("Completed", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(row.findViewById<ImageView>(R.id.iv_selc).run { isShown && drawable != null })
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test
