@@ -211,7 +211,7 @@ public class HomeRoutes {
 
     static List<Map<String, Object>> platforms() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Object[] k : KINDS) out.add(Map.of("platformCode", k[2], "platformName", k[1] + " Studio"));
+        for (Object[] k : KINDS) out.add(Map.of("platformId", "C66" + k[2], "platformName", k[1] + " Studio"));
         return out;
     }
 

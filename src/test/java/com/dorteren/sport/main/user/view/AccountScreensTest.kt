@@ -267,6 +267,33 @@ class AccountScreensTest {
     }
 
     @Test
+    fun theGameFilterListsThePlatformsAndShowsOnlyTheChosenOnesRecords() {
+        launch("records4") {
+            listOf("C66005" to "Golden Empire", "C66031" to "Match bet").forEach { (id, game) ->
+                gameRecords.add(JsonObject().apply {
+                    addProperty("platformId", id); addProperty("gameName", game)
+                    addProperty("betTime", "${LocalDate.now()} 10:00:00"); addProperty("winOrLose", "-10")
+                })
+            }
+        }
+        val centre = Robolectric.buildActivity(RecordCenterActivity::class.java).setup().get()
+        centre.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = centre.supportFragmentManager.fragments.filterIsInstance<RecordGameFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        runUntil { list.adapter!!.itemCount == 2 }
+
+        page.findViewById<View>(R.id.iv_filter).performClick()
+        val rows = { popup().findViewById<RecyclerView?>(R.id.rcyc) }
+        runUntil { rows()?.findViewHolderForAdapterPosition(2) != null }
+        val slot = rows()!!.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Slot Studio", slot.findViewById<TextView>(R.id.tv_title).text.toString())
+        slot.performClick()
+        runUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Golden Empire"), texts(list).filter { it == "Golden Empire" || it == "Match bet" })
+    }
+
+    @Test
     fun theNativeKycFormOpensWithItsFieldsInItsContent() {
         val main = launch("kyc4")
         runUntil { CustomManager.siteInfoLive.value != null }
