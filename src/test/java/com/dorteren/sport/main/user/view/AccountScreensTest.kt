@@ -224,7 +224,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun theRecordCentreListsADepositAsADepositAndOpensItsDateRange() {
+    fun theRecordCentreListsADepositAsADepositOpensItsDateRangeAndFiltersByStatus() {
         launch("records2")
         val deposits = DepositRepository()
         val bank = deposits.getDepositBankList()!!.blockingGet()[0]
@@ -239,18 +239,7 @@ class AccountScreensTest {
 
         assertEquals("Deposit", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(texts(popup()).containsAll(listOf("7 Days", "90 Days")))
-    }
 
-    @Test
-    fun theStatusFilterMarksTheChosenStatusAndListsOnlyItsRecords() {
-        launch("records3")
-        val deposits = DepositRepository()
-        val bank = deposits.getDepositBankList()!!.blockingGet()[0]
-        deposits.createDeposit2(DepositBankCreateModel("", "500", 1, bank.bankname, bank.bankaccountname, bank.bankaccountno, "1", ""))
-            .blockingGet()
-        val centre = Robolectric.buildActivity(RecordCenterActivity::class.java).setup().get()
-        val list = centre.findViewById<RecyclerView>(R.id.recyclerView)
-        runUntil { list.childCount > 0 }
         // the pending deposit is not Completed (the second row)
         val completed = {
             centre.findViewById<View>(R.id.iv_filter).performClick()
