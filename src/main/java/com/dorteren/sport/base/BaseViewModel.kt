@@ -23,8 +23,8 @@ abstract class BaseViewModel : ViewModel() {
     fun <T> toResponseData(e: Throwable?): ResponseData<T> {
         val activity = ActivityManager.getInstance().topActivity
         activity?.let {
-            // Shows the loading dialog on the top activity, if any.
-            LoadingManage.show(it)
+            // Dismisses the loading dialog on the top activity, if any.
+            LoadingManage.dismiss(it)
         }
         val head: ResponseModel.Head? = if (e is C66BizException) {
             e.rspHead
