@@ -839,6 +839,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
             binding.stateView.showRetry()
             binding.stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener {
                 override fun onRetryClick() {
+                    retryTimer?.cancel()
                     retryTimer = Timer()
                     val timeTast2: TimerTask = object : TimerTask() {
                         override fun run() {
@@ -917,6 +918,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                             } else {
                                 filePathCallback!!.onReceiveValue(null)
                             }
+                            filePathCallback = null
                         } else if (fileCallback != null) {
                             fileCallback!!.onReceiveValue(photoURI)
                             setFileCallback(null)
@@ -928,6 +930,8 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
 
                 override fun onCancel() {
                     Log.d(logTag, "cancelled")
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
                 }
 
             })
