@@ -92,7 +92,7 @@ class GameEnterManager {
             }
 
             ivClose.setOnClickListener {
-                popupWindow!!.dismiss()
+                dismissLoading()
             }
         }
     }
@@ -294,6 +294,7 @@ class GameEnterManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            TopToast(mContext).showError(errorMessage)
         }
     }
 
