@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 
 /**
- * c always yields null whatever the response, and d yields null instead of the exception it
+ * c always yields null whatever the response, and d returns the exception it
  * receives. b and a keep the IRequestHandler defaults.
  */
 public class RequestHeader implements IRequestHandler {
@@ -25,7 +25,7 @@ public class RequestHeader implements IRequestHandler {
 
     @Override
     public Exception d(HttpRequest<?> httpRequest, Exception e) {
-        return null;
+        return e;
     }
 
     @Override
