@@ -98,15 +98,16 @@ class VideoWebViewActivity : BaseActivity() {
                 override fun onRetryClick() {
                     // Each retry click makes a new Timer, and the field keeps only the last one,
                     // so onDestroy cancels only the most recent retry timer.
-                    retryTimer = Timer()
+                    val timer = Timer()
+                    retryTimer = timer
                     // Scheduled with a 2 ms period, but the task cancels its own timer on the
                     // first run, so the check fires once, `timeoutMillis` after the click (15000
                     // ms by default).
                     retryTimer!!.schedule(object : TimerTask() {
                         override fun run() {
                             handler.sendEmptyMessage(2)
-                            retryTimer!!.cancel()
-                            retryTimer!!.purge()
+                            timer.cancel()
+                            timer.purge()
                         }
                     }, timeoutMillis.toLong(), 2L)
                     binding.progressBar.visibility = View.VISIBLE
@@ -127,7 +128,7 @@ class VideoWebViewActivity : BaseActivity() {
 
     fun observeLiveData() {
         // Reacts to login state changes by clearing WebView cache and replacing `url` with the
-        // returned value. The `!!` on `url` fails if login state changes before a URL was set.
+        // returned value. Nothing is done while no URL has been set.
         CustomManager.loginStateLive.observe(this) { flag -> onFlagChanged(this, flag) }
         LiveEventBus.get("VIDEO_SIZE", VideoSizeEvent::class.java).observe(this) { event ->
             onVideoSizeChanged(this, event)
@@ -300,8 +301,9 @@ class VideoWebViewActivity : BaseActivity() {
 
     companion object {
         private fun onFlagChanged(activity: VideoWebViewActivity, flag: Boolean) {
+            val currentUrl = activity.url ?: return
             activity.url = WebViewUtilsManager.instance.clearWebViewCache(
-                activity.binding.videoWebView, flag, activity.url!!
+                activity.binding.videoWebView, flag, currentUrl
             )
         }
 
