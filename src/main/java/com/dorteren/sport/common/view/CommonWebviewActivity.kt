@@ -86,7 +86,7 @@ class CommonWebviewActivity : BaseActivity() {
      * "setPhonePreviousPage" is "login", so back cannot leave those flows.
      */
     override fun onBackPressed() {
-        if (!(url!!.contains("resetPassword?os=0&isShowAppTitle=true&loginName=")) && !(url!!.contains("setPhone") && SPUtils.getString(
+        if (!(url?.contains("resetPassword?os=0&isShowAppTitle=true&loginName=") == true) && !(url?.contains("setPhone") == true && SPUtils.getString(
                 "setPhonePreviousPage",
                 "",
                 this
