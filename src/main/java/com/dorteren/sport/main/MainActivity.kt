@@ -333,9 +333,8 @@ class MainActivity : BaseActivity() {
                                 }
                             }
                             var isShow = true
-                            // upgradeDesc is null-checked above but dereferenced here without a
-                            // check.
-                            if (upgradeBeanRsp.upgradeDesc.storeConfig != null) {
+                            // upgradeDesc may be null here as well, which leaves the dialog shown.
+                            if (upgradeBeanRsp.upgradeDesc?.storeConfig != null) {
                                 val config = upgradeBeanRsp.upgradeDesc.storeConfig
                                 // A channel's store flag hides the dialog only when it is explicitly false
                                 isShow = when(channel){
