@@ -279,8 +279,8 @@ class MqttManager {
                     {
                         "chatRoomId":${JSONObject.quote(topic)},
                         "customerId":${JSONObject.quote("${CustomManager.getCustomerId()}")},
-                        "leagueId":$leagueId,
-                        "matchId":$matchId,
+                        "leagueId":${jsonNumberOrQuoted(leagueId)},
+                        "matchId":${jsonNumberOrQuoted(matchId)},
                         "loginName":${JSONObject.quote("${CustomManager.loginName}")},
                         "message":${JSONObject.quote(msgBetObject.toString())},
                         "profile":${JSONObject.quote("$image")},
@@ -350,6 +350,9 @@ class MqttManager {
             statusListener?.onPublishFailure(e.toString())
         }
     }
+
+    private fun jsonNumberOrQuoted(value: String): String =
+        if (value.matches(Regex("-?(0|[1-9]\\d*)(\\.\\d+)?([eE][+-]?\\d+)?"))) value else JSONObject.quote(value)
 
 
 }
