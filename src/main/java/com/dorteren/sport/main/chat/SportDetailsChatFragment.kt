@@ -1322,9 +1322,11 @@ class SportDetailsChatFragment :
                                                     matchingObject.leagueId +
                                                     "\",\n                                                            \"loginName\":\"" +
                                                     matchingObject.loginName +
-                                                    "\",\n                                                            \"message\":\"{\\\"awayTeam\\\":\\\"" +
+                                                    "\",\n                                                            \"message\":\"{\\\"orderNumber\\\":\\\"" +
+                                                    followItem.orderNumber + "\\\",\\\"awayTeam\\\":\\\"" +
                                                     followItem.awayTeam + "\\\",\\\"betTypeName\\\":\\\"" +
-                                                    followItem.betTypeName + "\\\",\\\"oddsType\\\":\\\"" +
+                                                    followItem.betTypeName + "\\\",\\\"team\\\":\\\"" +
+                                                    followItem.team + "\\\",\\\"oddsType\\\":\\\"" +
                                                     followItem.oddsType + "\\\",\\\"betType\\\":\\\"" +
                                                     followItem.betType + "\\\",\\\"point\\\":\\\"" +
                                                     followItem.point + "\\\",\\\"marketId\\\":\\\"" +
@@ -1407,13 +1409,12 @@ class SportDetailsChatFragment :
                         chatData.addAll(filteredArray)
                         msgListAdapter.notifyDataSetChanged()
                         // When nothing is left to poll, the bet-list timer is stopped and the task
-                        // nulled so the next running slip restarts it. This assumes the timer
-                        // already exists, which holds because this reply only follows a what=2
-                        // tick.
+                        // nulled so the next running slip restarts it. A timer that is already
+                        // stopped is skipped.
                         if (betListData.isEmpty()) {
-                            refreshBetListTask!!.cancel();
-                            refreshTimer3!!.cancel();
-                            refreshTimer3!!.purge();
+                            refreshBetListTask?.cancel();
+                            refreshTimer3?.cancel();
+                            refreshTimer3?.purge();
                             refreshBetListTask = null;
                         }
                     }
@@ -1466,9 +1467,14 @@ class SportDetailsChatFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the cooldown timer is cancelled here; the refresh Timers and handler3 outlive the
-        // fragment view.
+        // The cooldown timer, the refresh Timers and pending handler3 messages end with the
+        // fragment.
         countDownTimer?.cancel()
+        refreshChatTask?.cancel()
+        refreshTimer2?.cancel()
+        refreshBetListTask?.cancel()
+        refreshTimer3?.cancel()
+        handler3.removeCallbacksAndMessages(null)
     }
 
     var handler3: Handler = object : Handler(Looper.getMainLooper()) {
