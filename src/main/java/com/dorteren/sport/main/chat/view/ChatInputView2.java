@@ -38,8 +38,8 @@ public class ChatInputView2 extends LinearLayout {
     private TextView hintView;
     private RadiusLinearLayout contentLayout;
     /**
-     * These defaults apply only when no attributes are given; the one-argument constructor never
-     * calls initView, so its child views stay null and most methods would throw.
+     * These defaults apply only when no attributes are given, as with the one-argument
+     * constructor.
      */
     private int promptTextSize = Dip2PixleUtil.dp2px(getContext(), 14.0f);
     private int backgroundColor = ColorUtils.getColor("#F3F8FB");
@@ -65,6 +65,7 @@ public class ChatInputView2 extends LinearLayout {
 
     public ChatInputView2(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public ChatInputView2(Context context, AttributeSet attrs) {
@@ -350,7 +351,7 @@ public class ChatInputView2 extends LinearLayout {
     }
 
     /**
-     * hintView must exist, so this needs a view built from attributes.
+     * hintView must exist, so this needs a view whose layout has been inflated.
      */
     public ChatInputView2 setHint(String hint){
         this.hintText = hint;
