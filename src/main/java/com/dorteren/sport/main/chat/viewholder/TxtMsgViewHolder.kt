@@ -128,8 +128,8 @@ class TxtMsgViewHolder<MESSAGE : IMessage> constructor(
             // makes the !! throw, and the catch below swallows it, so the whole bind stops and the
             // recycled views keep whatever the previous item showed.
             val sportsChatData = gson.fromJson(message!!.text, SportsChatData::class.java)
-            Log.d("testInfo", sportsChatData.message)
-            Log.d("testInfoType", sportsChatData.type)
+            Log.d("testInfo", "${sportsChatData.message}")
+            Log.d("testInfoType", "${sportsChatData.type}")
 
             if (sportsChatData.message != null) {
                 if (sportsChatData.message.isNotEmpty()) {
