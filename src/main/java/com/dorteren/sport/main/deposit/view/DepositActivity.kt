@@ -353,9 +353,8 @@ class DepositActivity : BaseActivity() {
         // Tapping the tab that is already selected changes nothing.
         if (selectedIndex != position) {
 
-            // This runs before clearTypeSelection, so it returns the tab that was checked before
-            // this tap, not the tapped one.
-            val model = getSelectedModel()
+            // This is the tapped tab.
+            val model = typeModels[position]
 
             if (model.description == "Gcash") {
                 selectedChannel = gcashFragment!!.channelCode
