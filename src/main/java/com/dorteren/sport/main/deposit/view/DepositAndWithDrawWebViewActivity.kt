@@ -77,13 +77,15 @@ class DepositAndWithDrawWebViewActivity : BaseActivity() {
             binding.stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener {
                 override fun onRetryClick() {
                     // Each retry replaces retryTimer, so onDestroy can cancel only the most recent
-                    // one. An earlier timer that is still pending keeps running until it fires.
-                    retryTimer = Timer()
-                    retryTimer!!.schedule(object : TimerTask() {
+                    // one. An earlier timer that is still pending is cancelled first.
+                    retryTimer?.cancel()
+                    val timer = Timer()
+                    retryTimer = timer
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             handler.sendEmptyMessage(2)
-                            retryTimer!!.cancel()
-                            retryTimer!!.purge()
+                            timer.cancel()
+                            timer.purge()
                         }
                     }, loadTimeoutMillis.toLong(), 2)
 
