@@ -126,7 +126,8 @@ open class DepositBaseFragment(resId : Int) : BaseFragment(resId) {
             }
 
             else{
-                // 渠道金额追加到当前表格数据中
+                // 渠道金额替换当前表格数据
+                this.data.clear()
                 it.amountList.forEachIndexed { index, s ->
                     this.data.add(CommonGridObj(index.toString(), s,false))
                 }
