@@ -56,8 +56,9 @@ class DepositStoreFragment : BaseFragment(R.layout.fragment_deposit_store) {
         binding.tvPhone.setOnClickListener {
             // Dialing happens only when a branch phone is present. An empty or null number makes
             // the tap do nothing.
-            if (CustomManager.userInfo!!.branchPhone.isNullOrEmpty().not()){
-                UIUtils.callPhone(requireActivity(),CustomManager.userInfo!!.branchPhone)
+            val phone = CustomManager.userInfo?.branchPhone
+            if (!phone.isNullOrEmpty()){
+                UIUtils.callPhone(requireActivity(),phone)
             }
         }
     }
