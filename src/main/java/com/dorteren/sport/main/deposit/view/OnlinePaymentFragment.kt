@@ -144,12 +144,11 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
                     "Pay in cash for your online purchase at any store/kiosk"
                 loadPayTypes(2)
             }
-            // The confirm dialog opens whatever validateMoney returns here, so the amount is not
-            // blocked from reaching the dialog.
+            // The confirm dialog opens only when validateMoney returns an empty error text.
             binding.rvSubmit.setOnClickListener {
-                validateMoney(binding.etMoney.text, 1)
-                showConfirmDialog()
-                setSubmitEnabled(true)
+                val errorText = validateMoney(binding.etMoney.text, 1)
+                if (errorText.isEmpty()) showConfirmDialog()
+                setSubmitEnabled(errorText.isEmpty())
             }
         }
         populateIconInfos()
@@ -292,10 +291,11 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
             UIUtils.openMap(requireActivity(), "0.00", "0.00")
         }
         binding.tvPhone.setOnClickListener {
-            // customUserInfo is read again at click time and must be non-null then, even if it was
-            // null when the branch info was shown.
-            if (!CustomManager.userInfo!!.branchPhone.isNullOrEmpty()) {
-                UIUtils.callPhone(requireActivity(), CustomManager.userInfo!!.branchPhone)
+            // customUserInfo is read again at click time; nothing happens if it or the phone is
+            // missing then.
+            val phone = CustomManager.userInfo?.branchPhone
+            if (!phone.isNullOrEmpty()) {
+                UIUtils.callPhone(requireActivity(), phone)
             }
         }
     }
@@ -314,6 +314,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
     fun loadPayTypes(payKind: Int) {
         if (newWayRsp!!.payTypes == null) return
         if (newWayRsp!!.payTypes.size <= 0) return
+        payTypeModels.clear()
         for (i in newWayRsp!!.payTypes.indices) {
             val entity = newWayRsp!!.payTypes[i]
             if (entity.payKind == payKind) {
