@@ -214,9 +214,6 @@ class DepositViewModel(
     }
     private fun postRecordDetail(result: RecordDetailRsp) {
         recordDetailResult.postValue(ResponseData.success(result))
-        // A successful detail load also moves recordPage forward, the same counter that
-        // queryRecords sends.
-        recordPage++
     }
     private fun postRecordDetailError(e: Throwable) {
         recordDetailResult.postValue(e.toResponseData())
