@@ -65,6 +65,10 @@ class PayMayaCardAddActivity : BaseActivity() {
             Status.SUCCESS -> {
                 // A null payload ends the flow here without hiding the loading indicator.
                 val isOk: Boolean = it.payload as Boolean? ?: return
+                if (!isOk) {
+                    showLoading(false)
+                    return
+                }
                 val gcashModel = CreateBankCard(
                     bankName = "ASIA UNITED BANK CORPORATION",
                     accountNo = "9" + binding.etNewPhone.text,
@@ -134,6 +138,7 @@ class PayMayaCardAddActivity : BaseActivity() {
             Status.SUCCESS -> {
                 showLoading(false)
                 val isOk: Boolean = it.payload as Boolean? ?: return
+                if (!isOk) return
                 showPwdDialog()
             }
             Status.ERROR -> {
