@@ -43,8 +43,7 @@ class SportGameUtils {
         // showConfigError sets it back to true here.
         Constant.isLoaded = false
         // When cached params exist the game is launched from them. Otherwise the params are
-        // fetched and cached, and nothing is launched on this call, so a later call is needed to
-        // open the game.
+        // fetched and cached, and the game is then launched from them.
         if (Constant.sabaParams != null) {
             // When not logged in, nothing happens and the callback is never invoked.
             if (CustomManager.isLoggedIn()) {
@@ -78,16 +77,21 @@ class SportGameUtils {
                 }
             }
         } else {
-            // The loading view shown here is not dismissed on either path of this request.
-            // parseSabaConfig and ignoreLoadError both leave it visible.
+            // The loading view shown here is dismissed when the request fails, yields no params
+            // or the user is logged out; otherwise the launch path dismisses it.
             LoadingManage.show(context)
             GameBussiness.querySabaTextWithParams("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     parseSabaConfig(context, it)
+                    if (Constant.sabaParams != null && CustomManager.isLoggedIn()) {
+                        openGameFromConfig(context, callBack, it)
+                    } else {
+                        LoadingManage.dismiss()
+                    }
                 }, {
-                    ignoreLoadError(it)
+                    showConfigError(context, it)
                 })
         }
     }
