@@ -279,9 +279,9 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
 
             Status.ERROR -> {
                 showLoading(false)
-                // pageSize is adjusted before finishLoadMore, so the load-more state is ended on
+                // pageNo is stepped back before finishLoadMore, so the load-more state is ended on
                 // failure as well.
-                gameCondition.pageSize--.coerceAtLeast(1)
+                gameCondition.pageNo = (gameCondition.pageNo - 1).coerceAtLeast(1)
                 binding.refreshLayout.finishLoadMore()
                 TopToast(context).show(response.errorText)
             }
