@@ -326,6 +326,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
         binding.ivStartPlay.setOnClickListener {
             if (CustomManager.isLoggedIn()) {
+                pendingVideoReload = false
                 applyVideoSource(mathRsp)
             } else {
                 LoginOrJoinActivity.start(this, true)
@@ -341,7 +342,7 @@ class SportDetailsActivity : AppCompatActivity() {
                     R.mipmap.mic_on
                 )
             )
-            loadVideoUrl(streamUrl)
+            if (streamUrl.isNotNullOrEmpty()) loadVideoUrl(streamUrl)
         }
 
         binding.detailPlayer.setOnProgressListener { offset ->
@@ -764,6 +765,7 @@ class SportDetailsActivity : AppCompatActivity() {
                             // A newly arrived stream is applied only when nothing is playing, so
                             // the current playback is not interrupted.
                             if (!GSYVideoManager.instance().isPlaying()) {
+                                pendingVideoReload = false
                                 applyVideoSource(mathRsp)
                             }
                         }
@@ -871,6 +873,10 @@ class SportDetailsActivity : AppCompatActivity() {
 
         initStatusBar()
         parseIntentParams()
+        if (mathDetailParams == null) {
+            finish()
+            return
+        }
         initView()
         bindListeners()
         observeData()
@@ -884,6 +890,7 @@ class SportDetailsActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         isResumed = false
+        refreshTimer?.cancel()
         if (MqttManager.isConnected()) {
             if (mathDetailParams != null && mathDetailParams!!.matchId != null) {
                 MqttManager.getInstance().unsubscribe(mathDetailParams!!.matchId.or(""))
@@ -957,7 +964,7 @@ class SportDetailsActivity : AppCompatActivity() {
                 val grids: MutableList<GridValue> = mutableListOf()
                 betTypeName = market.betTypeName
 
-                if (market.marketDataList.isNullOrEmpty()) return
+                if (market.marketDataList.isNullOrEmpty()) continue
 
                 var categoryTag: String? = ""
                 for (marketData in market.marketDataList!!) {
@@ -970,16 +977,15 @@ class SportDetailsActivity : AppCompatActivity() {
                     // Bet types in the highlight set read their selections from the second
                     // selection list; all others use the first.
                     if (SportGameUtils.highlightIds.contains(marketData.betType.toInt())) {
-                        if (marketData.selections2.isNullOrEmpty()) return
+                        if (marketData.selections2.isNullOrEmpty()) continue
                         for (selection in marketData.selections2!!) {
                             val key = selection.key
                             val category = SportGameUtils.mapToCategory(categoryTag!!.toInt())
                             // An "emp" key yields a blank cell that keeps its slot in the grid.
                             gridValue = if (selection.key != "emp") {
                                 val price =
-                                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) selection.allPrice!!
-                                        .decimalPrice
-                                    else selection.allPrice!!.hongKongPrice
+                                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) selection.allPrice?.decimalPrice ?: ""
+                                    else selection.allPrice?.hongKongPrice ?: ""
 
                                 val displayName =
                                     if (selection.point != "0" && selection.point != "0.0") selection.keyEn + " " + selection.point
@@ -999,15 +1005,14 @@ class SportDetailsActivity : AppCompatActivity() {
                             grids.add(gridValue)
                         }
                     } else {
-                        if (marketData.selections.isNullOrEmpty()) return
+                        if (marketData.selections.isNullOrEmpty()) continue
                         for (selection in marketData.selections!!) {
                             val key = selection.key
                             val category = SportGameUtils.mapToCategory(categoryTag!!.toInt())
                             val gridValue = if (selection.key != "emp") {
                                 val price =
-                                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) selection.allPrice!!
-                                        .decimalPrice
-                                    else selection.allPrice!!.hongKongPrice
+                                    if (SportGameUtils.getOddsType() == SportGameUtils.codeThreeB) selection.allPrice?.decimalPrice ?: ""
+                                    else selection.allPrice?.hongKongPrice ?: ""
 
                                 val displayName =
                                     if (selection.point != "0" && selection.point != "0.0") selection.keyEn + " " + selection.point
