@@ -66,6 +66,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
      * called from onTabSelectionChanged or from the visibility event.
      */
     private fun reloadData(){
+        refreshHandler.removeCallbacks(reloadRunnable)
         reloadRunnable = object : Runnable{
             override fun run() {
                 // Once the view is gone, the runnable neither reloads nor reposts, which ends the
@@ -268,7 +269,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
         // An empty isMathSms means the match is not yet subscribed, so the dialog announces a
         // subscription; "1" means subscribed, so it announces a cancellation.
-        if (displayedUpcomingMatches[position].isMathSms.isEmpty()) {
+        if (item.isMathSms.isEmpty()) {
             title.text = requireContext().resources.getString(R.string.label_successful)
             details.text = requireContext().resources.getString(R.string.label_notify_successful)
         } else {
@@ -284,9 +285,9 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                 // this dialog and subscribes or unsubscribes directly.
                 SPUtils.putString("${CustomManager.getCustomerId()} isNotRemind", "1", requireContext())
             }
-            if (displayedUpcomingMatches[position].isMathSms.isEmpty()) {
+            if (item.isMathSms.isEmpty()) {
                 viewModel.subscribeGame(item.matchDate, item.matchId, homeTeam, visitorTeam)
-            } else if (displayedUpcomingMatches[position].isMathSms == "1") {
+            } else if (item.isMathSms == "1") {
                 viewModel.unsubscribeGame(item.matchId)
             }
         }
