@@ -51,6 +51,7 @@ class SportGameFragmentV2 :
      * stops reposting, so the loop ends by itself.
      */
     private fun startAutoRefresh() {
+        handler.removeCallbacks(refreshRunnable)
         refreshRunnable = object : Runnable {
             override fun run() {
                 if (view != null) {
@@ -116,13 +117,13 @@ class SportGameFragmentV2 :
             }
         }
 
-        // A new adapter is built from allItems on every update.
+        // A new adapter is built from visibleItems on every update.
         sportGameAdapter = SportGameLeagueAdapter(
-            allItems, gameKind!!,
+            visibleItems, gameKind!!,
             mutableListOf<SportMathListRsp>(),
             viewLifecycleOwner
         )
-        sportGameAdapter.setList(allItems)
+        sportGameAdapter.setList(visibleItems)
         mBinding.rvSportGames.adapter = sportGameAdapter
         mBinding.rvSportGames.layoutManager = StaggeredGridLayoutManager(1, 1)
         sportGameAdapter.notifyDataSetChanged()
