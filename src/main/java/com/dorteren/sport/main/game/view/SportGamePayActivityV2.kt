@@ -1385,7 +1385,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             if (allPrice != null) {
                 val oddsType = SportGameUtils.getOddsType()
                 val oddRange = allPrice!!.oddRange
-                if (oddsType == SportGameUtils.codeThreeB) {
+                if (oddTypeCount == "1" || oddsType == SportGameUtils.codeThreeB) {
                     updateOddsDisplay(oddRange, allPrice!!.decimalPrice)
                 } else {
                     updateOddsDisplay(oddRange, allPrice!!.hongKongPrice)
