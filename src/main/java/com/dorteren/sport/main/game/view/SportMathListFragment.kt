@@ -1188,6 +1188,8 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
             refreshTimer?.cancel()
             reloadTask?.cancel()
             reloadTimer?.cancel()
+            liveTask?.cancel()
+            liveTimer?.cancel()
         } catch (ignored: Exception) {
         }
         super.onDestroy()
