@@ -62,8 +62,8 @@ class BingoGamesAdapter(
             itemEntity!!.gamePreImage,
             8
         )
-        // The listener is only set when the game is not under maintenance; a recycled view keeps
-        // whatever listener it had before.
+        // The listener is only set when the game is not under maintenance; otherwise it is cleared
+        // so a recycled view does not keep an earlier listener.
         if (itemEntity.maintenanceFlag != 1) {
             //游戏海报点击事件
             ivGame.setOnClickListener {
@@ -92,6 +92,8 @@ class BingoGamesAdapter(
                     e.printStackTrace()
                 }
             }
+        } else {
+            ivGame.setOnClickListener(null)
         }
         // Visibility is set on every bind so recycled rows do not keep the overlay from an earlier
         // item.
