@@ -89,12 +89,14 @@ class ElectricGamesAdapter(
             }
         )
         // Without braces, only the listener call is guarded by this check. A view recycled from a
-        // playable item keeps its old poster listener.
+        // playable item has its old poster listener cleared.
         if (itemEntity.maintenanceFlag != 1)
         //游戏海报点击事件
             ivGamePic.setOnClickListener {
                 onPosterClick(itemEntity, it)
             }
+        else
+            ivGamePic.setOnClickListener(null)
         // Calling this before withOnLikeClick throws, because onLikeClick is lateinit.
         ivLike.setOnClickListener {
             onLikeClick.invoke(itemEntity)
