@@ -69,6 +69,7 @@ class GameBingoListAdapter :
             -1, 1 -> {
                 helper.setVisible(R.id.cl_no_of_players, false)
                 helper.setText(R.id.tv_game_title, "In Maintenance")
+                helper.setVisible(R.id.tv_game_title, true)
                 helper.setVisible(R.id.view_maintainance, true)
                 cardItem.setOnClickListener {
                     TopToast(context).showText("the game is in maintenance")
