@@ -193,9 +193,9 @@ class GameCategoryAdapterV2(list: MutableList<GameKinds>) :
             }
         }
 
-        // Passing a null Typeface with a style keeps the view's current family, so the condensed
+        // Passing the view's current Typeface with a style keeps its family, so the condensed
         // face set above stays and only the weight changes.
-        tvGameName.setTypeface(null, if (item.isSelected) Typeface.BOLD else Typeface.NORMAL);
+        tvGameName.setTypeface(tvGameName.typeface, if (item.isSelected) Typeface.BOLD else Typeface.NORMAL);
         // A name equal to "Sport" is shown as "Sports"; every other name is shown unchanged. A
         // null gameKindName is not equal to "Sport", so it is passed through as is.
         helper.setText(R.id.tv_game,
