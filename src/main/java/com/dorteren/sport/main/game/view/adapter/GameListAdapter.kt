@@ -88,17 +88,22 @@ class GameListAdapter(val gameKind: Int) :
                 14
             )
             // Kind 27 takes its live state from jsonParam's vid instead of maintenanceFlag. With a
-            // null or empty jsonParam, no title, visibility or click listener is set for that
-            // tile.
+            // null or empty jsonParam, the tile is left cleared with no title, overlay or click
+            // listener.
             if (gameKind == 27) {
+                helper.setVisible(R.id.tv_game_title, false)
+                helper.setVisible(R.id.view_maintainance, false)
+                helper.setVisible(R.id.iv_hot, false)
+                cvGame.setOnClickListener(null)
                 if (isNotNullOrEmpty(item.jsonParam)) {
                     val param = Gson().fromJson(item.jsonParam, GameJsonParam::class.java)
                     val liveGame = Constant.getGameVisibilityState(param.vid)
-                    // Both -1 and 1 are treated as maintenance. Any other value leaves the tile's
-                    // state and listener untouched.
+                    // Both -1 and 1 are treated as maintenance. Any other value leaves the tile
+                    // cleared with no listener.
                     when (liveGame) {
                         -1, 1 -> {
                             helper.setText(R.id.tv_game_title,"In Maintenance")
+                            helper.setVisible(R.id.tv_game_title, true)
                             helper.setVisible(R.id.view_maintainance, true)
                             helper.setVisible(R.id.iv_hot, false)
                             cvGame.setOnClickListener { onMaintenanceTapped(clPlay, item, it) }
