@@ -40,10 +40,10 @@ class GameListAdapter2( val gameKind: Int) : BaseQuickAdapter<GameDataItem, Base
         val displayMetrics = DisplayMetrics()
         context.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val width = displayMetrics.widthPixels
-        // The width is split by the full data size, not the capped count, so with 4 items on a
-        // 1080 px screen each card is (1080+25)*0.9/4 ≈ 248 px wide. An empty list never reaches
-        // convert, so no division by zero.
-        val itemW = (width + 25) * 0.9 / data.size
+        // The width is split by the capped visible count, so with 4 items on a 1080 px screen each
+        // card is (1080+25)*0.9/2 ≈ 497 px wide. An empty list never reaches convert, so no
+        // division by zero.
+        val itemW = (width + 25) * 0.9 / itemCount
         val lp =
             ConstraintLayout.LayoutParams(itemW.toInt(), (((width + 25) * 0.9) / 3).toInt())
         view.layoutParams = lp
@@ -77,7 +77,7 @@ class GameListAdapter2( val gameKind: Int) : BaseQuickAdapter<GameDataItem, Base
             override fun onAnimationEnd(p0: Animation?) {
                 // mOnClick is lateinit, so it must be set through withOnClick before any click, or
                 // this throws.
-                mOnClick(item, maintenance)
+                mOnClick(item, item.maintenanceFlag == 1)
             }
 
             override fun onAnimationRepeat(p0: Animation?) {
