@@ -35,8 +35,8 @@ class LikedGamesAdapter(
     @SuppressLint("ClickableViewAccessibility")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
-        // Recycled rows keep the click listeners set for an earlier item, because listeners are
-        // only attached when the item is not under maintenance.
+        // Recycled rows are reused; their click listeners are replaced, or cleared when the item
+        // is under maintenance.
         val listitemView = convertView
             ?: LayoutInflater.from(context).inflate(R.layout.item_game_like, parent, false)
 
@@ -87,6 +87,9 @@ class LikedGamesAdapter(
             listitemView.setOnClickListener {
                 handleGameClick(gameModel, it)
             }
+        } else {
+            ivLike.setOnClickListener(null)
+            listitemView.setOnClickListener(null)
         }
         llMaintainance.visibility = if (gameModel.maintenanceFlag != 1) View.GONE else View.VISIBLE
         return listitemView
