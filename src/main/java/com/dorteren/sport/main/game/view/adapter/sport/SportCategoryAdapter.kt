@@ -98,9 +98,9 @@ class SportCategoryAdapter(list: MutableList<SportCategoriesRsp>) :
 
         holder.setText(R.id.tv_game, item.title)
         holder.setText(R.id.tv_count, item.matchs)
-        // matchs is parsed with toInt(), which throws on an empty or non-numeric count; "Others"
+        // matchs is parsed with toIntOrNull(), so an empty or non-numeric count is hidden; "Others"
         // never shows a count, and a count of 0 is hidden.
-        holder.setVisible(R.id.tv_count, item.title !="Others" && item.matchs.toInt() > 0)
+        holder.setVisible(R.id.tv_count, item.title !="Others" && (item.matchs.toIntOrNull() ?: 0) > 0)
 
     }
 }
