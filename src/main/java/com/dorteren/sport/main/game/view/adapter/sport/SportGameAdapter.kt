@@ -71,9 +71,9 @@ class SportGameAdapter(list: MutableList<SportsNewResRsp>, gameKind: String) :
         // 计算主客队
         var spot1: SportTeamDataItem = SportTeamDataItem()
         var spot2: SportTeamDataItem = SportTeamDataItem()
-        // Any non-empty team list is read at indexes 0 and 1, so a list with exactly one entry
-        // throws here. An empty list leaves both sides as blank SportTeamDataItem objects.
-        if (matchDetail.basketTeamRsps.size != 0) {
+        // A team list with at least two entries is read at indexes 0 and 1. A shorter list leaves
+        // both sides as blank SportTeamDataItem objects.
+        if (matchDetail.basketTeamRsps.size >= 2) {
             // The side with the larger isHome value is shown first. On a tie, the server's order
             // is kept.
             if (matchDetail.basketTeamRsps[0].isHome.toInt() > matchDetail.basketTeamRsps[1].isHome.toInt()) {
