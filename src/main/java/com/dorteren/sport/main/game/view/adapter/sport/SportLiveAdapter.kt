@@ -116,6 +116,7 @@ class SportLiveAdapter(list: MutableList<SportsNewResRsp>, var gameKind: String)
         }
 
         // Odds
+        llStatX.visibility = View.VISIBLE
         var statOne = "-"
         var statX = "X"
         var statTwo = "-"
@@ -124,8 +125,8 @@ class SportLiveAdapter(list: MutableList<SportsNewResRsp>, var gameKind: String)
                 val matchOdds = Gson().fromJson(detail.matchOdds, SportMatchDataItem::class.java)
                 if (matchOdds != null && !matchOdds.option.isNullOrEmpty()) {
                     if (matchOdds.option.size == 2) {
-                        // Nothing in convert makes the middle cell visible again, so once hidden
-                        // it stays hidden after the row is recycled.
+                        // The middle cell is made visible again at the start of each bind, so
+                        // hiding it here affects only the current match.
                         llStatX.visibility = View.GONE
                         // Two-way odds: the leading character of each rate must be a digit; it is
                         // raised by one and the rest of the string kept, so "0.85" shows as
