@@ -63,7 +63,7 @@ class SportLiveMatchAdapter :
         // values and the rest keep whatever the recycled row held.
         try {
             // Long league names get a fixed width
-            if (item.leagueName.length > 20) {
+            if (item.leagueName.or("").length > 20) {
                 // A name of exactly 20 characters still wraps; only 21 or more get the fixed 140dp
                 // width.
                 tvLeague.layoutParams = LinearLayout.LayoutParams(
