@@ -75,8 +75,8 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
             true
         )
         tv_time.text = timeStr
-        // Visibility of the time and live views changes only for a running match whose
-        // runningStatus is "0". These two sport codes keep the time text; others show the live
+        // Only a running match whose runningStatus is "0" may show the live marker; any other
+        // match shows the time text. These two sport codes keep the time text; others show the live
         // marker.
         if (item.runningStatus == "0" && item.eventStatus == "running") {
             if (item.sportTypeId == Constant.categoryCodeTwo || item.sportTypeId == Constant.categoryCodeOne) {
@@ -86,6 +86,9 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 tv_time.visibility = View.GONE
                 ll_live.visibility = View.VISIBLE
             }
+        } else {
+            tv_time.visibility = View.VISIBLE
+            ll_live.visibility = View.GONE
         }
 
 
@@ -571,6 +574,8 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 ivLock.visibility = View.VISIBLE
                 llContent.visibility = View.GONE
                 tvUpValue.visibility = View.GONE
+                tvValue.visibility = View.VISIBLE
+                tvValue.text = "-"
                 tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                 rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
