@@ -41,6 +41,7 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
         val tvNotify = holder.getView<TextView>(R.id.tv_notify)
         val sv = holder.getView<LinearLayout>(R.id.ll_stat_container)
         val rl2 = holder.getView<RadiusLinearLayout>(R.id.rl_stat2)
+        rl2.visibility = View.VISIBLE
         TypefaceUtil.applyTitleTypeface(context, tvLeague)
         FontUtil.mediumFont(tvNotify)
         TypefaceUtil.applyTitleTypeface(context, tvNotify)
