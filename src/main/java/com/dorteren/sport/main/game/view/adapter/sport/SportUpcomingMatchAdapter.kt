@@ -51,11 +51,11 @@ class SportUpcomingMatchAdapter : BaseQuickAdapter<SportLiveMatchInfo, BaseViewH
         TypefaceUtil.setHelveticaNeueCyrRoman(context, tvTeam1)
         TypefaceUtil.setHelveticaNeueCyrRoman(context, tvTeam2)
 
-        // Any exception while binding is only printed, which can leave a recycled row showing part
-        // of an earlier match.
+        // Any exception while binding is printed and the row's text, icon and click listener are
+        // cleared so a recycled row does not show part of an earlier match.
         try {
             // Long league names get a fixed width when the live badge is shown
-            if (item.leagueName.length > 20 && item.streamsId.isNotNullOrEmpty()) {
+            if (item.leagueName.or("").length > 20 && item.streamsId.isNotNullOrEmpty()) {
                 // Width 160dp with WRAP_CONTENT (-2) height; a name of 21 or more characters with
                 // a stream id takes this branch, a 20-character name does not.
                 val params = LinearLayout.LayoutParams(Dip2PixleUtil.dp2px(context, 160f), -2)
@@ -131,6 +131,12 @@ class SportUpcomingMatchAdapter : BaseQuickAdapter<SportLiveMatchInfo, BaseViewH
             ivGame.setImageDrawable(crashIcon)
         } catch (e: Exception) {
             e.printStackTrace()
+            tvLeague.text = ""
+            tvGameStatus.text = ""
+            tvTeam1.text = ""
+            tvTeam2.text = ""
+            ivGame.setImageDrawable(null)
+            llBody.setOnClickListener(null)
         }
     }
 
