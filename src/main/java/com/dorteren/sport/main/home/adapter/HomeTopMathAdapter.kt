@@ -76,12 +76,12 @@ class HomeTopMathAdapter(mContext: Context, mDatas: MutableList<SportHomeTop5Rsp
     }
     /**
      * Marks the adapter as playing and hides the maintenance view stored under currentVideoId
-     * before starting playback; the unchecked lookup throws if that key has no view.
+     * before starting playback; if that key has no view, none is hidden.
      */
     fun startVideo(videoUrl: String, videoPlayer: BigoVideoPlayerView) {
         playing = true
-        var maintenanceView = maintenanceViews[currentVideoId]!!
-        maintenanceView.setVisibility(View.GONE)
+        var maintenanceView = maintenanceViews[currentVideoId]
+        maintenanceView?.setVisibility(View.GONE)
         videoPlayer.startPlay()
     }
 
