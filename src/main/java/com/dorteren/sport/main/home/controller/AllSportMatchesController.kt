@@ -76,6 +76,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                 }
                 Status.ERROR -> {
                     // On error the list still opens, on tab "1".
+                    LoadingManage.dismissLoading()
                     EntryUtil.openMatchList(sportType, "1")
                 }
                 else -> {}
