@@ -58,8 +58,8 @@ class HomeGameCategoriesController(
     override fun bindViewModel(model: BaseViewModel?) {
         val mm = model as BgoHomeViewModel
 
-        // Loading is only shown here; it is dismissed in the game-items observer, so a site-info
-        // error leaves it to that path.
+        // Loading is shown here; it is dismissed in the game-items observer, or here on a
+        // site-info error.
         model.siteInfo.observe(lifecycleOwner) { data ->
             when (data.statusType) {
                 Status.LOADING -> LoadingManage.c(activity)
@@ -127,6 +127,7 @@ class HomeGameCategoriesController(
                     mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20_${data.payload!!.GAME_JSON}.js",          gameConfigSuffix)
 
                 }
+                Status.ERROR -> LoadingManage.a()
                 else -> {}
             }
         }
