@@ -136,11 +136,13 @@ class HomeGameCategoriesControllerV3(
                     gameKinds.clear()
                     Constant.gameKinds.clear()
 
-                    // A synthetic hot entry (kind 18) is put first in all three lists, so a hot
-                    // category exists even when the payload has none.
-                    sourceGameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
-                    gameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
-                    Constant.gameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
+                    // A synthetic hot entry (kind 18) is put first in all three lists when the
+                    // payload has none, so a hot category always exists.
+                    if (it.payload?.none { kind -> kind.gameKind == 18 } != false) {
+                        sourceGameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
+                        gameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
+                        Constant.gameKinds.add(GameKinds(1,18,"Hot",123,"","","",0,false))
+                    }
 
                     if (it.payload != null) {
                         for (item in it.payload) {
@@ -276,9 +278,7 @@ class HomeGameCategoriesControllerV3(
             gameKinds.add(0, sortHot)
 
             // Hot goes to index 0 in both lists, and each category found after it takes the next
-            // fixed slot: sport 1, slot 2, poker 3, live 4, bingo 5. The slots are fixed, so a
-            // missing category leaves the later ones at positions that no longer match the panel
-            // order used by the click handler.
+            // fixed slot: sport 1, slot 2, poker 3, live 4, bingo 5, or the end of a shorter list.
             sourceGameKinds.remove(sortHot!!)
             sourceGameKinds.add(0, sortHot!!)
 
@@ -292,36 +292,36 @@ class HomeGameCategoriesControllerV3(
 
             if(sortSlot!= null){
                 gameKinds.remove(sortSlot)
-                gameKinds.add(2, sortSlot)
+                gameKinds.add(2.coerceAtMost(gameKinds.size), sortSlot)
 
                 sourceGameKinds.remove(sortSlot!!)
-                sourceGameKinds.add(2, sortSlot!!)
+                sourceGameKinds.add(2.coerceAtMost(sourceGameKinds.size), sortSlot!!)
             }
 
             if(sortPoker!= null){
                 gameKinds.remove(sortPoker)
-                gameKinds.add(3, sortPoker)
+                gameKinds.add(3.coerceAtMost(gameKinds.size), sortPoker)
 
                 sourceGameKinds.remove(sortPoker!!)
-                sourceGameKinds.add(3, sortPoker!!)
+                sourceGameKinds.add(3.coerceAtMost(sourceGameKinds.size), sortPoker!!)
             }
 
             if(sortLive!= null){
                 gameKinds.remove(sortLive)
-                gameKinds.add(4, sortLive)
+                gameKinds.add(4.coerceAtMost(gameKinds.size), sortLive)
 
                 sourceGameKinds.remove(sortLive!!)
-                sourceGameKinds.add(4, sortLive!!)
+                sourceGameKinds.add(4.coerceAtMost(sourceGameKinds.size), sortLive!!)
             }
 
             if(sortBingo!= null){
                 gameKinds.remove(sortBingo)
-                gameKinds.add(5, sortBingo)
+                gameKinds.add(5.coerceAtMost(gameKinds.size), sortBingo)
                 // Bingo is moved in sourceGameKinds only when a live entry was also found, so
                 // without one the two lists can end up in different orders.
                 if(sortLive!= null){
                     sourceGameKinds.remove(sortBingo!!)
-                    sourceGameKinds.add(5, sortBingo!!)
+                    sourceGameKinds.add(5.coerceAtMost(sourceGameKinds.size), sortBingo!!)
                 }
 
             }
@@ -404,22 +404,21 @@ class HomeGameCategoriesControllerV3(
                     gameKinds[selectedIndex!!].isSelected = false
                 }
 
-                // Panels are shown by position, not by gameKind: 0 hot, 1 sports, 2 slot, 3 poker,
-                // 4 casino, 5 bingo, 6 fishing. This only lines up with the content when
-                // sortGameKinds has placed every category in its slot. For example, with no hot
-                // entry, position 0 holds sport but shows the hot panel.
-                binding.llHot.visibility = if (position == 0) View.VISIBLE else View.GONE
-                binding.llSports.visibility = if (position == 1) View.VISIBLE else View.GONE
-                binding.llSlot.visibility = if (position == 2) View.VISIBLE else View.GONE
-                binding.llPoker.visibility = if (position == 3) View.VISIBLE else View.GONE
-                binding.llCasino.visibility = if (position == 4) View.VISIBLE else View.GONE
-                binding.llBingo.visibility = if (position == 5) View.VISIBLE else View.GONE
-                binding.llFishing.visibility = if (position == 6) View.VISIBLE else View.GONE
+                // Panels are shown by the gameKind of the tapped tab: 18 hot, 1 sports, 5 slot,
+                // 3 poker, 17 casino, 27 bingo, 8 fishing.
+                val kind = gameKinds[position].gameKind
+                binding.llHot.visibility = if (kind == 18) View.VISIBLE else View.GONE
+                binding.llSports.visibility = if (kind == 1) View.VISIBLE else View.GONE
+                binding.llSlot.visibility = if (kind == 5) View.VISIBLE else View.GONE
+                binding.llPoker.visibility = if (kind == 3) View.VISIBLE else View.GONE
+                binding.llCasino.visibility = if (kind == 17) View.VISIBLE else View.GONE
+                binding.llBingo.visibility = if (kind == 27) View.VISIBLE else View.GONE
+                binding.llFishing.visibility = if (kind == 8) View.VISIBLE else View.GONE
 
-                // Positions above 6 keep the previous visibleCat value, because it is declared
+                // Other kinds keep the previous visibleCat value, because it is declared
                 // outside the listener and is never reset.
-                when (position) {
-                    0 -> {
+                when (kind) {
+                    18 -> {
                         visibleCat = "hot"
                     }
 
@@ -427,7 +426,7 @@ class HomeGameCategoriesControllerV3(
                         visibleCat = "sports"
                     }
 
-                    2 -> {
+                    5 -> {
                         visibleCat = "slot"
                     }
 
@@ -435,15 +434,15 @@ class HomeGameCategoriesControllerV3(
                         visibleCat = "poker"
                     }
 
-                    4 -> {
+                    17 -> {
                         visibleCat = "casino"
                     }
 
-                    5 -> {
+                    27 -> {
                         visibleCat = "bingo"
                     }
 
-                    6 -> {
+                    8 -> {
                         visibleCat = "fishing"
                     }
                 }
