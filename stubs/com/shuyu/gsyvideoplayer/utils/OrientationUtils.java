@@ -19,4 +19,8 @@ public class OrientationUtils {
     public void setEnable(boolean enable) {
         this.enable = enable;
     }
+
+    public void releaseListener() {
+        enable = false;
+    }
 }

@@ -38,6 +38,8 @@ class HomeVideoPlayerManager {
         }
     }
 
+    private var orientationUtils: OrientationUtils? = null
+
     /**
      * Maps a category code to its background drawable, returning 0 for any unknown code, so
      * callers must treat 0 as no image.
@@ -115,8 +117,10 @@ class HomeVideoPlayerManager {
                 // mContext to be a BaseActivity or null.
                 override fun i(url: String, vararg objects: Any?) {
                     super.i(url, *objects)
+                    orientationUtils?.releaseListener()
                     val orientationUtils = OrientationUtils(mContext as BaseActivity?, videoPlayer)
                     orientationUtils.setEnable(true)
+                    this@HomeVideoPlayerManager.orientationUtils = orientationUtils
                 }
             }).build(videoPlayer)
 
