@@ -76,6 +76,7 @@ public class AdvertisingDialog extends Dialog {
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.context = context;
         this.lifecycleActivity = lifecycleActivity;
+        this.activity = lifecycleActivity;
         this.popups = popups;
         this.loginOnly = loginOnly;
         // Empty or null input leaves the dialog unbuilt, so initView and the listeners never run.
@@ -228,7 +229,7 @@ public class AdvertisingDialog extends Dialog {
 
     private boolean shouldShow() {
         String cd = DateTimeUtil.formatDateTime(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd");
-        // Reads and writes use the activity field, which is never assigned here, not the
+        // Reads and writes use the activity field, which holds the lifecycle activity, not the
         // constructor's context.
         String newData = SPUtils.getString(dataKey, null, activity);
         if (newData != null && !newData.isEmpty()) {
