@@ -206,9 +206,8 @@ class BgoHomeFragmentV3:
                         binding.stateView.p()
                         Constant.siteInfo = rsp
                         LiveEventBus.get<SiteInfoV2Rsp>(Constant.siteInfoV2Key).post(rsp)
-                        // startPolling replaces timer and timerTask without cancelling the old
-                        // ones, so each non-null site-info success adds another 5-minute poll next
-                        // to any that are already running.
+                        // startPolling cancels the timer the fields hold before starting a new
+                        // 5-minute poll, so each non-null site-info success restarts the poll.
                         startPolling()
                         viewModel.loadGameOnline(BaseEnv.getFastDomain())
                         CustomManager.refreshUserInfo()
@@ -552,7 +551,15 @@ class BgoHomeFragmentV3:
         }
     }
 
+    override fun onDestroyView() {
+        timerTask?.cancel()
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     fun startPolling() {
+        timerTask?.cancel()
+        timer?.cancel()
         timerTask = object : TimerTask() {
             override fun run() {
                 handler?.sendEmptyMessage(1)
