@@ -57,13 +57,13 @@ class HomeBingoGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_bing
     }
 
     /**
-     * Binding throws if a controller was never created because its name was absent from
+     * Only controllers that were created are bound, since a name may be absent from
      * categoryName. The catch lets the observers below still register.
      */
     override fun observeViewModel() {
         try {
-            homeBingoMegaController.bindViewModel(viewModel)
-            homeBingoRushController.bindViewModel(viewModel)
+            if (::homeBingoMegaController.isInitialized) homeBingoMegaController.bindViewModel(viewModel)
+            if (::homeBingoRushController.isInitialized) homeBingoRushController.bindViewModel(viewModel)
         } catch (e : java.lang.Exception) {
             e.printStackTrace()
         }
@@ -178,6 +178,7 @@ class HomeBingoGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_bing
             // The empty state appears only when there are no items and no category controllers
             // filled the content.
             Status.ERROR ->{
+                LoadingManage.dismissLoading()
                 if (gameItems.isNullOrEmpty()) {
                     if (categoryName.isNullOrEmpty()) {
                         mBinding.clEmpty.setVisibility(View.VISIBLE)
