@@ -196,11 +196,10 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
 
     private fun handleTabChangeEvent(it: String?) {
         // Only the "casino" category key marks this tab as visible.
-        if (it == "casino" && pageLoaded) {
-            visibleToUser = true
+        visibleToUser = it == "casino"
+        if (visibleToUser && pageLoaded) {
             startPeriodicRefresh()
         } else {
-            visibleToUser = false
             handler.removeCallbacks(refreshRunnable)
         }
     }
@@ -253,6 +252,7 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
             }
 
             Status.ERROR -> {
+                LoadingManage.dismissLoading()
                 val dp = gameKinds.size*77
                 mBinding.rvGame.visibility = View.GONE
                 mBinding.rrlGameList.visibility = View.VISIBLE
@@ -329,6 +329,9 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
                         pageLoaded = true
                         mBinding.content.visibility = View.VISIBLE
                         colorGame = gameItem
+                        if (visibleToUser) {
+                            startPeriodicRefresh()
+                        }
                         homeColorGameController.bindGameData(gameItem)
                         // A gameCode of "0" is replaced by the server URL followed by the
                         // platformCode before the bingo load. Because the item is mutated in
@@ -486,10 +489,11 @@ class HomeCasinoGameFragment : HomeGameBaseFragment(R.layout.fragment_home_casin
     }
 
     private fun startPeriodicRefresh() {
-        // A new Runnable replaces the field on every call, so the removeCallbacks calls elsewhere
-        // cancel only the most recently started loop. It re-posts itself every 5 minutes (5 * 60 *
+        // The previous loop is cancelled before a new Runnable replaces the field, so the
+        // removeCallbacks calls elsewhere cancel the only running loop. It re-posts itself every 5 minutes (5 * 60 *
         // 1000 = 300000 ms) while the view exists and colorGame is non-null, and stops for good
         // once either check fails.
+        handler.removeCallbacks(refreshRunnable)
         refreshRunnable = object : Runnable {
             override fun run() {
                 if (view != null && colorGame !=null) {
