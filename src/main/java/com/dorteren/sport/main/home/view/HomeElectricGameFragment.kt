@@ -584,7 +584,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             temp.isLike = 1
                         }
                     }
-                    likedGamesAdapter.notifyDataSetChanged()
+                    if (::likedGamesAdapter.isInitialized) likedGamesAdapter.notifyDataSetChanged()
 
                     allGameItems.forEach { temp: GameDataItem ->
                         if (temp.gameId == selectedGame.gameId) {
@@ -621,7 +621,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             temp.isLike = 0
                         }
                     }
-                    likedGamesAdapter.notifyDataSetChanged()
+                    if (::likedGamesAdapter.isInitialized) likedGamesAdapter.notifyDataSetChanged()
 
                     allGameItems.forEach { temp: GameDataItem ->
                         if (temp.gameId == selectedGame.gameId) {
