@@ -213,6 +213,7 @@ class HomeElectricGameFragmentV2 :
                 }
             }
             Status.ERROR -> {
+                LoadingManage.dismiss()
                 val listSize = gameKinds.size * 77
                 mBinding.rvGame.visibility = View.GONE
                 mBinding.rrlGameList.visibility = View.VISIBLE
@@ -344,6 +345,7 @@ class HomeElectricGameFragmentV2 :
                     mBinding.allGames.visibility = View.GONE
                     if (!hottestGamesAdapter.hasFooterLayout()) {
                         hottestGamesAdapter.footerWithEmptyEnable = true
+                        hottestGamesAdapter.addFooterView(allGamesButton!!)
                     }
                 } else {
                     mBinding.allGames.visibility = View.VISIBLE
