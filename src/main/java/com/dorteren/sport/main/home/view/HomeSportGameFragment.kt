@@ -65,6 +65,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     }
 
     override fun setupViews() {
+        categories.clear()
         categoryAdapter.setNewInstance(categories)
         populateCategories()
     }
@@ -137,6 +138,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
 
             // On error the match list opens in mode "1" for the pending sport.
             Status.ERROR -> {
+                LoadingManage.dismiss()
                 //默认显示 滚球
                 EntryUtil.openMatchList(fragment.pendingSportTypeId, "1")
             }
@@ -226,8 +228,9 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     }
 
     fun startRefreshTimer() {
-        // Each call replaces refreshTimer with a new timer. It does not cancel the one already
-        // stored there.
+        // Each call replaces refreshTimer with a new timer. It cancels the one already
+        // stored there first.
+        refreshTimer?.cancel()
         refreshTimer = object :
             CountDownTimer(/* millisInFuture = */180 * 60L * 1000L, /* countDownInterval = */5000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -240,6 +243,11 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
             }
         }
         refreshTimer?.start()
+    }
+
+    override fun onDestroy() {
+        refreshTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun onHeightLevelChanged(fragment: HomeSportGameFragment, h: Int?) {
@@ -269,8 +277,8 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     }
 
     fun populateCategories() {
-        // The list is built once. Later calls, from each games refresh, only update match counts
-        // in place, so the adapter, decoration and click listener are set up a single time.
+        // The list is built once per view. Later calls, from each games refresh, only update match counts
+        // in place, so the adapter, decoration and click listener are set up a single time per view.
         if (categories.isEmpty()) {
             // 创建分类列表
             categories.add(
