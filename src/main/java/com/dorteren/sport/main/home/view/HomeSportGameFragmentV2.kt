@@ -68,7 +68,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
             when (data.statusType) {
                 Status.LOADING -> {
                     // Each LOADING state here is paired with LoadingManage.a() in the SUCCESS
-                    // branch below.
+                    // or ERROR branch below.
                     LoadingManage.c(activity)
                 }
 
@@ -93,6 +93,10 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                             )
                         }
                     }
+                }
+
+                Status.ERROR -> {
+                    LoadingManage.a()
                 }
 
                 else -> {}
@@ -192,6 +196,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
 
             // This observer and the initSports one are registered inside the gameItems callback,
             // so they only start receiving values after gameItems has emitted at least once.
+            viewModel.gameKinds.removeObservers(viewLifecycleOwner)
             viewModel.gameKinds.observe(viewLifecycleOwner) { data ->
                 when (data.statusType) {
                     Status.LOADING -> {
@@ -270,6 +275,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
             // count only when item.sportType equals the code paired with its name. "parlay",
             // "others" and "boxing" are always cleared, and any other name keeps its previous
             // value.
+            viewModel.initSports.removeObservers(viewLifecycleOwner)
             viewModel.initSports.observe(viewLifecycleOwner) { data ->
                 when (data.statusType) {
                     Status.SUCCESS -> {
@@ -347,6 +353,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
     private fun getMatchs() {
         // The task posts itself again every 60000 ms, but only while the fragment still has a
         // view. The first null view ends the loop.
+        handler.removeCallbacks(refreshTask)
         refreshTask = object : Runnable {
             override fun run() {
                 if (view != null) {
