@@ -60,11 +60,15 @@ class HomeHotMatchAdapter : BaseQuickAdapter<CrossMarketingMatchRsp, BaseViewHol
         tvLeague.text = item.leagueName
         tvTeam1.text = item.homeName
         tvTeam2.text = item.awayName
+        rvOdds1.text = "-"
+        rvOdds2.text = "-"
+        rvOdds3.text = "-"
+        llOdds3.visibleOrGone(true)
         if (!item.markets.isNullOrEmpty()) {
             market = item.markets[0]
         }
         // Only the first market and its first market data entry are shown; any missing level
-        // leaves all three odds buttons as they were.
+        // leaves all three odds buttons showing "-".
         if (market != null && !market.marketDataList.isNullOrEmpty() && !market.marketDataList[0].selections.isNullOrEmpty()) {
             val oddsType = SportGameUtils.getOddsType()
             try {
@@ -75,8 +79,7 @@ class HomeHotMatchAdapter : BaseQuickAdapter<CrossMarketingMatchRsp, BaseViewHol
                 if (oddsType == SportGameUtils.codeThreeB) {
                     if (!list.isNullOrEmpty()) {
                         val decimalPrice1 = list[0].allPrice.decimalPrice
-                        // An empty or null price leaves the button text untouched, which on a
-                        // recycled view can still hold the previous row's value.
+                        // An empty or null price leaves the button showing "-".
                         if (decimalPrice1.isNotNullOrEmpty()) {
                             // A price of "0" shows "-" and leaves odd1 empty, so the click handler
                             // below will not open a bet for it.
