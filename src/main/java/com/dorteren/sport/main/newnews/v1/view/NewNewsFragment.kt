@@ -71,6 +71,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
                 // check throw.
                 val list = data.payload as Array<NewsDataModel>?
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // An empty page leaves the list and adapter unchanged.
                 if (list!!.isNotEmpty()) {
                     newsList.addAll(list)
@@ -86,6 +87,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
                 LoadingManage.dismissLoading()
                 TopToast(context).show(data.errorText)
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             else -> {}
@@ -94,8 +96,9 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
 
     // Pull to refresh starts again from the first page
     private fun onRefreshData(it: RefreshLayout) {
-        // Earlier rows stay in newsList, so page one is appended after them rather than replacing
-        // them.
+        // Earlier rows are cleared from newsList, so page one replaces them.
+        newsList.clear()
+        adapter.notifyDataSetChanged()
         viewModel.resetPage()
         viewModel.loadNews()
     }
