@@ -133,6 +133,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                         override fun onTabUnselected(tab: TabLayout.Tab?) {}
                         override fun onTabReselected(tab: TabLayout.Tab?) {}
                     })
+                    filterNews(binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.text.toString())
                 }
                 Status.ERROR -> {
                     showLoading(false)
@@ -169,6 +170,7 @@ class NewsFragmentv2 : BaseFragment(R.layout.fragment_new_newsv2) {
                 Status.ERROR -> {
                     // Errors from the site info request are shown as a toast. Errors from the news
                     // request only show the retry view.
+                    showLoading(false)
                     TopToast(requireContext()).show(it.errorText)
                     binding.stateView.showRetry()
                     binding.stateView.setOnRetryClickListener {
