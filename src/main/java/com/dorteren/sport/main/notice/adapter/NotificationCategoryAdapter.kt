@@ -19,6 +19,7 @@ class NotificationCategoryAdapter : BaseQuickAdapter<QuerySubMsgListRsp, BaseVie
         val notificationCategory = holder.getView<UserItemView2>(R.id.notification_category)
         notificationCategory.leftView.text = item.typeName
         notificationCategory.subLeftView.text = item.description
+        notificationCategory.switch.setOnCheckedChangeListener(null)
         notificationCategory.switch.isChecked = item.subscribeFlag != 0
         // The listener is added on every bind, replacing the one from the previous item bound to
         // this holder.
