@@ -127,6 +127,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
             }
 
             Status.ERROR -> {
+                showLoading(false)
                 TopToast(requireContext()).show(data.errorText)
                 binding.stateView.s()
                 binding.stateView.setOnRetryClickListener {
