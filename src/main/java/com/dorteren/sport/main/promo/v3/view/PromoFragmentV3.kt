@@ -163,6 +163,7 @@ class PromoFragmentV3 : BaseFragment(R.layout.fragment_promosv3) {
             }
 
             Status.ERROR -> {
+                showLoading(false)
                 TopToast(requireContext()).show(data.errorText)
                 binding.stateView.showRetry()
                 binding.stateView.setOnRetryClickListener {
