@@ -467,6 +467,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
                     idImageKey = it.second
                     val updateUserInfoModel = UpdateUserInfoModel().apply {
                         firstName = binding.firstNameInput.text.trim()
+                        middleName = binding.middleNameInput.text.trim()
                         lastName = binding.lastNameInput.text.trim()
                         firstIdScan = it.second
                         firstIdNo = binding.idNumberInput.text.trim()
