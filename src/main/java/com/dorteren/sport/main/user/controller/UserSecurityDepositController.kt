@@ -86,7 +86,10 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
                     binding.bzjBtn.setText("GET IT")
                     // 延迟重新加载 BZJ 状态以刷新 CollectionStatus
                     Handler(Looper.myLooper()!!).postDelayed({ reloadAfterDelay(baseViewModel) }, 3000L)
-                } else TopToast(context).showError(data.errorText)
+                } else {
+                    LoadingManage.hideLoading()
+                    TopToast(context).showError(data.errorText)
+                }
             }
 
             Status.ERROR -> {
