@@ -23,7 +23,7 @@ class JoinAccountInfoFragment : Fragment() {
     private var param2Value: String? = null
     /**
      * The pager is set only by create and is not saved in arguments, so after the fragment is
-     * recreated by the system it is null and the click handler throws.
+     * recreated by the system it is null and the click handler finds the enclosing pager instead.
      */
     private var pager: ViewPager2? = null
     private val binding by viewBinding(FragmentJoinAccountInfosBinding::bind)
@@ -49,8 +49,14 @@ class JoinAccountInfoFragment : Fragment() {
         binding.btnAccountNext.setOnClickListener {
             // Moves the shared pager to page index 2; this index must match the page order of the
             // adapter that hosts this fragment.
-            pager!!.currentItem = 2
+            (pager ?: findPager(it))?.currentItem = 2
         }
+    }
+
+    private fun findPager(view: View): ViewPager2? {
+        var parent = view.parent
+        while (parent != null && parent !is ViewPager2) parent = parent.parent
+        return parent as? ViewPager2
     }
 
     companion object {
