@@ -15,8 +15,7 @@ class JoinAddressDetailFragment : Fragment() {
     private var param1Value: String? = null
     private var param2Value: String? = null
     /**
-     * This fragment's create never assigns this field, so it stays null unless a caller sets it
-     * directly.
+     * This fragment's create assigns this field from its viewPager2 parameter.
      */
     var pager: ViewPager2? = null
 
@@ -43,7 +42,7 @@ class JoinAddressDetailFragment : Fragment() {
          *
          * @param param1 Parameter 1.
          * @param param2 Parameter 2.
-         * @return A new instance of fragment JoinIDImgUploadFragment.
+         * @return A new instance of fragment JoinAddressDetailFragment.
          */
         @JvmStatic
         fun create (
@@ -51,7 +50,8 @@ class JoinAddressDetailFragment : Fragment() {
             param2: String,
             viewPager2: ViewPager2,
         ) =
-            JoinIDImgUploadFragment().apply {
+            JoinAddressDetailFragment().apply {
+                pager = viewPager2
                 arguments = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
