@@ -48,9 +48,15 @@ class JoinAddressInfo2Fragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.btnAccountNext.setOnClickListener {
             // Jumps straight to page index 7; the number must agree with the adapter's page order,
-            // and pager is null after system recreation.
-            pager!!.currentItem = 7
+            // and pager is looked up from the view hierarchy after system recreation.
+            (pager ?: findPager())?.currentItem = 7
         }
+    }
+
+    private fun findPager(): ViewPager2? {
+        var parent = view?.parent
+        while (parent != null && parent !is ViewPager2) parent = parent.parent
+        return (parent as? ViewPager2)?.also { pager = it }
     }
 
     companion object {
