@@ -55,15 +55,15 @@ class JoinAddressInfoFragment : Fragment() {
     companion object {
         /**
          * Use this factory method to create a new instance of
-         * JoinIDImgUploadFragment using the provided parameters.
+         * JoinAddressInfoFragment using the provided parameters.
          *
          * @param param1 Parameter 1.
          * @param param2 Parameter 2.
-         * @return A new instance of fragment JoinIDImgUploadFragment.
+         * @return A new instance of fragment JoinAddressInfoFragment.
          */
         @JvmStatic
         fun newInstance(param1: String, param2: String, viewPager2: ViewPager2) =
-            JoinIDImgUploadFragment().apply {
+            JoinAddressInfoFragment().apply {
                 // The pager is assigned directly, before the arguments Bundle, and is not part of
                 // that Bundle.
                 pager = viewPager2
