@@ -54,13 +54,19 @@ class JoinJobInfoFragment : Fragment() {
     private val binding by viewBinding(FragmentJoinJobInfoBinding::bind)
 
     /**
-     * The click handler dereferences pager with !!, so it throws if the fragment was created
+     * The click handler falls back to the enclosing ViewPager2 when the fragment was created
      * without newInstance.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Move the pager on to page 6
-        binding.btnAccountNext.setOnClickListener { pager!!.setCurrentItem(6) }
+        binding.btnAccountNext.setOnClickListener { (pager ?: findPager())?.setCurrentItem(6) }
+    }
+
+    private fun findPager(): ViewPager2? {
+        var p = view?.parent
+        while (p != null && p !is ViewPager2) p = p.parent
+        return p as? ViewPager2
     }
 
 
