@@ -24,7 +24,7 @@ private const val PARAM2_KEY = "param2"
  */
 class JoinPersonalInfoFragment : BaseFragment(R.layout.fragment_join_personal_info) {
     /**
-     * Public and set by newInstance; setupListeners dereferences it with !! on click.
+     * Public and set by newInstance; after recreation setupListeners' click looks up the enclosing pager.
      */
     var pager: ViewPager2? = null
 
@@ -62,8 +62,14 @@ class JoinPersonalInfoFragment : BaseFragment(R.layout.fragment_join_personal_in
     fun setupListeners () {
         binding.apply {
             // Move the pager on to page 1
-            btnNext.setOnClickListener { pager!!.setCurrentItem(1) }
+            btnNext.setOnClickListener { (pager ?: findPager())?.setCurrentItem(1) }
         }
+    }
+
+    private fun findPager(): ViewPager2? {
+        var parent = view?.parent
+        while (parent != null && parent !is ViewPager2) parent = parent.parent
+        return parent as? ViewPager2
     }
 
 
