@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dorteren.sport.R
@@ -22,8 +23,8 @@ class JoinScanHeadImgFragment : Fragment() {
     private var param2: String? = null
 
     /**
-     * Held only in memory; after the system recreates the fragment this is null and the click
-     * below throws.
+     * Held only in memory; after the system recreates the fragment this is null until the click
+     * below looks the pager up from the view hierarchy.
      */
     private var viewPager: ViewPager2? = null
     private val binding: FragmentJoinScanHeadImgBinding by viewBinding(FragmentJoinScanHeadImgBinding::bind)
@@ -53,7 +54,14 @@ class JoinScanHeadImgFragment : Fragment() {
     private fun goToNextStep(view: View) {
         // Page index 8 in the pager's adapter; the index must stay in step with that adapter's
         // page order.
-        viewPager!!.currentItem = 8
+        viewPager = viewPager ?: findPager(view)
+        viewPager?.currentItem = 8
+    }
+
+    private fun findPager(view: View): ViewPager2? {
+        var parent: ViewParent? = view.parent
+        while (parent != null && parent !is ViewPager2) parent = parent.parent
+        return parent as? ViewPager2
     }
 
     companion object {
