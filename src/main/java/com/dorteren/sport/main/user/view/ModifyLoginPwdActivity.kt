@@ -66,7 +66,7 @@ class ModifyLoginPwdActivity : BaseActivity() {
             Status.SUCCESS -> {
                 // Loading stays shown here because the change request starts at once and its own
                 // result hides it.
-                data.payload?.let {
+                if (data.payload == true) {
                     ToastUtils.showToast(this,"旧密码验证成功")
                     // Reads the field values when the check succeeds, not when submit was tapped,
                     // so later edits are included.
@@ -76,6 +76,9 @@ class ModifyLoginPwdActivity : BaseActivity() {
                         binding.etOtpCode.text,
                         1
                     )
+                } else {
+                    showLoading(false)
+                    TopToast(this).showError(data.errorText.or("Unexpected error"))
                 }
             }
             Status.ERROR -> {
