@@ -313,11 +313,11 @@ class PersonalInfomationActivity : BaseActivity() {
     }
 
     /**
-     * Submits straight away without validateInput, so the title bar "Done" skips both the name
-     * check and the confirmation dialog.
+     * Submits through validateInput, so the title bar "Done" goes through both the name check and
+     * the confirmation dialog.
      */
     private fun onSubmitClick(view: View) {
-        submitInfo()
+        validateInput()
     }
 
     /**
@@ -449,12 +449,6 @@ class PersonalInfomationActivity : BaseActivity() {
                 override fun onCancel() {
                 }
             })
-
-        // This runs right after the picker opens, whatever position was passed, and sets the
-        // second ID image to the logo resource.
-        val img3: ImageView = binding.ivId2
-        ImgLoadUtil.loadImage(this, img3, R.mipmap.bgo_gcash_logo)
-        binding.ivId2.setImageResource(R.mipmap.bgo_gcash_logo)
     }
 
     /**
