@@ -106,6 +106,7 @@ class RecordDateSelPopu {
     }
 
     fun initFilterItems() {
+        filterItems.clear()
         filterItems?.add(CtModel(0, "7 Days", 7, 0, false))
         filterItems?.add(CtModel(1, "30 Days", 30, 0, false))
         filterItems?.add(CtModel(2, "60 Days", 60, 0, false))
