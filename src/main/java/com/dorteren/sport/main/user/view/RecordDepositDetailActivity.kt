@@ -274,8 +274,8 @@ class RecordDepositDetailActivity : BaseActivity() {
 
             Status.SUCCESS -> {
                 showLoading(false)
-                // A null payload on success neither toasts nor closes the screen.
-                data.payload?.let {
+                // A null or false payload on success neither toasts nor closes the screen.
+                if (data.payload == true) {
                     TopToast(this).showSuccess("cancel success")
                     // The date filter is posted after finish so list screens observing it reload;
                     // all-zero and empty values are passed as the filter.
