@@ -43,6 +43,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
             .get(DepositViewModel::class.java)
     }
     private var records = mutableListOf<DepositRecordBean>()
+    private var lastAppended: DepositRecordRsp? = null
     private var depositAdapter: DepositListAdapter? = null
     var filterAdapter: RecordFilterAdapter? = null
     /**
@@ -167,6 +168,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                     if (response.pageNo <= 1) {
                         records.clear()
                         depositAdapter!!.notifyDataSetChanged()
+                        binding.smartRefreshLayout.setEnableLoadMore(true)
                     }
                     // An empty first page shows the state view's empty state. An empty later page
                     // instead turns off load more, because there are no more pages.
@@ -178,7 +180,10 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                         }
                     } else {
                         binding.stateView.p()
-                        records.addAll(response.data)
+                        // A later page redelivered to a recreated view is not appended again; a
+                        // first page was cleared above, so it is added back.
+                        if (response.pageNo <= 1 || response !== lastAppended) records.addAll(response.data)
+                        lastAppended = response
                         depositAdapter!!.notifyDataSetChanged()
                     }
                 }
