@@ -55,6 +55,7 @@ class RecordGameFragment :
     // Set when the retry layout asks for the records again
     var reloading = false
     private var records = mutableListOf<RecordGameBean>()
+    private var lastRecordResult: ResponseData<RecordGameRsp>? = null
     private var listAdapter: RecordGameListAdapter? = null
     private var startTime: String? = null
     private var endTime: String? = null
@@ -176,6 +177,8 @@ class RecordGameFragment :
                 listAdapter?.let { adapter -> adapter.setDataWithEmptyView(adapter.data, R.layout.base_retry) }
                 listAdapter?.emptyLayout?.findViewById<TextView>(R.id.tv_reload)?.onSafeClick {
                     fragment.reloading = true
+                    records.clear()
+                    listAdapter?.notifyDataSetChanged()
                     viewModel.resetGamePage()
                     viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
                 }
@@ -194,14 +197,14 @@ class RecordGameFragment :
                 // first.
                 if (!rsp.data.isNullOrEmpty()) {
                     binding.stateView.showContent()
-                    records.addAll(rsp.data!!)
+                    if (data !== lastRecordResult) records.addAll(rsp.data!!)
                 } else if (records.isEmpty() && rsp.pageNo <= 1) {
                     binding.stateView.showEmpty()
                 } else {
-                    // Load-more stays off until something calls P(true) again; the date and filter
-                    // paths shown here do not.
+                    // Load-more stays off until a new date or filter query enables it again.
                     binding.smartRefreshLayout.setEnableLoadMore(false) // 无更多数据
                 }
+                lastRecordResult = data
                 listAdapter!!.notifyDataSetChanged()
             }
         }
@@ -270,6 +273,7 @@ class RecordGameFragment :
             // The rows of the old range are dropped, so the new range starts from its first page.
             records.clear()
             listAdapter?.notifyDataSetChanged()
+            binding.smartRefreshLayout.setEnableLoadMore(true)
             viewModel.resetGamePage()
             viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
         }
@@ -298,6 +302,7 @@ class RecordGameFragment :
                 records.clear()
                 listAdapter?.notifyDataSetChanged()
             }
+            binding.smartRefreshLayout.setEnableLoadMore(true)
             viewModel.resetGamePage()
             viewModel.queryGameRecords(pageSize, startTime!!, endTime!!, selectedPlatforms)
 
