@@ -34,6 +34,7 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
             .get(WithDrawalViewModel::class.java)
     }
     private var records: MutableList<WithDrawalRecord> = mutableListOf()
+    private var lastAppended: WithDrawRecordRsp? = null
     private var adapter: WithDrawalListAdapter? = null
     private var pageSize = 30
 
@@ -73,7 +74,10 @@ class RecordWithDrawalFragment : BaseVisibilityFragment(R.layout.fragment_with_d
 
                     binding.stateView.showContent()
                     // Pages are appended, never replaced, so records grows across load-more calls.
-                    records.addAll(it.data)
+                    if (it !== lastAppended) {
+                        records.addAll(it.data)
+                        lastAppended = it
+                    }
                     // adapter is set in initView, which onViewCreated runs before observing, so it
                     // is non-null here.
                     adapter!!.notifyDataSetChanged()
