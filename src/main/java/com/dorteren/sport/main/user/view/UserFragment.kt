@@ -276,7 +276,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
     }
 
     /**
-     * The deposit controller is created and added only once, while the margin switch is on.
+     * The deposit controller is created and added only once per view, while the margin switch is on.
      * Turning the switch off later just hides its container.
      */
     private fun updateSecurityDepositView() {
@@ -445,6 +445,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         super.onViewCreated(view, savedInstanceState)
 
         setupListeners()
+        setSecurityDepositController(null)
         setOnFragmentVisibilityChangedListener(this)
         observeViewModels()
         initView()
