@@ -118,7 +118,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
             // Only BY_PHONE mode reaches this check. inputVal is the value stored when the code
             // was last sent, not necessarily the current field text.
             if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
-               val s1 = binding.etAccountPhone.text.trim().substring(1)
+               val s1 = binding.etAccountPhone.text.trim().drop(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
                     Log.d(logTag,"手机 登录校验"+s1)
                     viewModel.verifyRegisterSms(s1, binding.etOtpCode.text.trim())
@@ -155,7 +155,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         // handleSendCodeResult uses it to decide whether to show the loading state.
         binding.etOtpCode.getSendCodeButton().onSafeClick {
 
-            if (validateAccountInput().isEmpty() && !binding.etOtpCode.isCountingDown()) {
+            if (validateAccountInput().isEmpty() && binding.etAccountPhone.text.trim().isNotEmpty() && !binding.etOtpCode.isCountingDown()) {
                 val text = binding.etAccountPhone.text.trim()
                 inputVal = text
                 // For a phone number, the first character is dropped before it is sent. Emails are
