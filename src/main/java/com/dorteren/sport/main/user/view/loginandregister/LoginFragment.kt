@@ -958,8 +958,8 @@ private fun onPhonePopupCloseClick(it: View) {
                 // The fragment fields captchaToken and secretKey are the ones used later to encode
                 // the proof; the local token and secretKey below shadow them and are only passed
                 // to the captcha sheet, with "" used when a value is absent.
-                captchaToken = captchaRsp.repData!!.token
-                secretKey = captchaRsp.repData!!.secretKey!!
+                captchaToken = captchaRsp.repData?.token ?: ""
+                secretKey = captchaRsp.repData?.secretKey ?: ""
                 retryCount = 0
 
                 val originalImageBase64 =
