@@ -63,14 +63,14 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
 
     /**
      * Sets showingStatus before the view swaps, so back and close now leave the flow instead of
-     * closing the screen. Every flow except PWD_MODIFY fully logs out; PWD_MODIFY only clears the
-     * session and sets clearedSession, which later sends the user home and to login.
+     * closing the screen. PWD_FORGET clears any session; PWD_MODIFY clears the session and sets
+     * clearedSession, which later sends the user home and to login. Other flows keep the session.
      */
     private fun showStatus() {
         showingStatus = true
-        if (flow != SecurityFlowEnum.PWD_MODIFY) {
+        if (flow == SecurityFlowEnum.PWD_FORGET) {
             CustomManager.clearSession()
-        } else {
+        } else if (flow == SecurityFlowEnum.PWD_MODIFY) {
             clearedSession = true
             CustomManager.clearSession()
         }
