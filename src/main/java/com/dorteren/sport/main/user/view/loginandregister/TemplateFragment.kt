@@ -2,6 +2,7 @@ package com.dorteren.sport.main.user.view.loginandregister
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -75,8 +76,9 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
             } else {
                 // Any other Context, such as an application context, can only start the activity
                 // without a result.
-                AnkoInternals.internalStartActivity(
-                    activity, FragmentWrapperActivity::class.java, arrayOf(target)
+                activity.startActivity(
+                    AnkoInternals.createIntent(activity, FragmentWrapperActivity::class.java, arrayOf(target))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
         }
