@@ -94,6 +94,11 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
         return view
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun reloadCaptcha(baseImageBase: String, slideImageBase: String, key: String, token: String) {
 
         baseImageUrl = baseImageBase
