@@ -120,7 +120,6 @@ class MoreFragment : BaseFragment(R.layout.fragment_more),View.OnClickListener {
         // request runs. The live count is reset to 0 and the stored "5-LikedGames" value is
         // blanked before the server answers.
         view.findViewById<RadiusTextView>(R.id.rv_submit).setOnClickListener {
-            zohoManager?.openChat(requireContext())
             CustomManager.countLive.postValue(0)
             viewModel.logout()
             SPUtils.putString("5-LikedGames","",context)
