@@ -18,6 +18,7 @@ class OddsTypeAdapter : BaseQuickAdapter<OddsTypeRsp, BaseViewHolder>(R.layout.i
 
         type.getLeftTextView().text = item.oddsName
         TypefaceUtil.setHelveticaNeue(context, type.getLeftTextView())
+        type.getLeftRadio().setOnCheckedChangeListener(null)
         type.getLeftRadio().isChecked = item.flag == 1
 
         // A listener set on an earlier bind is replaced here, and only a change to checked calls
