@@ -71,6 +71,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
     var captchaId = ""
     var ticket = ""
     private var loginSucceeded = false
+    private var loginResponded = false
 
     var token: String = ""
     var logTag: String = "EnterCodeFragment"
@@ -399,6 +400,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     // loginSucceeded must be set before refreshUserInfo. onUserInfo reads it to
                     // choose between the login and registration flows.
                     loginSucceeded = it.login
+                    loginResponded = true
                     loginRsp = it
                     CustomManager.onLoginSuccess(it)
                     CustomManager.refreshUserInfo()
@@ -452,10 +454,11 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
     }
 
     /**
-     * This also runs for any user info pushed while the screen is open, not only after this login.
+     * User info that is held or pushed before a login response arrives here is ignored.
      * It reacts only to non-null info.
      */
     private fun onUserInfo(info: GetUserInfoByLoginNameRsp?) {
+        if (!loginResponded) return
         info?.also {
             if (loginSucceeded) {
                 LiveEventBus.get<Any>("isLogin").post(true)
