@@ -91,7 +91,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     // The numbers passed to checkOtp, verifySmsCode and the send calls select the
                     // kind of code for each flow. A submit must use the same number that was used
                     // to send the code.
-                    viewModel.checkOtp(pinCode, 0)
+                    viewModel.checkOtp(pinCode, 3)
                 }
                 SecurityFlowEnum.PHONE_MODIFY -> {
                     viewModel.verifySmsCode(messageId, pinCode, 5)
