@@ -80,9 +80,8 @@ class WithDrawalBankFragment :
                     if (bankAccounts.isNotEmpty())
                         bankAccounts.clear()
 
-                    // An empty or null account list leaves bankAccounts cleared but does not call
-                    // updateEmptyState, so the add and select views keep whatever visibility they
-                    // had before.
+                    // An empty or null account list leaves bankAccounts cleared, clears the
+                    // selection and switches the views to the add state.
                     if (bankCardRes.accounts != null && bankCardRes.accounts!!.size > 0) {
                         bankAccounts.addAll(bankCardRes.accounts!!)
                         // bankAccounts was just filled from a non-empty list, so this branch
@@ -105,6 +104,11 @@ class WithDrawalBankFragment :
                         binding.tvBankNum.gravity = Gravity.LEFT
                         selectedAccountNo = selectBankItem.accountNo
                         selectedAccountId = selectBankItem.accountId
+                    } else {
+                        selectedAccountNo = ""
+                        selectedAccountId = ""
+                        updateEmptyState(bankAccounts)
+                        setSubmitEnabled(false, binding.rvSubmit)
                     }
 
                 }
@@ -183,14 +187,14 @@ class WithDrawalBankFragment :
                 override fun afterTextChanged(s: Editable?) {
                     etMoney.text.let {
                         if (it.isNotEmpty()) {
-                            // etMoney text is only checked for emptiness, so BigDecimal throws
-                            // NumberFormatException on text it cannot parse, such as a lone "." or
-                            // a value with grouping commas.
-                            val amount = BigDecimal(it)
+                            // etMoney text is only checked for emptiness, so text that cannot be
+                            // parsed, such as a lone "." or a value with grouping commas, gives a
+                            // null amount and leaves submit disabled.
+                            val amount = it.toBigDecimalOrNull()
                             // The limits are inclusive. For example, with min 100, max 50000 and
                             // balance 300, an input of 100 or 300 enables submit, while 99.99 or
                             // 300.01 does not. An account must also be selected.
-                            if (amount >= minWithdrawAmount && balance >= amount && maxWithdrawAmount >= amount && selectedAccountId?.isNotEmpty() == true) {
+                            if (amount != null && amount >= minWithdrawAmount && balance >= amount && maxWithdrawAmount >= amount && selectedAccountId?.isNotEmpty() == true) {
                                 setSubmitEnabled(true, binding.rvSubmit)
                             } else {
                                 setSubmitEnabled(false, binding.rvSubmit)
