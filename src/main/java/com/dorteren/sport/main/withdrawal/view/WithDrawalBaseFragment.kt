@@ -69,9 +69,9 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
             return getRangeHint()
         }
         balance = BigDecimal(cm.balanceLive.value!!.balance)
-        // When isChangeViewFlag is 1, an empty field is filled with the minimum instead of
-        // returning an error.
-        if (inputMoney.length == 0) {
+        // When isChangeViewFlag is 1, an empty or unparsable field is filled with the minimum
+        // instead of returning an error.
+        if (inputMoney.toBigDecimalOrNull() == null) {
             if (isChangeViewFlag == 1) {
                 etMoney.etEdit.setText(minWithdrawAmount.toString())
             } else {
@@ -127,6 +127,9 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         if (isChangeViewFlag == 1) {
             etMoney.etEdit.setText(balance.toString())
         } else {
+            if (BigDecimal(inputMoney).compareTo(balance) == 0 && balance >= minWithdrawAmount) {
+                return ""
+            }
             if (focusType == 1) {
                 etMoney.notifyError(getRangeHint())
             }
