@@ -250,6 +250,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                 }
 
                 Status.SUCCESS -> {
+                    showLoading(false)
                     val payload = responseData.payload ?: return@observe
 
                     // The list is refilled in place because the selection dialog's adapter is
@@ -268,6 +269,8 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                         selectedAccountNo = account.accountNo
                         selectedAccountId = account.accountId
                     } else {
+                        selectedAccountNo = ""
+                        selectedAccountId = ""
                         binding.rvAdd.visibility = View.VISIBLE
                         binding.rvSelBank.visibility = View.GONE
                     }
@@ -354,13 +357,13 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
                 if (moneyStr.isEmpty()) {
                     setSubmitEnabled(false, binding.rvSubmit)
                 } else {
-                    // BigDecimal(String) throws NumberFormatException on text that is not a plain
-                    // number, so this relies on the input field limiting what can be typed.
-                    val money = BigDecimal(moneyStr)
+                    // Text that is not a plain number gives a null amount and leaves submit
+                    // disabled.
+                    val money = moneyStr.toBigDecimalOrNull()
                     // Submit is enabled only when min <= amount <= max, the amount is within the
                     // balance, and an account is selected. Example: min 100, max 50000, balance
                     // 300 gives 100 and 300 enabled, 99 and 301 disabled.
-                    val feedStr = if (money >= minWithdrawAmount
+                    val feedStr = if (money != null && money >= minWithdrawAmount
                         && balance >= money
                         && money <= maxWithdrawAmount
                         && !selectedAccountId.isNullOrEmpty()
