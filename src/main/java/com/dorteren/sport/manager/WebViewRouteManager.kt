@@ -181,7 +181,7 @@ class WebViewRouteManager {
         val params = UrlUtils.getParamsMap(gameParamsString)
         val item = GameDataItem()
         val platformCode = params["platformCode"] as String
-        val videoId = params["videoId"] as String
+        val videoId = params["videoId"] as String? ?: ""
 
         item.enterRTGTopic = url.contains(GameEnterManager.fromActivityKey)
         var linkUrlParams =
@@ -344,7 +344,7 @@ class WebViewRouteManager {
     private fun handleErrorBack(): Boolean {
         val params = UrlUtils.getParamsMap(url)
         if (params != null && !(params["errorCode"] as String?).isNullOrEmpty()) {
-            var errorMsg = params["errorMsg"] as String
+            var errorMsg = params["errorMsg"] as String? ?: ""
             errorMsg = errorMsg.replace("%20", " ")
             if (params["errorCode"] == "KYC_REVIEWING" || params["errorCode"] == "KYC_APPROVED") {
                 TopToast(context).showInfo(errorMsg)
