@@ -3,6 +3,7 @@ package com.dorteren.sport.manager
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Message
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class WebViewUtilsManager {
          * Webview Debug for chrome
          * */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
     }
 
@@ -74,7 +75,7 @@ class WebViewUtilsManager {
          * Webview Debug for chrome
          * */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
     }
 
