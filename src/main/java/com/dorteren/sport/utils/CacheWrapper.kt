@@ -43,7 +43,7 @@ abstract class CacheWrapper<T : Any> {
             source
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe() { o -> emitValue(subject, o) }
+                .subscribe({ o -> emitValue(subject, o) }, { e -> subject.onError(e) })
         }
 
         // An error seen by a subscriber drops the cache, so the next load calls createSource
