@@ -162,7 +162,7 @@ object EntryUtil {
      */
     fun judgeJump(activity: Activity, view: View, requirePhone: Boolean = true, requireKyc: Boolean = true): Boolean {
         // 提示绑定手机号
-        if (CustomManager.getMobileNo().isEmpty()) {
+        if (requirePhone && CustomManager.getMobileNo().isEmpty()) {
             UIUtils.showConfirmPopup(activity,
                 "Verify your Phone NO.","Hi there!, you need to set up first your phone number.",
                 "Let's Do it",view,object : CommonEmptyCallBack {
@@ -182,7 +182,7 @@ object EntryUtil {
         }
 
         // 提示kyc认证
-        if (CustomManager.isWithdrawKycPassed) {
+        if (requireKyc && CustomManager.isWithdrawKycPassed) {
             return CustomManager.userInfo!!.firstIdStatus.equals("1")
         }
         return true
