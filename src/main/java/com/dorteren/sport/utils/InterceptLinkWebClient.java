@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.dorteren.sport.manager.WebViewRouteManager;
 import com.hl.ui.dialog.TopToast;
 import com.tortador.sdklib.CustomManager;
 import com.tortador.sdklib.net.response.GetUserInfoByLoginNameRsp;
@@ -91,12 +92,12 @@ public class InterceptLinkWebClient extends WebViewClient {
                 ActivityStackManager.getInstance().currentActivity().finish();
             }
         } else if (url.contains("bingo://games?")) {
-            // This branch always returns false, so the WebView still loads the link after any
-            // login screen is opened.
+            // When logged out this branch returns false, so the WebView still loads the link after
+            // the login screen is opened.
             if (!CustomManager.INSTANCE.isLoggedIn()) {
                 EntryUtil.instance.openLoginOrJoin();
             } else {
-                url.replace("bingo://", "https://");
+                return WebViewRouteManager.Companion.getInstance().interceptUrl(view, url, view.getContext());
             }
             return false;
         } else if (url.contains("fb://profile?id=")) {
@@ -108,7 +109,7 @@ public class InterceptLinkWebClient extends WebViewClient {
             }
 
         } else if (url.contains("dorteren://sabagame?")) {
-            ToastUtils.showToast(context, "sportMath list");
+            ToastUtils.showToast(view.getContext(), "sportMath list");
         } else {
             return false;
         }
