@@ -46,8 +46,8 @@ fun compressImageToBase64(filePath: String): String {
         //降低图像质量
         var quality = 90 // 初始化压缩质量为 90
         // Re-encodes at 10 points lower quality each pass (90, 80, ...) until the size, in whole
-        // KB, is at most 150; integer division lets up to 150.99 KB through.
-        while (tempByteArrayOutputStream.toByteArray().size / 1024 > 150) {
+        // KB, is at most 150 or quality 0 has been tried; integer division lets up to 150.99 KB through.
+        while (tempByteArrayOutputStream.toByteArray().size / 1024 > 150 && quality >= 0) {
             tempByteArrayOutputStream.reset()
             bitmapFromFile.compress(Bitmap.CompressFormat.JPEG, quality, tempByteArrayOutputStream)
             quality -= 10
