@@ -366,11 +366,11 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
             if (contentGroup == null) {
                 return;
             }
-            if (activity.getWindow() != null
+            if (screenType == SCREEN_TYPE_DEFAULT && activity.getWindow() != null
                     && activity.getWindow().getDecorView() != null) {
                 // Captured before any flags change, so exitFullscreen restores the pre-fullscreen
-                // state. Calling this again while already fullscreen would overwrite it with the
-                // fullscreen flags.
+                // state. Skipped while already fullscreen, so the saved flags are not overwritten
+                // with the fullscreen flags.
                 savedSystemUiVisibility =
                         activity.getWindow()
                                 .getDecorView()
@@ -408,7 +408,7 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
             if (contentGroup == null) {
                 return;
             }
-            if (activity.getWindow() != null
+            if (screenType == SCREEN_TYPE_DEFAULT && activity.getWindow() != null
                     && activity.getWindow().getDecorView() != null) {
                 savedSystemUiVisibility =
                         activity.getWindow()
@@ -444,9 +444,8 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
             if (isPortrait) {
                 return;
             }
-            // Runs on mContext, not the unwrapped activity, so a wrapped context reaches the
-            // AppCompatActivity or the null-prone fallback branch.
-            clearFullscreenFlags(mContext, true, true);
+            // Runs on the unwrapped activity, the same context that setFullscreenFlags received.
+            clearFullscreenFlags(activity, true, true);
             applySystemUiVisibility(activity, savedSystemUiVisibility);
             activity.setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
