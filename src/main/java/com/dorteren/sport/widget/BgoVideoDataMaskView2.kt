@@ -55,6 +55,8 @@ class BgoVideoDataMaskView2(
         }
     }
     var objectAnimator: ObjectAnimator? = null
+    private var quartzTimer: Timer? = null
+    private var blinkAnimator: ObjectAnimator? = null
 
     private fun handleTableClick(tableInfo: Table, view: View) {
         if (tableInfo.gmtype == "LCOG") {
@@ -89,6 +91,21 @@ class BgoVideoDataMaskView2(
 
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (quartzTimer == null) startPeriodicTimer()
+        if (blinkAnimator?.isStarted != true) startBlinkAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        quartzTimer?.cancel()
+        quartzTimer = null
+        mHandler.removeCallbacksAndMessages(null)
+        blinkAnimator?.cancel()
+        objectAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun startPeriodicTimer() {
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
@@ -97,12 +114,14 @@ class BgoVideoDataMaskView2(
                 mHandler.sendEmptyMessage(0)
             }
         }
-        // A daemon timer that is never cancelled or kept; each call to startPeriodicTimer adds
-        // another tick source.
-        val quartzTimer = Timer(true)
+        // A daemon timer kept in quartzTimer and cancelled on detach; each call to
+        // startPeriodicTimer replaces the previous tick source.
+        quartzTimer?.cancel()
+        val timer = Timer(true)
+        quartzTimer = timer
         // The first tick comes after 3000 ms and the rest every 4500 ms, which leaves 2000 ms
         // between the end of one 2500 ms animation and the next.
-        quartzTimer.schedule(timerTask, 3000, 4500)
+        timer.schedule(timerTask, 3000, 4500)
     }
 
     fun updateJackpotDigits(num: String) {
@@ -228,6 +247,7 @@ class BgoVideoDataMaskView2(
             duration = 400
             repeatCount = ObjectAnimator.INFINITE
         }
+        blinkAnimator = animator
         animator.start()
     }
 
