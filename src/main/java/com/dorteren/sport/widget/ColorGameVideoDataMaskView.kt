@@ -37,6 +37,8 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
     lateinit var mBinding: ViewHomeColorGameVideoDataMaskBinding
     var currencyMoney: String
     var objectAnimator: ObjectAnimator? = null
+    private var mTimer: Timer? = null
+    private var blinkAnimator: ObjectAnimator? = null
     private val gradientColors = intArrayOf(
         0xFFFFE5AC.toInt(),
         0xFFFFDC22.toInt()
@@ -111,8 +113,8 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
 
 
     /**
-     * Each call creates a new daemon Timer that is never cancelled; every call adds another 4.5 s
-     * tick stream.
+     * Each call creates a new daemon Timer and cancels the previous one; the timer is cancelled
+     * on detach and started again on attach.
      */
     fun startPeriodicTimer() {
         val mTask: TimerTask = object : TimerTask() {
@@ -122,10 +124,11 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
                 mHandler.sendEmptyMessage(0)
             }
         }
-        val mTimer = Timer(true)
+        mTimer?.cancel()
+        mTimer = Timer(true)
         // First tick after 3 s, then every 4.5 s; the 2.5 s animation finishes before the next
         // tick.
-        mTimer.schedule(mTask, 3000, 4500) //延时delay ms，每隔duration ms执行一次run()
+        mTimer?.schedule(mTask, 3000, 4500) //延时delay ms，每隔duration ms执行一次run()
     }
 
     private val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -137,6 +140,22 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mTimer == null) {
+            startPeriodicTimer()
+        }
+        if (blinkAnimator?.isStarted != true) startBlinkAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mTimer?.cancel()
+        mTimer = null
+        mHandler.removeCallbacksAndMessages(null)
+        blinkAnimator?.cancel()
     }
 
 
@@ -262,7 +281,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
     fun startBlinkAnimation() {
         // Fades from invisible to visible every 400 ms and restarts at 0 each time, so it blinks
         // rather than pulsing smoothly.
-        ObjectAnimator.ofFloat(mBinding.tvOnlinPoint, "alpha", 0f, 1f).apply {
+        blinkAnimator = ObjectAnimator.ofFloat(mBinding.tvOnlinPoint, "alpha", 0f, 1f).apply {
             duration = 400
             repeatCount = ObjectAnimator.INFINITE
             start()
