@@ -3,9 +3,11 @@ package com.dorteren.sport.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -54,6 +56,7 @@ public class CustomClearEditText extends LinearLayout {
 
     public CustomClearEditText(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CustomClearEditText(Context context, AttributeSet attrs) {
@@ -95,9 +98,8 @@ public class CustomClearEditText extends LinearLayout {
     }
 
     /**
-     * Returns early when attrs is null, so the one-argument constructor never builds the child
-     * layout; editText, clearIcon and contentLayout stay null and any setter or getter that
-     * touches them will throw.
+     * Returns early when attrs is null; the one-argument constructor builds the child layout
+     * itself by calling initView directly.
      */
     private void loadAttributes(Context context, AttributeSet attrs) {
         if (context == null || attrs == null)
@@ -127,6 +129,9 @@ public class CustomClearEditText extends LinearLayout {
         // Runs last because initView reads hint, hintColor and promptText from the fields just
         // loaded.
         initView(context, attrs);
+        if (array.hasValue(4)) editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (array.hasValue(3)) editText.setTextColor(textColor);
+        if (array.hasValue(2)) editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
 
