@@ -3,9 +3,11 @@ package com.dorteren.sport.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -59,6 +61,7 @@ public class CustomClearEditText2 extends LinearLayout {
 
     public CustomClearEditText2(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CustomClearEditText2(Context context, AttributeSet attrs) {
@@ -110,8 +113,8 @@ public class CustomClearEditText2 extends LinearLayout {
     }
 
     /**
-     * With attrs null the constructor stops here and no child views exist, so later calls on
-     * editText, hintView or leftView throw.
+     * Returns early when attrs is null; the one-argument constructor builds the child views
+     * itself by calling initView directly.
      */
     private void loadAttributes(Context context, AttributeSet attrs) {
         if (context == null || attrs == null)
@@ -144,6 +147,9 @@ public class CustomClearEditText2 extends LinearLayout {
 
         // Must run after all reads: initView uses showLeft, leftText, hint, hintColor and prompt.
         initView(context, attrs);
+        if (array.hasValue(4)) editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (array.hasValue(3)) editText.setTextColor(textColor);
+        if (array.hasValue(2)) editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
 
