@@ -215,7 +215,7 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
 
   private String formatLastUpdateText(Date lastUpdateTime) {
 
-    return getContext().getString(R.string.m_srl_header_update) + " " + mLastUpdateFormat.format(lastUpdateTime);
+    return mTextUpdate + " " + mLastUpdateFormat.format(lastUpdateTime);
   }
 
   @Override
@@ -258,7 +258,7 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
   }
   
   public MClassicsHeader setTextSizeTitle(float sp) {
-    mLastUpdateText.setTextSize(sp);
+    mTitleText.setTextSize(sp);
     if (mRefreshKernel != null) {
       mRefreshKernel.requestRemeasureHeightFor(this);//刷新布局
     }
@@ -266,7 +266,7 @@ public class MClassicsHeader extends ClassicsAbstract<MClassicsHeader> implement
   }
 
   public MClassicsHeader setTextSizeTitleWithUnit(int unit, float sp) {
-    mLastUpdateText.setTextSize(unit,sp);
+    mTitleText.setTextSize(unit,sp);
     if (mRefreshKernel != null) {
       mRefreshKernel.requestRemeasureHeightFor(this);//刷新布局
     }
