@@ -62,8 +62,12 @@ public class SportsFloatingViewManager implements SportsIFloatingView {
                 return;
             }
 
-            // Needs a live parent; a null or cleared reference throws NullPointerException here.
-            SportsCSFloatingView tmpFloatingView = new SportsCSFloatingView(getParentLayout().getContext(), layoutResId);
+            // Needs a live parent; with a null or cleared reference nothing is created.
+            FrameLayout parentLayout = getParentLayout();
+            if (parentLayout == null) {
+                return;
+            }
+            SportsCSFloatingView tmpFloatingView = new SportsCSFloatingView(parentLayout.getContext(), layoutResId);
             floatingView = tmpFloatingView;
 
             tmpFloatingView.setLayoutParams(layoutParams);
