@@ -49,8 +49,11 @@ public class DigitalGroupView extends LinearLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DigitalGroupView);
             figureCount = ta.getInteger(R.styleable.DigitalGroupView_digiGroupFigureCounts, DEFAULT_FIGURE_COUNT);
             color = ta.getColor(R.styleable.DigitalGroupView_digiGroupColor, DEFAULT_COLOR);
-            textSize = ta.getDimensionPixelSize(R.styleable.DigitalGroupView_digiGroupTextSize, DEFAULT_TEXT_SIZE);
-            interval = ta.getDimensionPixelOffset(R.styleable.DigitalGroupView_digiGroupInterval, DEFAULT_INTERVAL);
+            float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            textSize = Math.round(ta.getDimension(R.styleable.DigitalGroupView_digiGroupTextSize, toPixels(DEFAULT_TEXT_SIZE))
+                    / scaledDensity);
+            interval = Math.round(ta.getDimension(R.styleable.DigitalGroupView_digiGroupInterval, toPixels(DEFAULT_INTERVAL))
+                    / scaledDensity);
         }
 
         rebuildChildren();
@@ -161,7 +164,7 @@ public class DigitalGroupView extends LinearLayout {
     public void setInterval(int interval) {
         if (interval < 0) { return; }
 
-        this.interval = toPixels(interval);
+        this.interval = interval;
         int n = getChildCount();
         for (int i = 0; i < n; i++) {
             DigitalView child = (DigitalView)getChildAt(i);
