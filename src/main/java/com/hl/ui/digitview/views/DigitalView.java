@@ -64,7 +64,9 @@ public class DigitalView extends View {
 
             if (ta != null) {
                 textColor = ta.getColor(R.styleable.DigitalView_digiColor, DEFAULT_COLOR);
-                textSize = ta.getDimensionPixelSize(R.styleable.DigitalView_digiTextSize, DEFAULT_TEXT_SIZE);
+                float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+                textSize = Math.round(ta.getDimension(R.styleable.DigitalView_digiTextSize,
+                        DEFAULT_TEXT_SIZE * scaledDensity) / scaledDensity);
                 ta.recycle();
             }
         }
