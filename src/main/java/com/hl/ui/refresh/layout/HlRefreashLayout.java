@@ -176,12 +176,13 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
         @Override
         public void run() {
              // computeScrollOffset returns true while scrolling, so this name is the reverse of
-             // its meaning. As written, the delta is applied only once the scroll is done, and the
-             // runnable is not re-posted while scrolling.
+             // its meaning. While scrolling, each frame's delta is applied and the runnable is
+             // re-posted.
              boolean finishScroll = this.scroller.computeScrollOffset();
-             if(!finishScroll){
+             if(finishScroll){
                  HlRefreashLayout.scrollChildren(HlRefreashLayout.this,this.scroller.getCurrY()-lastY);
                  this.lastY = this.scroller.getCurrY();
+                 HlRefreashLayout.this.post(this);
              }else{
                  HlRefreashLayout.this.removeCallbacks(this);
                  this.finished = true;
@@ -191,15 +192,15 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
 
     }
     /**
-     * Needs headView set by setRefreshHead first; an up or cancel before that throws
-     * NullPointerException.
+     * Up or cancel events are passed straight on while no header has been set by
+     * setRefreshHead.
      */
     public  boolean dispatchTouchEvent(MotionEvent ev){
         int action = ev.getAction();
         // ACTION_POINTER_INDEX_MASK is a bit mask, not an action, so it matches only when
         // getAction returns that exact value.
         if(action ==MotionEvent.ACTION_UP ||action ==MotionEvent.ACTION_CANCEL || action==MotionEvent.ACTION_POINTER_INDEX_MASK){
-            if(headView.getBottom()> 0){
+            if(headView != null && headView.getBottom()> 0){
                if (state !=4){
                    updateHeadOffset(headView.getBottom());
                }
