@@ -188,15 +188,17 @@ public class HlTopTabLayoutView<Color>  extends HorizontalScrollView implements 
             return 0;
         }
         Rect rect = new Rect();
-        targetTabView.getLocalVisibleRect(rect);//获取自身坐标系内的可见区域
+        boolean visible = targetTabView.getLocalVisibleRect(rect);//获取自身坐标系内的可见区域
         int tabWidth = targetTabView.getWidth();
         //完全没有漏出来，算完全宽度
         if (isScrollForward) {
             //向后滚动，如果可见区域right小于tab宽度，则tab只漏出来一部分，这时滚动未漏出的宽度
-            if (rect.right < targetTabView.getWidth())
+            if (!visible)
+                return tabWidth;
+            else if (rect.right < targetTabView.getWidth())
                 return tabWidth - rect.right;
             else
-                return targetTabView.getWidth();
+                return 0;
         } else {
             // This branch is reached only when isScrollForward is false, so this inner check never
             // holds.
