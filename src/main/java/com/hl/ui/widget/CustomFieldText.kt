@@ -54,11 +54,12 @@ class CustomFieldText @JvmOverloads constructor(
 
 
     /**
-     * The layout is only inflated when attrs is non-null, so methods that touch binding need the
-     * view to be created from XML.
+     * The layout is inflated whether or not attrs is given; when attrs is null the defaults are
+     * used.
      */
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs == null) {
+            setupView()
             return
         }
         // This view reads the CustomCountEditText2 styleable, and the TypedArray is recycled
