@@ -59,6 +59,7 @@ class PayCountdownView @JvmOverloads constructor(
         remainingSeconds = totalTime
         // running is set right after post; the first tick runs later on the main thread, so it
         // sees true.
+        removeCallbacks(this)
         post(this)
         running = true
     }
