@@ -21,9 +21,9 @@ class ProgressItemView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: LayoutProgressItemBinding
     private var text = ""//文案
-    private var unableIconRes: Int = -1
-    private var enableIconRes: Int = -1
-    private var completeIconRes: Int = -1
+    private var unableIconRes: Int = 0
+    private var enableIconRes: Int = 0
+    private var completeIconRes: Int = 0
     private var unableTextColor: Int = -1
     private var enableTextColor: Int = -1
 
@@ -34,8 +34,8 @@ class ProgressItemView @JvmOverloads constructor(
             when (value) {
                 1 -> {//未启用状态
                     binding.tvState.setTextColor(unableTextColor)
-                    // Icon ids default to -1 when the attribute is absent, and that id is handed
-                    // straight to backgroundResource.
+                    // Icon ids default to 0 when the attribute is absent, which clears the background
+                    // when handed to backgroundResource.
                     binding.viewStateBg.backgroundResource = unableIconRes
                     binding.viewSelect.gone()
                 }
@@ -63,16 +63,16 @@ class ProgressItemView @JvmOverloads constructor(
 
     /*** 获取自定义属性 */
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
-        // Without attributes, text, icons and colors keep their -1 or empty defaults and progress
+        // Without attributes, text, icons and colors keep their 0, -1 or empty defaults and progress
         // is never applied here, so nothing is styled until progress is set.
         if (attrs == null) return
         // The TypedArray must be recycled after reading; every value is copied into fields before
         // recycle.
         val array = context.obtainStyledAttributes(attrs, R.styleable.ProgressItemView)
         text = array.getString(R.styleable.ProgressItemView_pt_text) ?: ""
-        unableIconRes = array.getResourceId(R.styleable.ProgressItemView_pt_icon_unable, -1)
-        enableIconRes = array.getResourceId(R.styleable.ProgressItemView_pt_icon_enable, -1)
-        completeIconRes = array.getResourceId(R.styleable.ProgressItemView_pt_icon_complete, -1)
+        unableIconRes = array.getResourceId(R.styleable.ProgressItemView_pt_icon_unable, 0)
+        enableIconRes = array.getResourceId(R.styleable.ProgressItemView_pt_icon_enable, 0)
+        completeIconRes = array.getResourceId(R.styleable.ProgressItemView_pt_icon_complete, 0)
         unableTextColor = array.getColor(R.styleable.ProgressItemView_pt_text_color_unable, getColorIgnoreVersion(R.color.gray_b7b7b7))
         enableTextColor = array.getColor(R.styleable.ProgressItemView_pt_text_color_enable, getColorIgnoreVersion(R.color.black_222222))
         array.recycle()
