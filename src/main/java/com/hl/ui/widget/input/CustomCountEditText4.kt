@@ -400,22 +400,22 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
         if (text.orEmpty().isEmpty()&&!focused) {
             etEdit.bottomPadding = dip(0)
             etEdit.topPadding = dip(0)//完全居中
-            val editId = R.id.et_edit
+            val editId = etEdit.id
             changeBounds.clear(editId, (ConstraintSet.TOP))
             changeBounds.connect(editId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             changeBounds.connect(editId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-            changeBounds.connect(R.id.tv_prefix, ConstraintSet.BOTTOM, editId, ConstraintSet.BOTTOM)
+            changeBounds.connect(prefixView.id, ConstraintSet.BOTTOM, editId, ConstraintSet.BOTTOM)
         } else {
             etEdit.bottomPadding = dip(0)
             etEdit.topPadding = dip(17)//向上靠齐
-            val editId = R.id.et_edit
+            val editId = etEdit.id
             // Old top and bottom constraints are cleared before new ones are set, otherwise the
             // centring constraints would stay and fight the pin below the field name.
             changeBounds.clear(editId, (ConstraintSet.TOP))
             changeBounds.clear(editId, (ConstraintSet.BOTTOM))
-            changeBounds.clear(R.id.tv_prefix, ConstraintSet.BOTTOM)
+            changeBounds.clear(prefixView.id, ConstraintSet.BOTTOM)
 
-            changeBounds.connect(editId, ConstraintSet.TOP, R.id.tv_field_name, ConstraintSet.BOTTOM)
+            changeBounds.connect(editId, ConstraintSet.TOP, getFieldNameView().id, ConstraintSet.BOTTOM)
         }
         // Applied after the constraint changes so the layout picks them up in one pass.
         changeBounds.applyTo(inputLayout)
