@@ -67,14 +67,13 @@ public class HlViewUtil {
     }
 
     public static boolean isMainProcess(Application app) {
-        android.os.Process.myPid();
+        int pid = android.os.Process.myPid();
         ActivityManager manager =
                 (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo processInfo : manager
                 .getRunningAppProcesses()) {
-            // Returns true if any running process is named after the package, not necessarily the
-            // calling one.
-            if (processInfo.processName.equals(app.getPackageName())) {
+            // Returns true only if the calling process is the one named after the package.
+            if (processInfo.pid == pid && processInfo.processName.equals(app.getPackageName())) {
                 return true;
             }
         }
