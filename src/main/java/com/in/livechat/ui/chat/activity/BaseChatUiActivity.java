@@ -379,11 +379,13 @@ public abstract class BaseChatUiActivity extends BaseChatActivity implements Bas
             player = new MediaPlayer();
             player.setDataSource(source);
             player.setOnCompletionListener(mp -> stopPlaying());
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(mp -> {
+                mp.start();
+                info.setTapePlayingMark(1);
+                refreshMsg(msg);
+            });
             playingMsg = msg;
-            info.setTapePlayingMark(1);
-            refreshMsg(msg);
+            player.prepareAsync();
         } catch (Exception e) {
             LogUtil.debug("播放失败：" + e);
             stopPlaying();
