@@ -192,14 +192,14 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                     chatMsgList.get(position).getSendState() == 1) {
                 rightViewHolder.sendFail.setVisibility(View.GONE);
             }
-            // The listener captures the adapter position at bind time. If items are inserted or
-            // removed without a rebind, the callback reports the old index.
+            // The listener reads the holder's current adapter position when clicked, so inserts
+            // or removals without a rebind still report the right index.
             rightViewHolder.sendFail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (null != onMsgClickListener) {
                         // 点击发送失败图标
-                        onMsgClickListener.onSendFailClick(position);
+                        onMsgClickListener.onSendFailClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -218,7 +218,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void onClick(View view) {
                         if (onMsgClickListener != null) {
-                            onMsgClickListener.onImageClick(position);
+                            onMsgClickListener.onImageClick(holder.getAdapterPosition());
                         }
                     }
                 });
@@ -233,7 +233,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void onClick(View view) {
                         if (onMsgClickListener != null) {
-                            onMsgClickListener.onTapeClick(position);
+                            onMsgClickListener.onTapeClick(holder.getAdapterPosition());
                         }
                     }
                 });
@@ -281,7 +281,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void onClick(View view) {
                         if (onMsgClickListener != null) {
-                            onMsgClickListener.onImageClick(position);
+                            onMsgClickListener.onImageClick(holder.getAdapterPosition());
                         }
                     }
                 });
@@ -296,7 +296,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void onClick(View view) {
                         if (onMsgClickListener != null) {
-                            onMsgClickListener.onTapeClick(position);
+                            onMsgClickListener.onTapeClick(holder.getAdapterPosition());
                         }
                     }
                 });
@@ -334,7 +334,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                             @Override
                             public void onClick(View view) {
                                 if (onMsgClickListener != null) {
-                                    onMsgClickListener.onFileClick(position);
+                                    onMsgClickListener.onFileClick(holder.getAdapterPosition());
                                 }
                             }
                         });
@@ -345,7 +345,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void onClick(View view) {
                         if (onMsgClickListener != null) {
-                            onMsgClickListener.onFileClick(position);
+                            onMsgClickListener.onFileClick(holder.getAdapterPosition());
                         }
                     }
                 });
@@ -422,7 +422,7 @@ public abstract class BaseMessageChatRcvAdapter extends RecyclerView.Adapter<Rec
                                     // finalI is the option's index in the row, and position is the
                                     // message's adapter position.
                                     String code = (String) view.getTag();
-                                    onMsgClickListener.onEvaluationClick(code, finalI, position);
+                                    onMsgClickListener.onEvaluationClick(code, finalI, holder.getAdapterPosition());
                                 }
                             }
                         });
