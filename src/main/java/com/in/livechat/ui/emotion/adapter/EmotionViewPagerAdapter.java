@@ -1,6 +1,7 @@
 package com.in.livechat.ui.emotion.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
     private int gridHeight;
     private List<FeaturesModel> features;
     private FeaturesAdapter featuresAdapter;
+    private final SparseArray<FeaturesAdapter> featuresAdapters = new SparseArray<>();
 
     /**
      * @param mode         if mode == 1, show emoji page;else show features page
@@ -49,14 +51,15 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
     }
 
     public void refresh() {
-        // Only the adapter of the most recently built features page is refreshed, and it is null
-        // until a features page has been built.
-        featuresAdapter.notifyDataSetChanged();
+        // Every features page currently built is refreshed.
+        for (int i = 0; i < featuresAdapters.size(); i++)
+            featuresAdapters.valueAt(i).notifyDataSetChanged();
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        featuresAdapters.remove(position);
     }
 
     @Override
@@ -87,6 +90,7 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
             gridView.setNumColumns(5);
         } else {
             featuresAdapter = new FeaturesAdapter(context, gridWidth, gridHeight, position * 8, features);
+            featuresAdapters.put(position, featuresAdapter);
             gridView.setAdapter(featuresAdapter);
             layoutParams.height = (int) (featuresAdapter.getRowHeight() * 2f);
             gridView.setNumColumns(4);
