@@ -80,8 +80,8 @@ public class EmoticonUtil {
                 continue;
             int resId = context.getResources().getIdentifier(id, "drawable",
                     context.getPackageName());
-            // getIdentifier returns 0 when the name is not found, and 0 passes this test.
-            if (resId >= 0) {
+            // getIdentifier returns 0 when the name is not found, so only a positive id is used.
+            if (resId > 0) {
                 Drawable drawable = context.getResources().getDrawable(resId);
                 // A null drawable stops the work at once, leaving later tags without an image.
                 if (drawable == null)
