@@ -118,7 +118,7 @@ public class ChatRequest {
         callback.setShowProgress(progressShowing);
         String httpUrl = buildUrl(url);
         // A null map produces an empty JSON object.
-        String jsonString = new JSONObject(map).toString();
+        String jsonString = (map == null ? new JSONObject() : new JSONObject(map)).toString();
         PostRequest request = OkGo.post(httpUrl);
         ((PostRequest) request.cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))
                 .upJson(jsonString)
