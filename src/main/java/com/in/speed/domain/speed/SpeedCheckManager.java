@@ -20,6 +20,10 @@ public class SpeedCheckManager {
     private OnSpeedCheckListener listener;
     private String path = "";
     private List<SpeedCheckModel> results = new ArrayList<>();
+    /**
+     * Counts started checks; guarded by results.
+     */
+    private int checkRound = 0;
     private Handler handler = new Handler(Looper.getMainLooper());
 
     public SpeedCheckManager() {
@@ -41,7 +45,7 @@ public class SpeedCheckManager {
     public synchronized void startCheck(final List<String> urls,final String tag, final OnSpeedCheckListener callback) {
         try {
             // The listener and result list are shared, so a new call replaces the listener and
-            // clears the results of any run still in progress.
+            // clears the results of any run still in progress; that run's later results are dropped.
             synchronized (results) {
                 SpeedLog.debug(this.tag + "startCheck::isChecking::");
                 listener = callback;
@@ -52,18 +56,23 @@ public class SpeedCheckManager {
                     return;
                 }
                 results.clear();
+                final int round = ++checkRound;
                 for (String url : urls) {
                     ThreadPoolUtil.execute(new SpeedCheckWorker(url,tag,path, new SpeedCheckWorker.OnSpeedCheckCallBack() {
                         @Override
                         public void onResult(SpeedCheckModel result) {
                             // Results arrive on pool threads; the list is sorted and reported once
                             // the number of results equals the number of addresses.
-                            results.add(result);
-                            if (callback != null) {
-                                callback.onItemChecked(result.isSuccess(),result, null);
-                            }
-                            if (results.size() == urls.size()) {
-                                sortAndNotify();
+                            synchronized (results) {
+                                if (round == checkRound) {
+                                    results.add(result);
+                                }
+                                if (callback != null) {
+                                    callback.onItemChecked(result.isSuccess(),result, null);
+                                }
+                                if (round == checkRound && results.size() == urls.size()) {
+                                    sortAndNotify();
+                                }
                             }
                         }
                     }));
