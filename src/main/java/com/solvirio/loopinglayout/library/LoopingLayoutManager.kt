@@ -89,7 +89,7 @@ class LoopingLayoutManager(
     private fun normalizeAnchor(recycler: RecyclerView.Recycler, count: Int) {
         var guard = 0
         while (anchorOffset > 0 && guard++ < 10000) {
-            anchorIndex = loop(anchorIndex - 1, count)
+            anchorIndex = loop(anchorIndex + n(-1), count)
             val s = measure(recycler, anchorIndex)
             if (s <= 0) break
             anchorOffset -= s
@@ -99,7 +99,7 @@ class LoopingLayoutManager(
             val s = measure(recycler, anchorIndex)
             if (s <= 0 || anchorOffset + s > 0) break
             anchorOffset += s
-            anchorIndex = loop(anchorIndex + 1, count)
+            anchorIndex = loop(anchorIndex + n(1), count)
         }
     }
 
@@ -124,7 +124,7 @@ class LoopingLayoutManager(
                 offset += w
             }
             edgeIndex = index
-            index = loop(index + 1, count)
+            index = loop(index + n(1), count)
             // zero-sized items would never fill the space
             if (size(view) <= 0) break
         } while (offset < space && guard++ < 1000)
