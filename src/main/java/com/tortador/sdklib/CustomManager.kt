@@ -199,7 +199,7 @@ object CustomManager {
     fun loadGamePlatforms() {
 
         val disposable = GameBussiness.fetchFilters().applyOn()
-            .subscribe { rsps -> onGamePlatformsLoaded(rsps) }
+            .subscribe({ rsps -> onGamePlatformsLoaded(rsps) }, { })
 
         disposable.disposedBy(disposables)
 
@@ -209,7 +209,7 @@ object CustomManager {
     fun loadDefaultBanners() {
 
         val disposable = GameBussiness.queryGameBanners().applyOn()
-            .subscribe { datas -> onBannersLoaded(datas) }
+            .subscribe({ datas -> onBannersLoaded(datas) }, { })
         disposable.disposedBy(disposables)
 
     }
@@ -219,7 +219,7 @@ object CustomManager {
         // This posts to the same bannerLive as loadDefaultBanners, so whichever response arrives
         // last is the one shown.
         val disposable = GameBussiness.fetchAppBanner(env, hash).applyOn()
-            .subscribe { datas -> onEnvBannersLoaded(datas) }
+            .subscribe({ datas -> onEnvBannersLoaded(datas) }, { })
 
         disposable.disposedBy(disposables)
 
@@ -229,7 +229,7 @@ object CustomManager {
     fun loadPromoBannersByEnv(env: String, hash: String) {
 
         val disposable = GameBussiness.fetchSmallAppBanner(env, hash).applyOn()
-            .subscribe { datas -> onPromoBannersLoaded(datas) }
+            .subscribe({ datas -> onPromoBannersLoaded(datas) }, { })
 
         disposable.disposedBy(disposables)
 
@@ -240,7 +240,7 @@ object CustomManager {
 
         // This uses the same endpoint as loadPromoBannersByEnv but posts to gameBannerLive.
         val disposable = GameBussiness.fetchSmallAppBanner(env, hash).applyOn()
-            .subscribe { datas -> onGameBannersLoaded(datas) }
+            .subscribe({ datas -> onGameBannersLoaded(datas) }, { })
 
         disposable.disposedBy(disposables)
 
@@ -250,7 +250,7 @@ object CustomManager {
 
         val disposable = UserAuthBusiness.fetchConstants()
             .applyOn()
-            .subscribe { rsp -> onConstantsLoaded(rsp) }
+            .subscribe({ rsp -> onConstantsLoaded(rsp) }, { })
 
         disposable.disposedBy(disposables)
 
@@ -347,8 +347,12 @@ object CustomManager {
             val disposable: Disposable = CustomBussiness.getBalanceByFlag(9)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { onBalanceError(success, null) }
                 .subscribe({ rsp -> onBalanceLoaded(success, rsp) }, { e -> onBalanceError(success, e) })
             disposables.add(disposable)
+        } else if (success != null) {
+            val waiting = pendingCallback
+            pendingCallback = { msg -> waiting?.invoke(msg); success(msg) }
         }
     }
 
@@ -362,7 +366,7 @@ object CustomManager {
         }
         this.loginInfo = loginRsp
         loggedIn = true
-        // A user restored from cache is kept as is, and only its customerId and loginName are
+        // A user restored from cache is kept as is, and only its customerId, loginName and token are
         // overwritten. When there is no user, loginRsp must not be null, because its fields are
         // read with !!.
         if (userInfo == null) {
@@ -382,6 +386,7 @@ object CustomManager {
             loginRsp?.let {
                 userInfo?.customerId = it.customerId
                 userInfo?.loginName = it.loginName
+                userInfo?.token = it.token
             }
         }
         loginStateLive.postValue(loggedIn)
@@ -742,6 +747,9 @@ object CustomManager {
         val event = BalanceRefreshEvent(BizConstant.getBalanceStateIdle())
         LiveEventBus.get<BalanceRefreshEvent>("balance").post(event)
         BizConstant.refreshBalance(BizConstant.getBalanceStateIdle())
+        val waiting = pendingCallback
+        pendingCallback = null
+        waiting?.invoke(e?.message.or("Unexpected Error"))
 
     }
 
@@ -760,6 +768,10 @@ object CustomManager {
     private fun onUserInfoLoaded(function: ((String) -> Unit)?, rsp: GetUserInfoByLoginNameRsp) {
         // The cached copy is replaced before observers are notified, so a later restoreFromCache
         // loads this response.
+        if (!loggedIn) {
+            function?.invoke("")
+            return
+        }
         userInfo = rsp
         saveUserInfo()
         // The callback runs before the LiveData post, so it sees the updated userInfo but
@@ -811,6 +823,9 @@ object CustomManager {
         val event = BalanceRefreshEvent(BizConstant.getBalanceStateIdle())
         LiveEventBus.get<BalanceRefreshEvent>("balance").post(event)
         BizConstant.refreshBalance(BizConstant.getBalanceStateIdle())
+        val waiting = pendingCallback
+        pendingCallback = null
+        waiting?.invoke("")
 
     }
 
