@@ -35,7 +35,7 @@ public class LoadDialog extends DialogFragment {
         final FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
         // Commits the add transaction for this fragment.
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     public static void showLoading() {
