@@ -54,7 +54,7 @@ public class HomeRoutes {
         s.route(G + "queryGameKindsV2", c -> gameKinds());
         s.route(G + "queryGameKinds", c -> gameKinds());
         s.route(F + "gameOnlineStatQuery", c -> h.onlineStat());
-        s.route(G + "gameOnlineUsers ", c -> h.onlineUsers());
+        s.route(G + "gameOnlineUsers", c -> h.onlineUsers());
         s.route(G + "game/queryPlatforms", c -> platforms());
         s.route(G + "h5game/queryGameList", HomeRoutes::gamePage);
         s.route(G + "game/queryGameList", HomeRoutes::gamePage);

@@ -117,7 +117,7 @@ public class HttpApi {
     public static final String customerModifyUrl = apiPrefix + "customer/modify";
     public static final String removeAvatarUrl = apiPrefix + "customer/removeAvatar";
     public static final String letterCountUnreadUrl = apiPrefix + "letter/countUnread";
-    public static final String letterQueryUrl = apiPrefix + " letter/query";
+    public static final String letterQueryUrl = apiPrefix + "letter/query";
 
     public static final String quickRegisterUrl = apiPrefix + "customer/quickRegister";
     public static final String registerSmsCodeAltUrl = apiPrefix + "customer/registerSendSmsCode";
@@ -179,7 +179,7 @@ public class HttpApi {
     public static final String marqueeUrl = apiPrefix + "getMarquee";
     public static final String randNewsListUrl = apiPrefix + "randNews/list";
     public static final String randNewsDetailUrl = apiPrefix + "randNews/detail";
-    public static final String gameOnlineUsersUrl = apiPrefix + "gameOnlineUsers ";
+    public static final String gameOnlineUsersUrl = apiPrefix + "gameOnlineUsers";
     public static final String targetUserNewsDetailUrl = apiPrefix + "randNews/getDetailByTargetUser";
 
     public static final String sendCodeByForgetPwdUrl = apiPrefix + "customer/sendCodeByForgetPwd";
