@@ -27,6 +27,7 @@ data class HotMatchRsp(
      */
     fun getGameDataItem(): GameDataItem {
         val gameDataItem = Gson().fromJson(jsonValue, GameDataItem::class.java)
+            ?: Gson().fromJson("{}", GameDataItem::class.java)
         gameDataItem.deepLink = link
         // The platform code is fixed here, whatever jsonValue contained.
         gameDataItem.platformCode = "131"
