@@ -350,18 +350,18 @@ public class BaseBusiness {
                 // For inGame URLs, GW_510520 gets BizConstant's cost stamped on, which
                 // handleGatewayError uses to skip the toast.
                 if (model.getHead() != null
-                        && model.getHead().getErrCode().equals("GW_510520")
+                        && "GW_510520".equals(model.getHead().getErrCode())
                         && url.contains("inGame")) {
                     model.getHead().setCost(BizConstant.INSTANCE.getCost());
                 }
 
                 // A failing head has already queued the error UI; control then falls through to
                 // throw C66BizException with that head.
-                if (checkResponseHead(model.getHead())) {
+                if (model.getHead() == null || checkResponseHead(model.getHead())) {
                     if (model.getBody() != null) {
                         if (model.getBody() != null) {
                             if (model.getHead() != null) {
-                                if (model.getErrCode().equals("GW_801623")) {
+                                if ("GW_801623".equals(model.getErrCode())) {
                                     model.getHead().setErrMsg("");
                                 }
                             }
@@ -406,15 +406,15 @@ public class BaseBusiness {
                 if (model.getBody() == null && model.getHead() == null) {
                     return (T) cls.getConstructors()[0].newInstance();
                 }
-                if (model.getHead() != null && model.getHead().getErrCode().equals("GW_510520")
+                if (model.getHead() != null && "GW_510520".equals(model.getHead().getErrCode())
                         && url.contains("inGame")) {
                     model.getHead().setCost(BizConstant.INSTANCE.getCost());
                 }
-                if (checkResponseHead(model.getHead())) {
+                if (model.getHead() == null || checkResponseHead(model.getHead())) {
                     if (model.getBody() != null) {
                         if (model.getBody() != null) {
                             if (model.getHead() != null) {
-                                if (model.getErrCode().equals("GW_801623")) {
+                                if ("GW_801623".equals(model.getErrCode())) {
                                     model.getHead().setErrMsg("");
                                 }
                             }
@@ -453,7 +453,11 @@ public class BaseBusiness {
         }
 
 
-        String topActivity = ActivityStackManager.getInstance().currentActivity().getLocalClassName();
+        Activity current = ActivityStackManager.getInstance().currentActivity();
+        if (current == null) {
+            return;
+        }
+        String topActivity = current.getLocalClassName();
         // No dialog is shown over a splash activity.
         if (topActivity.contains("Splash")) {
             return;
