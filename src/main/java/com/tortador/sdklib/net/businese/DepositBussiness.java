@@ -141,28 +141,28 @@ public class DepositBussiness extends BaseBusiness {
     }
 
     /**
-     * Posts to checkDepositRequestUrl, the same URL checkDeposit uses. Here the keys are
-     * depositReceiptPic and depositRequestId instead of requestId.
+     * Posts to uploadDepositReceiptUrl, the same URL confirmReceipt uses. Unlike checkDeposit, the keys
+     * are depositReceiptPic and depositRequestId instead of requestId.
      */
     public static Single<Boolean> uploadReceipt(String encodeUrl, String depositTaskId) {
         Map<String, Object> params = createBaseParams();
         params.put("depositReceiptPic", encodeUrl);
         params.put("depositRequestId", depositTaskId);
         params.put("loginName", CustomManager.INSTANCE.getLoginName());
-        return requestApi(HttpApi.checkDepositRequestUrl, params, Boolean.class);
+        return requestApi(HttpApi.uploadDepositReceiptUrl, params, Boolean.class);
     }
 
     /**
-     * Unlike uploadReceipt, this call goes to uploadDepositReceiptUrl. It also carries a reference
+     * Like uploadReceipt, this call goes to uploadDepositReceiptUrl. It also carries a reference
      * number.
      */
     public static Single<Boolean> confirmReceipt(String lastDepositTaskId, String imgUrl, String refNo) {
         Map<String, Object> params = createBaseParams();
         params.put("depositRequestId", lastDepositTaskId);
         params.put("depositReceiptPic", imgUrl);
-        // The key is sent with the trailing spaces exactly as written, and the server receives
+        // The reference number is sent under the key depositReceiptNo, and the server receives
         // that exact name.
-        params.put("depositReceiptNo  ", refNo);
+        params.put("depositReceiptNo", refNo);
         params.put("loginName", CustomManager.INSTANCE.getLoginName());
         return requestApi(HttpApi.uploadDepositReceiptUrl, params, Boolean.class);
     }
