@@ -33,6 +33,11 @@ public class SpeedCheckManager {
      */
     private String tag2 = "";
 
+    /**
+     * Counts started checks; guarded by results.
+     */
+    private int checkRound = 0;
+
     public SpeedCheckManager setTag(String b) {
         this.tag2 = b;
         return this;
@@ -63,6 +68,7 @@ public class SpeedCheckManager {
                 }
                 // Cleared before the workers start, so the count compared below starts at zero.
                 results.clear();
+                final int round = ++checkRound;
                 for (final String url : list) {
                     ThreadPoolUtil.execute(new SpeedCheckWorker(url, path, tag2, new SpeedCheckWorker.OnSpeedCheckCallBack() {
                         @Override
@@ -70,10 +76,12 @@ public class SpeedCheckManager {
                             boolean finished;
                             // 多个线程同时回调，需要同步
                             synchronized (results) {
-                                results.add(result);
+                                if (round == checkRound) {
+                                    results.add(result);
+                                }
                                 // Finished when one result per list entry has arrived; duplicate
                                 // URLs each count.
-                                finished = results.size() == list.size();
+                                finished = round == checkRound && results.size() == list.size();
                             }
                             // Uses the listener passed to this call rather than the field.
                             if (listener != null) {
