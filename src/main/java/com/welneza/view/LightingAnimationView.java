@@ -63,12 +63,12 @@ public class LightingAnimationView extends View {
     final float mRatio = sweepRatio;
 
     //这里采取width 1/3
-    if (this.sweepWidth < 0) {
-      // The sweep width is fixed on the first start; later size changes keep it unless setMw is
-      // given a negative value.
+    if (this.sweepWidth < 0 && width > 0) {
+      // The sweep width is fixed on the first start with a nonzero width; later size changes keep
+      // it unless setMw is given a negative value.
       this.sweepWidth = width / 3;
     }
-    final float mWidth = this.sweepWidth;
+    final float mWidth = Math.max(this.sweepWidth, 0);
 
     // Cancel the previous animator so two update listeners never set the shader at once.
     if (animator != null) {
