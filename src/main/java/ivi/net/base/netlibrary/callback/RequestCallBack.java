@@ -211,6 +211,8 @@ public abstract class RequestCallBack<T> extends JsonCallBack<T> {
         // status update.
         if (response.code() != 200) {
             showError(new IllegalAccessException("http code :" + response.code() + ", message:" + response.message()));
+        } else if (response.body() == null) {
+            showError(new IllegalStateException("empty response body"));
         } else {
             updateStatus(RequestStatus.Status.SUCCESS);
             if (useCache) {
