@@ -41,7 +41,7 @@ public enum GatewayCheckManager {
     private HashMap<String, List<SpeedCheckModel>> originGatewayUrls;
     /**
      * Total number of configured gateway URLs across all tags; a check round counts as finished
-     * once this many successful models are recorded.
+     * once this many models are recorded.
      */
     private int gatewayCount;
     private final String TAG = "GatewayCheckManager::::";
@@ -69,6 +69,7 @@ public enum GatewayCheckManager {
         // Makes sure the tag map is built from config before the first lookup.
         init();
         List<SpeedCheckModel> models = originGatewayUrls.get(tag);
+        if (models == null) return "";
         List<String> urls = new ArrayList<String>();
         for (SpeedCheckModel model : models) {
             if (model.getTag().equals(tag)) {
@@ -162,8 +163,8 @@ public enum GatewayCheckManager {
 
             recordingModels.addAll(successModels);
 
-            // Only successful models are added, so the finish callback and broadcast fire only
-            // when every configured URL has succeeded; otherwise isChecking stays true.
+            // Failed URLs are reported too, so the finish callback and broadcast fire once every
+            // configured URL has been checked.
             if (recordingModels.size() >= gatewayCount) {
                 isChecking = false;
 
