@@ -266,7 +266,10 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
             if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
                 return;
             }
-            if (dialog == null) {
+            if (dialog == null || dialog.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                if (contentView != null && contentView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
                 create();
             }
             dialog.show();
