@@ -846,9 +846,10 @@ public class DateTimeUtil {
             Calendar subtractingDate = Calendar.getInstance();
             subtractingDate.setTime(date);
             Calendar currentDate = Calendar.getInstance();
+            currentDate.add(Calendar.DAY_OF_MONTH, 1);
             if (subtractingDate.get(Calendar.MONTH) == subtractingDate.get(Calendar.MONTH)) {
-                int diffDay = subtractingDate.get(Calendar.DAY_OF_YEAR) - currentDate.get(Calendar.DAY_OF_YEAR);
-                if (diffDay == 1) {
+                if (subtractingDate.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR)
+                        && subtractingDate.get(Calendar.DAY_OF_YEAR) == currentDate.get(Calendar.DAY_OF_YEAR)) {
                     flag = true;
                 }
             }
@@ -860,7 +861,8 @@ public class DateTimeUtil {
     public static boolean isTomorrow(long date0) {
         Date date = new Date(toJavaTS(date0));
         Calendar cCurrentDate = Calendar.getInstance();
-        return date.getDate() - cCurrentDate.get(Calendar.DAY_OF_MONTH) == 1;
+        cCurrentDate.add(Calendar.DAY_OF_MONTH, 1);
+        return formatDateTime(date, DF_YYYY_MM_DD).equals(formatDateTime(cCurrentDate.getTime(), DF_YYYY_MM_DD));
     }
 
     public static Date getPastDate(int past) {
@@ -1165,10 +1167,9 @@ public class DateTimeUtil {
 
 
         Log.v("---------->---", System.currentTimeMillis() + "----------" + time);
-        // Here the day count is rounded up rather than floored, so any positive gap under 24 hours
-        // gives 1 (yesterday) and only a gap of zero or less gives 0. For example, 3 hours ago
-        // gives ceil(0.125) = 1.
-        long day = (long) Math.ceil((System.currentTimeMillis() - time) / 24 / 60 / 60 / 1000f);
+        // Here the day count is the number of calendar days between the time and now, so any
+        // time earlier today gives 0 and any time yesterday gives 1.
+        long day = betweenDays(calendar, Calendar.getInstance());
 
         Log.v("day---hour---time---", day + "----" + hour + "-----" + hourTimeNow);
         if (day <= WEEKDAYS) {
@@ -1344,8 +1345,7 @@ public class DateTimeUtil {
 
     public static String getDisplayTime(long milliseconds) {
         // This replaces the shared static formatBuilder with an "HH:mm" formatter. timeDifference
-        // only creates its formatter when the field is null, so after this call it formats with
-        // "HH:mm" as well.
+        // recreates its formatter when the field holds another pattern.
         formatBuilder = new SimpleDateFormat("HH:mm");
         return formatBuilder.format(milliseconds);
     }
@@ -1366,9 +1366,9 @@ public class DateTimeUtil {
     }
 
     public static String timeDifference(long secondStart, String secondEnd) {
-        // The formatter is created only if none exists yet. Otherwise it uses whatever pattern
-        // getTimeDesc or getDisplayTime last stored in the shared field.
-        if (formatBuilder == null) {
+        // The shared formatter is created when none exists yet or when getTimeDesc or
+        // getDisplayTime last stored another pattern in the field.
+        if (formatBuilder == null || !"yyyy-MM-dd HH:mm:ss".equals(formatBuilder.toPattern())) {
             formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         }
         String startTime = formatBuilder.format(secondStart);
