@@ -16,7 +16,12 @@ public class ImageUtils {
             return null;
         }
         String data = base64.contains(",") ? base64.substring(base64.indexOf(',') + 1) : base64;
-        byte[] bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+        byte[] bytes;
+        try {
+            bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }
