@@ -215,11 +215,10 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
         })
 
         binding.rvSubmit.setOnClickListener {
-            validateMoney(binding.etMoney.text,1)
-            // The confirm dialog opens whatever validateMoney reports, and the button is then
-            // forced back to enabled.
-            showConfirmDialog()
-            setSubmitEnabled(true)
+            val errorText = validateMoney(binding.etMoney.text,1)
+            // The confirm dialog opens only when validateMoney reports no error.
+            if (errorText.isEmpty()) showConfirmDialog()
+            setSubmitEnabled(errorText.isEmpty())
         }
         // Clearing the field here triggers the watcher once, so the button state is set from an
         // empty amount.

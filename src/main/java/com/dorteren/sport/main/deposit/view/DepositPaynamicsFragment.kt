@@ -71,9 +71,9 @@ class DepositPaynamicsFragment : DepositBaseFragment(R.layout.fragment_deposit_p
         })
 
         binding.rvSubmit.setOnClickListener {
-            validateMoney(binding.etMoney.text, 1)
-            showConfirmDialog()
-            setSubmitEnabled(true)
+            val errorText = validateMoney(binding.etMoney.text, 1)
+            if (errorText.isEmpty()) showConfirmDialog()
+            setSubmitEnabled(errorText.isEmpty())
         }
     }
 
