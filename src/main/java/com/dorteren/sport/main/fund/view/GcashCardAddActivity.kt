@@ -69,6 +69,10 @@ class GcashCardAddActivity : BaseActivity() {
                 // whenever this SUCCESS arrives from the dialog; a null payload ends the flow with
                 // the loader still showing.
                 val payload = data.payload ?: return
+                if (!payload) {
+                    showLoading(false)
+                    return
+                }
                 // Wallet password accepted: bind the phone number as a GCASH card
                 viewModel.createGcash(
                     CreateBankCard(
@@ -147,8 +151,10 @@ class GcashCardAddActivity : BaseActivity() {
 
             Status.SUCCESS -> {
                 showLoading(false)
-                // A null payload stops here, so the password dialog only opens for a verified OTP.
+                // A null or false payload stops here, so the password dialog only opens for a
+                // verified OTP.
                 val payload = data.payload ?: return
+                if (!payload) return
                 showPwdDialog()
             }
 
