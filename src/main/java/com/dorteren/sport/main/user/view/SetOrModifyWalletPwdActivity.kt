@@ -89,7 +89,11 @@ class SetOrModifyWalletPwdActivity : BaseActivity() {
         when (data.statusType) {
             Status.LOADING -> showLoading(true)
             Status.SUCCESS -> {
-                data.payload as? Boolean ?: return
+                if (data.payload != true) {
+                    showLoading(false)
+                    TopToast(this).showError(data.errorText.or("Unexpected error"))
+                    return
+                }
                 viewModel.modifyPwd(binding.etWalletOld.text, binding.etWalletNew.text, binding.etOtpCode.text, 3)
             }
             Status.ERROR -> {
