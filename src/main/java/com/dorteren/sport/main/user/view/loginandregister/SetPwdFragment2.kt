@@ -93,14 +93,14 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
 
     /**
      * Switches the screen from input to result. statusShown tells exitFlow to navigate instead of
-     * just finishing. PWD_MODIFY clears only the session and sets pwdModified, so leaving goes to
-     * home and then login. Every other flow clears the stored login info.
+     * just finishing. PWD_MODIFY clears the session and sets pwdModified, so leaving goes to
+     * home and then login. PWD_FORGET clears any session; other flows keep the session.
      */
     private fun showStatus() {
         statusShown = true
-        if (securityFlow != SecurityFlowEnum.PWD_MODIFY) {
+        if (securityFlow == SecurityFlowEnum.PWD_FORGET) {
             CustomManager.clearSession()
-        } else {
+        } else if (securityFlow == SecurityFlowEnum.PWD_MODIFY) {
             pwdModified = true
             CustomManager.clearSession()
         }
