@@ -54,11 +54,12 @@ public class CustomCountEditText extends LinearLayout {
     private OnSendCodeCountListener sendCodeCountListener;
 
     /**
-     * No attributes means initAttrs never runs, so editText, promptView and countView stay null
-     * and most methods here would throw.
+     * No attributes means initAttrs never runs, so the child views are built here with the
+     * defaults.
      */
     public CustomCountEditText(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CustomCountEditText(Context context, AttributeSet attrs) {

@@ -45,11 +45,11 @@ public class CustomPwdEditText extends LinearLayout {
     private boolean error = false;
 
     /**
-     * Without attributes the child views are never created, so later calls that use them would
-     * throw.
+     * Without attributes the child views are created here with the defaults.
      */
     public CustomPwdEditText(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CustomPwdEditText(Context context, AttributeSet attrs) {

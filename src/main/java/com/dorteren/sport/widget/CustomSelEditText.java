@@ -51,10 +51,11 @@ public class CustomSelEditText extends LinearLayout {
     private OnSendCodeCountListener sendCodeCountListener;
 
     /**
-     * Without attributes no views are inflated, so later calls would throw.
+     * Without attributes the views are inflated here with the defaults.
      */
     public CustomSelEditText(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CustomSelEditText(Context context, AttributeSet attrs) {
