@@ -63,9 +63,13 @@ public class FloatingViewManager implements IFloatingView {
                 return;
             }
 
-            // Throws NullPointerException if no parent was set or the weak reference has been
-            // cleared, so attachToActivity or setParentLayout must come first.
-            CSFloatingView tmpFloatingView = new CSFloatingView(getParentLayout().getContext(), layoutResId);
+            // Needs a parent from attachToActivity or setParentLayout; with none set or the weak
+            // reference cleared, nothing is created.
+            FrameLayout parentLayout = getParentLayout();
+            if (parentLayout == null) {
+                return;
+            }
+            CSFloatingView tmpFloatingView = new CSFloatingView(parentLayout.getContext(), layoutResId);
             floatingView = tmpFloatingView;
 
             tmpFloatingView.setLayoutParams(layoutParams);
