@@ -108,7 +108,7 @@ public abstract class LoadCallBack<T> extends RequestCallBack<T> {
         // layer.
         try {
             //先校验Head中的code返回码
-            if (BaseBusiness.checkResponseHead(head))
+            if (head == null || BaseBusiness.checkResponseHead(head))
                 listener.onSuccess(t);
             else
                 listener.onError(head.getErrCode(), head.getErrMsg());
