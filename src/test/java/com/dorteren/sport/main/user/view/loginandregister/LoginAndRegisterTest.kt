@@ -101,6 +101,10 @@ class LoginAndRegisterTest {
         clickText(activity.findViewById(R.id.magic_indicator), activity.getString(R.string.str_register))
         runUntil { activity.supportFragmentManager.fragments.any { it is JoinFastFragment && it.view?.isShown == true } }
         val root = activity.supportFragmentManager.fragments.filterIsInstance<JoinFastFragment>().first().requireView()
+        // "Send Code" tapped before a phone is typed sends nothing
+        root.findViewById<View>(R.id.cd_send_code).run { assertTrue(isShown); performClick() }
+        assertFalse(root.findViewById<com.hl.ui.widget.input.CustomCountEditText2>(R.id.et_otp_code).isCountingDown())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         typeInto(root, R.id.et_account_phone, "09183334444")
         // the "Send Code" line under the fields sends as the code field's own Send does, with its countdown
         val send = root.findViewById<View>(R.id.cd_send_code)
