@@ -13,6 +13,7 @@ import com.contrarywind.view.WheelView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
+import com.dorteren.sport.common.SecurityFlowEnum
 import com.dorteren.sport.common.view.CommonWebviewActivity
 import com.dorteren.sport.config.BaseEnv
 import com.dorteren.sport.di.Injection
@@ -25,12 +26,15 @@ import com.dorteren.sport.repository.Status
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.logIn
 import com.dorteren.sport.start.runUntil
+import com.dorteren.sport.start.start
 import com.dorteren.sport.start.texts
 import com.dorteren.sport.start.toasts
+import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
 import com.google.gson.JsonObject
 import com.hl.ui.widget.UserItemView
+import com.hl.ui.widget.input.CustomCountEditText2
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tortador.sdklib.CustomManager
@@ -308,6 +312,33 @@ class AccountScreensTest {
 
         assertEquals("Your account has been recently operated, and there is a cooling-off period of 5 days for operations.",
             popup().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun aWrongCodeLeavesNoSpinnerAndBindingThePhoneKeepsTheUserLoggedIn() {
+        launch("bind1")
+        // as the join page's "Let's Do it" opens it for an account without a phone
+        EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PHONE_SET, "old_phone_valid" to true)
+        val phonePage = start(FragmentWrapperActivity::class.java)
+        phonePage.findViewById<CustomCountEditText2>(R.id.et_first).etEdit.setText("171236666")
+        phonePage.findViewById<View>(R.id.btn_submit).performClick()
+        val codePage = start(FragmentWrapperActivity::class.java)
+        val sms = { state.smsCode(RSATool.encrypt("9171236666")) }
+        runUntil { sms() != null }
+
+        codePage.findViewById<TextView>(R.id.pin_code).text = if (sms() == "123456") "654321" else "123456"
+        codePage.findViewById<View>(R.id.btn_submit).performClick()
+        runUntil { "Incorrect verification code" in toasts() }
+        assertTrue("a loading dialog still covers the code page", ShadowDialog.getLatestDialog()?.isShowing != true)
+
+        codePage.findViewById<TextView>(R.id.pin_code).text = sms()
+        runUntil(1) { false }
+        codePage.findViewById<View>(R.id.btn_submit).performClick()
+        val status = start(FragmentWrapperActivity::class.java)
+
+        assertEquals(RSATool.encrypt("9171236666"), state.find("bind1").mobileNo)
+        assertTrue(status.findViewById<View>(R.id.cl_status).isShown)
+        assertTrue("binding a phone logged the user out", CustomManager.isLoggedIn())
     }
 
     @Test
