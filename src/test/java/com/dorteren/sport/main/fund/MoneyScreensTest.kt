@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.common.view.CommonWebviewActivity
@@ -12,6 +13,7 @@ import com.dorteren.sport.main.fund.view.BankCardListActivity
 import com.dorteren.sport.main.fund.view.FundCenterActivity
 import com.dorteren.sport.main.fund.view.GcashCardAddActivity
 import com.dorteren.sport.main.fund.view.GcashCardListActivity
+import com.dorteren.sport.main.withdrawal.view.WithDrawalActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.manager.WebViewRouteManager
 import com.dorteren.sport.start.bar
@@ -22,11 +24,13 @@ import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.start
 import com.dorteren.sport.start.texts
+import com.dorteren.sport.utils.openWithdrawal
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
 import ivi.net.base.netlibrary.tools.RSATool
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.MoneyRoutes
 import server.StandInServer
 import server.State
 import java.math.BigDecimal
@@ -222,5 +227,42 @@ class MoneyScreensTest {
         runUntil { title.text.contains("(0/5)") }
 
         assertTrue(account.cards.isEmpty())
+    }
+
+    @Test
+    fun theWholeBalanceIsWithdrawnToAGcashWallet() {
+        val account = accountTab("cashout4") {
+            it.mobileNo = RSATool.encrypt("9170000005")
+            it.profile["firstNoType"] = "1"
+            it.withdrawPassword = RSATool.encrypt("123456")
+            it.cards.add(card("GCASH_A", "9171234570", "GCash"))
+            it.cards.add(card("BANK_CARD", "12345670", "METROBANK"))
+        }
+        openWithdrawal(main)
+        val withdrawal = start(WithDrawalActivity::class.java)
+        val gcash = { withdrawal.gcashFragment!!.requireView() }
+        val bank = { withdrawal.bankFragment!!.requireView() }
+        // both channels show their account
+        val listed = { page: Fragment? -> page?.view?.findViewById<TextView>(R.id.tv_bank_num)?.text?.contains("Bank num") == false }
+        runUntil { listed(withdrawal.bankFragment) && listed(withdrawal.gcashFragment) }
+
+        // a lone point typed as the amount leaves submit off, on either channel
+        bank().findViewById<CustomCountEditText2>(R.id.et_money).etEdit.setText(".")
+        assertFalse(bank().findViewById<View>(R.id.rv_submit).isEnabled)
+        val money = gcash().findViewById<CustomCountEditText2>(R.id.et_money)
+        money.etEdit.setText(".")
+        assertFalse(gcash().findViewById<View>(R.id.rv_submit).isEnabled)
+
+        // the whole balance shows no range error and is withdrawn with the wallet password
+        money.etEdit.setText("250")
+        assertEquals(listOf<String>(), texts(money, shown = true).filter { it.contains("~") })
+        gcash().findViewById<View>(R.id.rv_submit).performClick()
+        val dialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        dialog.findViewById<CustomCountEditText2>(R.id.et_pwd).etEdit.setText("123456")
+        dialog.findViewById<View>(R.id.rv_submit).performClick()
+        runUntil { withdrawal.isFinishing }
+
+        assertEquals("250.00", MoneyRoutes.withdrawals(account).single().get("amount").asString)
+        assertEquals("0.00", StandInServer.money(account.balance))
     }
 }
