@@ -110,7 +110,12 @@ class MoneyServerTest {
         ActivityStackManager.getInstance().pushActivity(activity)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DepositEpayFragment()).commitNow()
 
-        activity.findViewById<CustomCountEditText2>(R.id.et_money).etEdit.setText("500")
+        val money = activity.findViewById<CustomCountEditText2>(R.id.et_money).etEdit
+        // an amount below the channel's minimum opens no confirm dialog
+        money.setText("50")
+        activity.findViewById<View>(R.id.rv_submit).performClick()
+        assertFalse("confirm dialog for 50", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true)
+        money.setText("500")
         activity.findViewById<View>(R.id.rv_submit).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<View>(R.id.rv_submit).performClick()
