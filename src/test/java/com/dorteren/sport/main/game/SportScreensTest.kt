@@ -25,6 +25,8 @@ import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText2
 import com.google.gson.JsonParser
 import com.hl.ui.widget.RadioItemView
+import com.robinhood.ticker.TickerView
+import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.SportBetParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -209,5 +211,10 @@ class SportScreensTest {
         runUntil { server.SportRoutes.ODDS_TYPES["odds1"] == "2" }
 
         assertEquals("2", server.SportRoutes.ODDS_TYPES["odds1"])
+        // a slip of a market priced in decimal only shows the decimal price its bet and payout use
+        runUntil { CustomManager.userInfo?.oddsType == "2" }
+        val price = openSlip().findViewById<TickerView>(R.id.tv_ball_price_rolling)
+        runUntil { !price.text.isNullOrEmpty() }
+        assertEquals("2.10", price.text)
     }
 }
