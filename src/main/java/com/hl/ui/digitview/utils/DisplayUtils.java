@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class DisplayUtils {
 
-    public static int a(Context context, float spValue) {
+    public static int spToPx(Context context, float spValue) {
         final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         return (int) (spValue * fontScale + 0.5f);
     }

@@ -39,7 +39,7 @@ public class DigitalGroupView extends LinearLayout {
     }
 
     private int toPixels(int value) {
-        return DisplayUtils.a(getContext(), value);
+        return DisplayUtils.spToPx(getContext(), value);
     }
 
     private void init(Context context, AttributeSet attrs) {

@@ -166,13 +166,13 @@ public class DigitalView extends View {
     }
 
     /**
-     * Takes sp and converts it with DisplayUtils.a. Negative sizes are ignored, but zero is
+     * Takes sp and converts it with DisplayUtils.spToPx. Negative sizes are ignored, but zero is
      * allowed.
      */
     public void setTextSize(int textSizeSp) {
         if (textSizeSp < 0) { return; }
         textSize = textSizeSp;
-        int textSizePixels = DisplayUtils.a(getContext(), textSize);
+        int textSizePixels = DisplayUtils.spToPx(getContext(), textSize);
         paint.setTextSize(textSizePixels);
         updateMetrics();
         requestLayout();
