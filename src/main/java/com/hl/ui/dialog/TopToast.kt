@@ -36,10 +36,6 @@ class TopToast(private val context: Context?) {
 
     fun showRes(@StringRes textRes: Int) = show(textRes)
 
-    fun d(text: String?) = show(text)
-
-    fun g(text: String?) = show(text)
-
     fun showSuccess(text: String?) = showToast(text, R.drawable.toast_success_tips)
 
     fun showSuccess(@StringRes textRes: Int) = showSuccess(context?.getString(textRes))

@@ -39,14 +39,14 @@ class EasyOnlineActivity : BaseActivity() {
                     showLoading(false)
                     // The "or" fallback supplies a message when the resource carries no error
                     // text.
-                    TopToast(this).d(resource.errorText or "Unexpected error")
+                    TopToast(this).show(resource.errorText or "Unexpected error")
                 }
                 Status.SUCCESS -> {
                     showLoading(false)
                     // A success without a payload only hides the loading state and shows no toast.
                     resource.payload ?: return@observe
 
-                    TopToast(this).g("success ")
+                    TopToast(this).show("success ")
                 }
             }
         }
@@ -60,7 +60,7 @@ class EasyOnlineActivity : BaseActivity() {
             // An empty field is rejected here, but any non-empty text, including non-numeric
             // input, is passed on as the amount string.
             if (binding.etAmount.text.isNullOrEmpty()){
-                TopToast(this).d("Please input money")
+                TopToast(this).show("Please input money")
             }else{
                 val amount = binding.etAmount.text.toString()
                 // This page always submits with channel value 18 and the fixed code "101650".

@@ -42,14 +42,14 @@ class GcashDepositActivity : BaseActivity() {
                 Status.ERROR -> {
                     showLoading(false)
                     // When the error has no text, "Unexpected error" is shown instead.
-                    TopToast(this).d(resource.errorText or "Unexpected error")
+                    TopToast(this).show(resource.errorText or "Unexpected error")
                 }
                 Status.SUCCESS -> {
                     showLoading(false)
                     // A success without a payload ends after hiding the loading indicator, with no
                     // toast.
                     resource.payload ?: return@observe
-                    TopToast(this).g("success ")
+                    TopToast(this).show("success ")
                 }
             }
         }
@@ -65,7 +65,7 @@ class GcashDepositActivity : BaseActivity() {
         binding.btnNext.setOnClickListener {
             // Only emptiness is checked; the raw text, whatever its format, is sent as the amount.
             if (binding.etAmount.text.isNullOrEmpty()) {
-                TopToast(this).d("Please input money")
+                TopToast(this).show("Please input money")
             } else {
                 val amount = binding.etAmount.text.toString()
                 // GCash orders are created with value 1 and an empty string, in contrast to the 18

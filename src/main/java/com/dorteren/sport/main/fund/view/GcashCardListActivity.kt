@@ -137,7 +137,7 @@ class GcashCardListActivity : BaseActivity() {
 
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(this).d(data.errorText.or("Unexpected error"))
+                TopToast(this).show(data.errorText.or("Unexpected error"))
             }
 
             else -> {
@@ -169,7 +169,7 @@ class GcashCardListActivity : BaseActivity() {
                 showLoading(false)
                 // A successful delete with no payload shows no toast and does not reload the list.
                 data.payload ?: return
-                TopToast(this).g("Account Deleted")
+                TopToast(this).show("Account Deleted")
                 accounts.clear()
                 adapter.notifyDataSetChanged()
                 reloadAccounts()
@@ -177,7 +177,7 @@ class GcashCardListActivity : BaseActivity() {
 
             Status.ERROR -> {
                 showLoading(false)
-                TopToast(this).d(data.errorText)
+                TopToast(this).show(data.errorText)
             }
 
             else -> {

@@ -130,7 +130,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                 Status.ERROR -> {
                     loadCount++
                     if (upcomingMatches.isEmpty()&&loadCount==1) {
-                        TopToast(context).d(result.errorText)
+                        TopToast(context).show(result.errorText)
                         mBinding.tvUpcomingTitle.visibility = View.GONE
                         mBinding.rvSportLive.visibility = View.GONE
                         mBinding.rvMoreUpcoming.visibility = View.GONE
@@ -163,12 +163,12 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                             }
                         }
                         sportUpcomingAdapter.notifyDataSetChanged()
-                        TopToast(context).g("Successful, We will inform you before the game starts")
+                        TopToast(context).show("Successful, We will inform you before the game starts")
                     }
                 }
                 Status.ERROR -> {
                     LoadingManage.a()
-                    TopToast(context).d(result.errorText)
+                    TopToast(context).show(result.errorText)
                 }
             }
         })
@@ -188,12 +188,12 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                             }
                         }
                         sportUpcomingAdapter.notifyDataSetChanged()
-                        TopToast(context).g("Cancelled, You have unnotified from the game")
+                        TopToast(context).show("Cancelled, You have unnotified from the game")
                     }
                 }
                 Status.ERROR -> {
                     LoadingManage.a()
-                    TopToast(context).d(result.errorText)
+                    TopToast(context).show(result.errorText)
                 }
             }
         })

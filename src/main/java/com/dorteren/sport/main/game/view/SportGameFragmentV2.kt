@@ -327,7 +327,7 @@ class SportGameFragmentV2 :
                 Status.ERROR -> {
                     requestCount++
                     if (matchList.isEmpty() && requestCount == 1) {
-                        TopToast(context).d(it.errorText)
+                        TopToast(context).show(it.errorText)
 
                         mBinding.rvMore.visibility = View.GONE
                         val contentView =

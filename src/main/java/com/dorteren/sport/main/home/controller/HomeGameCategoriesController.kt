@@ -207,7 +207,7 @@ class HomeGameCategoriesController(
                             gamesAdapter = GameListAdapter(gameTips[clickedPosition].readGameKindId()).apply {this.setDataWithEmptyView(gameItems,R.layout.game_empty) }
                             mBinding.gameList.setAdapter(gamesAdapter)
                             gamesAdapter.withOnClick{ items, isNetError ->
-                                if (isNetError) TopToast(context).d("the game is in maintenance")
+                                if (isNetError) TopToast(context).show("the game is in maintenance")
                                 else items.launchGameItem()
                             }
 

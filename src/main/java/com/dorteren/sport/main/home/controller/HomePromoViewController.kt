@@ -62,7 +62,7 @@ class HomePromoViewController(lifecycleOwner: LifecycleOwner?) : BaseController(
                 Status.ERROR -> {
                     LoadingManage.a()
                     // A missing error text falls back to "Unexpected error".
-                    TopToast(context).d(it.errorText.or("Unexpected error"))
+                    TopToast(context).show(it.errorText.or("Unexpected error"))
                 }
 
                 else -> {}

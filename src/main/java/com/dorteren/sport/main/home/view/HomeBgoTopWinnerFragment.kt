@@ -83,7 +83,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
     fun setItemClickListener() = homeWinnerAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
         val winnerRank = winnerList[i]
         if (winnerRank.link.isNullOrEmpty()) {
-            TopToast(context).g("Coming soon...")
+            TopToast(context).show("Coming soon...")
         } else {
             activity?.let { activity ->
                 EntryUtil.openUrlFromActivity(
@@ -125,7 +125,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
                     // An audit status of "-1" shows the coming-soon toast instead of opening the
                     // details page.
                     if (it.auditStatus == "-1") {
-                        TopToast(context).g("Coming soon...")
+                        TopToast(context).show("Coming soon...")
                     } else {
                         activity?.let { activity ->
                             EntryUtil.openUrlFromActivity(
@@ -139,7 +139,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
             Status.ERROR -> {
                 LoadingManage.a()
                 // Falls back to the coming-soon text when the error text is empty.
-                TopToast(context).d(data.errorText.or("Coming soon..."))
+                TopToast(context).show(data.errorText.or("Coming soon..."))
             }
             else -> {}
         }

@@ -318,7 +318,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     }
                 }
                 Status.ERROR -> {
-                    TopToast(context).d(response.errorText)
+                    TopToast(context).show(response.errorText)
                     binding.submitButton.stopLoading()
                 }
                 else -> {
@@ -348,7 +348,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 Status.ERROR -> {
                     showLoading(false)
                     updateHintText()
-                    TopToast(context).d(response.errorText)
+                    TopToast(context).show(response.errorText)
                     binding.submitButton.stopLoading()
                     binding.sendCodeCountdown.isEnabled = true
                 }
@@ -373,7 +373,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 Status.ERROR -> {
                     showLoading(false)
                     updateHintText()
-                    TopToast(context).d(response.errorText)
+                    TopToast(context).show(response.errorText)
                     binding.submitButton.stopLoading()
                     binding.sendCodeCountdown.isEnabled = true
                 }
@@ -409,7 +409,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                     }
                 }
                 Status.ERROR -> {
-                    TopToast(context).d(response.errorText)
+                    TopToast(context).show(response.errorText)
                     binding.submitButton.stopLoading()
                 }
                 else -> {
@@ -427,7 +427,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 }
                 Status.ERROR -> {
                     binding.submitButton.stopLoading()
-                    TopToast(context).d(response.errorText)
+                    TopToast(context).show(response.errorText)
                 }
                 else -> {
                 }
