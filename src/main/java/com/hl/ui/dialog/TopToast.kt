@@ -48,7 +48,7 @@ class TopToast(private val context: Context?) {
 
     fun showErrorText(text: String?) = showError(text)
 
-    fun f(@StringRes textRes: Int) = showError(context?.getString(textRes))
+    fun showError(@StringRes textRes: Int) = showError(context?.getString(textRes))
 
     fun showWarning(text: String?) = showToast(text, R.drawable.toast_error)
 

@@ -329,7 +329,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
             when (response.statusType) {
                 Status.LOADING -> showLoading(true)
                 Status.SUCCESS -> {
-                    TopToast(requireContext()).f(R.string.str_send_code_success)
+                    TopToast(requireContext()).showError(R.string.str_send_code_success)
                     showLoading(false)
                     binding.submitButton.stopLoading()
                     updateHintText()
@@ -362,7 +362,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
                 Status.SUCCESS -> {
                     val result = response.payload
                     showLoading(false)
-                    TopToast(requireContext()).f(R.string.str_send_code_success)
+                    TopToast(requireContext()).showError(R.string.str_send_code_success)
                     binding.submitButton.stopLoading()
                     binding.sendCodeCountdown.startCountdownWithText(getString(R.string.str_resent))
                     updateHintText()
