@@ -51,9 +51,6 @@ object LoadingManage {
     @JvmStatic
     fun showLoading(activity: Activity?) = show(activity)
 
-    @JvmStatic
-    fun c(activity: Activity?) = show(activity)
-
     /**
      * 显示加载框，等 count 个结果都回来（dismissCounted）后才关闭
      */

@@ -149,7 +149,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         viewModel.subscribeResult.observe(viewLifecycleOwner, { result ->
             when (result.statusType) {
                 Status.LOADING -> {
-                    LoadingManage.c(requireActivity())
+                    LoadingManage.show(requireActivity())
                 }
                 Status.SUCCESS -> {
                     LoadingManage.a()
@@ -175,7 +175,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         viewModel.unsubscribeResult.observe(viewLifecycleOwner, { result ->
             when (result.statusType) {
                 Status.LOADING -> {
-                    LoadingManage.c(requireActivity())
+                    LoadingManage.show(requireActivity())
                 }
                 Status.SUCCESS -> {
                     LoadingManage.a()

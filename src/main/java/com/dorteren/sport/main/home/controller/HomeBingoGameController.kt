@@ -50,7 +50,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
         val bgoHomeViewModel = viewModel as BgoHomeViewModel
         bgoHomeViewModel.bingoHomeInfo.observe(lifecycleOwner) { resource ->
             when (resource.statusType) {
-                Status.LOADING -> LoadingManage.c(context as Activity)
+                Status.LOADING -> LoadingManage.show(context as Activity)
 
                 Status.SUCCESS -> {
                     LoadingManage.a()

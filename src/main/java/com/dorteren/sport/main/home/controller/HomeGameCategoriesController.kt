@@ -62,7 +62,7 @@ class HomeGameCategoriesController(
         // site-info error.
         model.siteInfo.observe(lifecycleOwner) { data ->
             when (data.statusType) {
-                Status.LOADING -> LoadingManage.c(activity)
+                Status.LOADING -> LoadingManage.show(activity)
                 Status.SUCCESS -> {
                     gameTips.clear()
                     // Only the first tip starts selected, matching selectedPosition's initial 0;
@@ -134,7 +134,7 @@ class HomeGameCategoriesController(
 
         model.gameItems.observe(lifecycleOwner) { data ->
             when (data.statusType) {
-                Status.LOADING -> LoadingManage.c(activity)
+                Status.LOADING -> LoadingManage.show(activity)
                 Status.SUCCESS -> {
                     val items = data.payload
                     if (items != null) {

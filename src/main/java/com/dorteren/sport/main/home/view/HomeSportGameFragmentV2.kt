@@ -69,7 +69,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                 Status.LOADING -> {
                     // Each LOADING state here is paired with LoadingManage.a() in the SUCCESS
                     // or ERROR branch below.
-                    LoadingManage.c(activity)
+                    LoadingManage.show(activity)
                 }
 
                 Status.SUCCESS -> {
@@ -105,7 +105,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
         viewModel.gameItems.observe(viewLifecycleOwner) { data ->
             when (data.statusType) {
                 Status.LOADING -> {
-                    LoadingManage.c(activity)
+                    LoadingManage.show(activity)
                 }
 
                 Status.SUCCESS -> {
@@ -200,7 +200,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
             viewModel.gameKinds.observe(viewLifecycleOwner) { data ->
                 when (data.statusType) {
                     Status.LOADING -> {
-                        LoadingManage.c(activity)
+                        LoadingManage.show(activity)
                     }
 
                     Status.SUCCESS -> {
