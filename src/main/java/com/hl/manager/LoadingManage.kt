@@ -98,9 +98,6 @@ object LoadingManage {
     @JvmStatic
     fun hideLoading() = dismiss()
 
-    @JvmStatic
-    fun a() = dismiss()
-
     private fun create(context: Context): Dialog {
         val binding = WaitDialogBinding.inflate(LayoutInflater.from(context))
         binding.message.gone()

@@ -152,7 +152,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     LoadingManage.show(requireActivity())
                 }
                 Status.SUCCESS -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     if (result.payload == true) {
                         for (item in upcomingMatches) {
                             // selectedMatch is set when the upcoming item is clicked, before the
@@ -167,7 +167,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     }
                 }
                 Status.ERROR -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     TopToast(context).show(result.errorText)
                 }
             }
@@ -178,7 +178,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     LoadingManage.show(requireActivity())
                 }
                 Status.SUCCESS -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     if (result.payload == true) {
                         for (item in upcomingMatches) {
                             if (item.matchId == selectedMatch.matchId) {
@@ -192,7 +192,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     }
                 }
                 Status.ERROR -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     TopToast(context).show(result.errorText)
                 }
             }

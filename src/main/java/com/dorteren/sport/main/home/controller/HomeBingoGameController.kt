@@ -53,7 +53,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
                 Status.LOADING -> LoadingManage.show(context as Activity)
 
                 Status.SUCCESS -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     // A null payload ends this update without touching the views, so the
                     // previously shown table stays in place.
                     val bingoHomeInfoRsp = resource.payload as BingoHomeInfoRsp? ?: return@observe
@@ -103,7 +103,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
                         }
                     }
                 }
-                Status.ERROR -> LoadingManage.a()
+                Status.ERROR -> LoadingManage.dismiss()
                 else -> {}
             }
         }

@@ -127,7 +127,7 @@ class HomeGameCategoriesController(
                     mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20_${data.payload!!.GAME_JSON}.js",          gameConfigSuffix)
 
                 }
-                Status.ERROR -> LoadingManage.a()
+                Status.ERROR -> LoadingManage.dismiss()
                 else -> {}
             }
         }
@@ -239,12 +239,12 @@ class HomeGameCategoriesController(
                         gameTips[selectedPosition].selected = true
                         gameKindsAdapter!!.notifyDataSetChanged()
                     }
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                 }
                 // On failure the selection still moves to the tapped tab, same as on success, so
                 // the tab and its request stay in step even though the list is unchanged.
                 Status.ERROR -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     gameTips[selectedPosition].selected = false
                     selectedPosition = clickedPosition
                     clickedPosition = 0

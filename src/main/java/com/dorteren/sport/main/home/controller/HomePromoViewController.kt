@@ -35,7 +35,7 @@ class HomePromoViewController(lifecycleOwner: LifecycleOwner?) : BaseController(
             when (it.statusType) {
                 Status.SUCCESS -> {
                     // The loading indicator is dismissed on both success and error.
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     it.payload?.apply {
                         // dp7 gives the indicator dots equal width and height of 7 dp in pixels.
                         val dp7 = Dip2PixleUtil.dp2px(context, 7f)
@@ -60,7 +60,7 @@ class HomePromoViewController(lifecycleOwner: LifecycleOwner?) : BaseController(
                 }
 
                 Status.ERROR -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     // A missing error text falls back to "Unexpected error".
                     TopToast(context).show(it.errorText.or("Unexpected error"))
                 }

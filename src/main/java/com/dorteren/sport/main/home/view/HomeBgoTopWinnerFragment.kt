@@ -121,7 +121,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
             Status.SUCCESS -> {
                 val winnerRsp = data.payload
                 winnerRsp?.let {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     // An audit status of "-1" shows the coming-soon toast instead of opening the
                     // details page.
                     if (it.auditStatus == "-1") {
@@ -137,7 +137,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
                 }
             }
             Status.ERROR -> {
-                LoadingManage.a()
+                LoadingManage.dismiss()
                 // Falls back to the coming-soon text when the error text is empty.
                 TopToast(context).show(data.errorText.or("Coming soon..."))
             }

@@ -67,13 +67,13 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
         viewModel.siteInfo.observe(viewLifecycleOwner) { data ->
             when (data.statusType) {
                 Status.LOADING -> {
-                    // Each LOADING state here is paired with LoadingManage.a() in the SUCCESS
+                    // Each LOADING state here is paired with LoadingManage.dismiss() in the SUCCESS
                     // or ERROR branch below.
                     LoadingManage.show(activity)
                 }
 
                 Status.SUCCESS -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     if (data.payload != null) {
                         // The payload is kept so onResume can rebuild the same file name without
                         // fetching site info again.
@@ -96,7 +96,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                 }
 
                 Status.ERROR -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                 }
 
                 else -> {}
@@ -109,7 +109,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                 }
 
                 Status.SUCCESS -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     data.payload?.let { gameData ->
                         if (gameData.isNotEmpty()) {
                             mBinding.rvSportCategory.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                 }
 
                 Status.ERROR -> {
-                    LoadingManage.a()
+                    LoadingManage.dismiss()
                     handler.removeCallbacks(refreshTask)
                     mBinding.rvSportCategory.visibility = View.GONE
                     mBinding.clEmpty.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
 
                     Status.SUCCESS -> {
                         gameKinds.clear()
-                        LoadingManage.a()
+                        LoadingManage.dismiss()
                         data.payload?.let {
                             it.forEach { gameKind ->
                                 if (gameKind.gameKind != 21) {
@@ -250,7 +250,7 @@ class HomeSportGameFragmentV2 : HomeGameBaseFragment(R.layout.fragment_home_spor
                     }
 
                     Status.ERROR -> {
-                        LoadingManage.a()
+                        LoadingManage.dismiss()
                         mBinding.netScroll.layoutParams =
                             LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, Dip2PixleUtil.dp2px(
