@@ -270,10 +270,6 @@ public class TypefaceUtil {
         setHelveticaNeue(mContext, textView);
     }
 
-    public static void u(Context mContext, TextView textView) {
-        setHelveticaNeue(mContext, textView);
-    }
-
     public static void applyTitleTypeface(Context mContext, TextView textView) {
         setHelveticaNeueBold(mContext, textView);
     }

@@ -241,8 +241,8 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         mBinding = ViewHomeColorGameVideoDataMaskBinding.bind(view)
         addView(view)
         // mContext is already set in init before initView is called, so it is non-null here.
-        TypefaceUtil.u(mContext, mBinding.tvOnlinePlayer)
-        TypefaceUtil.u(mContext, mBinding.tvPlayDes1)
+        TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvOnlinePlayer)
+        TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvPlayDes1)
         TypefaceUtil.n(mContext, mBinding.tvPoint1)
         TypefaceUtil.n(mContext, mBinding.tvPoint2)
 
@@ -264,9 +264,9 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         setTextStroke(mBinding.tvPoint2, 3f)
 
         TypefaceUtil.i(mContext, mBinding.tvUnit)
-        TypefaceUtil.u(mContext, mBinding.tvVideoNum)
-        TypefaceUtil.u(mContext, mBinding.tvPlayDes1)
-        TypefaceUtil.u(mContext, mBinding.tvOnlinePlayer)
+        TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvVideoNum)
+        TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvPlayDes1)
+        TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvOnlinePlayer)
     }
 
     // 描边方法
