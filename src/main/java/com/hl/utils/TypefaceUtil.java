@@ -290,14 +290,6 @@ public class TypefaceUtil {
         setHelveticaNeueBold(mContext, textView);
     }
 
-    public static void i(Context mContext, TextView textView) {
-        setHelveticaNeueBold(mContext, textView);
-    }
-
-    public static void k(Context mContext, TextView textView) {
-        setHelveticaNeueBold(mContext, textView);
-    }
-
     public static void setValueFont(Context mContext, TextView textView) {
         setDinAlternateBold(mContext, textView);
     }

@@ -263,7 +263,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         setTextStroke(mBinding.tvPoint1, 3f)
         setTextStroke(mBinding.tvPoint2, 3f)
 
-        TypefaceUtil.i(mContext, mBinding.tvUnit)
+        TypefaceUtil.setHelveticaNeueBold(mContext, mBinding.tvUnit)
         TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvVideoNum)
         TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvPlayDes1)
         TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvOnlinePlayer)

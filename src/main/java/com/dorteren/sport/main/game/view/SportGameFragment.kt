@@ -231,8 +231,8 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
         ivIcon.setImageDrawable(requireContext().getDrawable(R.mipmap.icon_no_matches))
         val tvReload = view.findViewById<RadiusTextView>(R.id.tv_reload)
         tvReload.text = requireContext().resources.getString(R.string.label_to_bet)
-        TypefaceUtil.i(context, mBinding.tvUpcomingTitle)
-        TypefaceUtil.i(context, mBinding.tvLiveTitle)
+        TypefaceUtil.setHelveticaNeueBold(context, mBinding.tvUpcomingTitle)
+        TypefaceUtil.setHelveticaNeueBold(context, mBinding.tvLiveTitle)
         // Resetting this to "1" each time the views are set up makes the "don't remind" box start
         // checked the first time the dialog appears in this view.
         SPUtils.putString("isFirstRemind", "1", requireContext())
@@ -264,8 +264,8 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             SPUtils.putString("isFirstRemind", "0", requireContext())
         }
 
-        TypefaceUtil.k(requireActivity(), rvOk)
-        TypefaceUtil.i(requireActivity(), title)
+        TypefaceUtil.setHelveticaNeueBold(requireActivity(), rvOk)
+        TypefaceUtil.setHelveticaNeueBold(requireActivity(), title)
 
         // An empty isMathSms means the match is not yet subscribed, so the dialog announces a
         // subscription; "1" means subscribed, so it announces a cancellation.
