@@ -297,12 +297,4 @@ public class TypefaceUtil {
     public static void setNumberTypeface(Context mContext, TextView textView) {
         setDinAlternateBold(mContext, textView);
     }
-
-    public static void n(Context mContext, TextView textView) {
-        setDinAlternateBold(mContext, textView);
-    }
-
-    public static void v(Context mContext, TextView textView) {
-        setDinAlternateBold(mContext, textView);
-    }
 }

@@ -243,8 +243,8 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         // mContext is already set in init before initView is called, so it is non-null here.
         TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvOnlinePlayer)
         TypefaceUtil.setHelveticaNeue(mContext, mBinding.tvPlayDes1)
-        TypefaceUtil.n(mContext, mBinding.tvPoint1)
-        TypefaceUtil.n(mContext, mBinding.tvPoint2)
+        TypefaceUtil.setDinAlternateBold(mContext, mBinding.tvPoint1)
+        TypefaceUtil.setDinAlternateBold(mContext, mBinding.tvPoint2)
 
         initTextStyles()
         startBlinkAnimation()
