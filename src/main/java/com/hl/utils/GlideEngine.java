@@ -39,10 +39,6 @@ public class GlideEngine implements ImageEngine {
         return createGlideEngine();
     }
 
-    public static GlideEngine a() {
-        return createGlideEngine();
-    }
-
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);

@@ -380,7 +380,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         val dirPath = FileStorageUtil.getPictureDirPath()
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.a()).selectionMode(1)
+            .imageEngine(GlideEngine.createGlideEngine()).selectionMode(1)
             .isSingleDirectReturn(true).isCamera(false).setLanguage(2)
             .compress(true).minimumCompressSize(1024).compressSavePath(dirPath)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
