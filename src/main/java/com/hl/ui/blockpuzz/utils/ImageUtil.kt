@@ -13,7 +13,7 @@ object ImageUtil {
 
     /** Base64（可带 data: 前缀）转 Bitmap，解不出时为 null */
     @JvmStatic
-    fun a(base64: String?): Bitmap? {
+    fun base64ToBitmap(base64: String?): Bitmap? {
         if (base64.isNullOrEmpty()) return null
         return try {
             val bytes = Base64.decode(base64.substringAfter(","), Base64.DEFAULT)

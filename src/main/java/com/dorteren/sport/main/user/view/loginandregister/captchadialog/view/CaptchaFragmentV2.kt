@@ -113,10 +113,10 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
         try {
 
 
-            // A null result from ImageUtil.a throws here through !!, so it lands in the catch
+            // A null result from ImageUtil.base64ToBitmap throws here through !!, so it lands in the catch
             // block below like any other decoding failure.
-            val mBaseBitmap: Bitmap = ImageUtil.a(baseImageUrl)!!
-            val mSlideBitmap: Bitmap = ImageUtil.a(slideImageUrl)!!
+            val mBaseBitmap: Bitmap = ImageUtil.base64ToBitmap(baseImageUrl)!!
+            val mSlideBitmap: Bitmap = ImageUtil.base64ToBitmap(slideImageUrl)!!
 
 
             dragView.s(mBaseBitmap, mSlideBitmap)
