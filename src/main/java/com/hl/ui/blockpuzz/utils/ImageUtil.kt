@@ -25,6 +25,6 @@ object ImageUtil {
 
     /** 资源图片转 Bitmap */
     @JvmStatic
-    fun c(context: Context, @DrawableRes resId: Int): Bitmap? =
+    fun resourceToBitmap(context: Context, @DrawableRes resId: Int): Bitmap? =
         BitmapFactory.decodeResource(context.resources, resId)
 }

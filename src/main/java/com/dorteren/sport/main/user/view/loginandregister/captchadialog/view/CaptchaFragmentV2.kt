@@ -79,7 +79,7 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
 
         // Show the default background until the captcha images are loaded
         val baseBitmap1: Bitmap? =
-            ImageUtil.c(requireContext(), R.drawable.bg_code_default)
+            ImageUtil.resourceToBitmap(requireContext(), R.drawable.bg_code_default)
         dragView.s(baseBitmap1!!, baseBitmap1)
         dragView.setSBUnMove(true)
 
