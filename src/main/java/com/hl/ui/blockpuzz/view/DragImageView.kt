@@ -17,7 +17,7 @@ class DragImageView @JvmOverloads constructor(
 
     interface DragListenner {
         /** 松手：拼图左边在原图上的横坐标（像素） */
-        fun a(f: Double)
+        fun onRelease(x: Double)
     }
 
     private val binding = DragViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -74,7 +74,7 @@ class DragImageView @JvmOverloads constructor(
         } else {
             travel().toDouble() * seekBar.progress / MAX
         }
-        listener?.a(x)
+        listener?.onRelease(x)
     }
 
     private companion object {

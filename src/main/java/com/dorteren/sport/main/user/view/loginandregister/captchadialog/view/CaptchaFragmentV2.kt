@@ -180,8 +180,8 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
     }
     fun setupDragListener() {
         dragView.setDragListenner(object : DragImageView.DragListenner {
-            override fun a(f: Double) {
-                notifyDragPoint(f)
+            override fun onRelease(x: Double) {
+                notifyDragPoint(x)
             }
         })
     }
