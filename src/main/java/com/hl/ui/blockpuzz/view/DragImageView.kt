@@ -36,7 +36,7 @@ class DragImageView @JvmOverloads constructor(
     }
 
     /** 换底图与拼图，回到起点 */
-    fun s(cover: Bitmap?, block: Bitmap?) {
+    fun setImages(cover: Bitmap?, block: Bitmap?) {
         coverBitmap = cover
         blockBitmap = block
         binding.dragIvCover.setImageBitmap(cover)

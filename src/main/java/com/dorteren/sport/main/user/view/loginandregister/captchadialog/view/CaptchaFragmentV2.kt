@@ -80,7 +80,7 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
         // Show the default background until the captcha images are loaded
         val baseBitmap1: Bitmap? =
             ImageUtil.resourceToBitmap(requireContext(), R.drawable.bg_code_default)
-        dragView.s(baseBitmap1!!, baseBitmap1)
+        dragView.setImages(baseBitmap1!!, baseBitmap1)
         dragView.setSBUnMove(true)
 
         // The first setupCaptcha call runs 1000 ms after the view is created, on the main looper.
@@ -119,7 +119,7 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
             val mSlideBitmap: Bitmap = ImageUtil.base64ToBitmap(slideImageUrl)!!
 
 
-            dragView.s(mBaseBitmap, mSlideBitmap)
+            dragView.setImages(mBaseBitmap, mSlideBitmap)
             dragView.setSBUnMove(true)
 
             setupDragListener()
