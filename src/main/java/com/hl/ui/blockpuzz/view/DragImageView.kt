@@ -41,7 +41,7 @@ class DragImageView @JvmOverloads constructor(
         blockBitmap = block
         binding.dragIvCover.setImageBitmap(cover)
         binding.dragIvBlock.setImageBitmap(block)
-        m()
+        resetPosition()
     }
 
     /** true 时可以拖动滑条 */
@@ -50,7 +50,7 @@ class DragImageView @JvmOverloads constructor(
     }
 
     /** 滑条和拼图回到起点 */
-    fun m() {
+    fun resetPosition() {
         binding.dragSb.progress = 0
         binding.dragIvBlock.translationX = 0f
     }

@@ -147,12 +147,12 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
 
 
     /**
-     * Any exception from dragView.m() is ignored, including the one thrown when dragView has not
+     * Any exception from dragView.resetPosition() is ignored, including the one thrown when dragView has not
      * been initialised yet.
      */
     fun resetDragView() {
         try {
-            dragView.m()
+            dragView.resetPosition()
         } catch (e: java.lang.Exception) {
         }
     }
