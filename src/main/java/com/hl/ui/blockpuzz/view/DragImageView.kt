@@ -45,7 +45,7 @@ class DragImageView @JvmOverloads constructor(
     }
 
     /** true 时可以拖动滑条 */
-    fun setSBUnMove(canMove: Boolean) {
+    fun setSeekBarEnabled(canMove: Boolean) {
         binding.dragSb.isEnabled = canMove
     }
 

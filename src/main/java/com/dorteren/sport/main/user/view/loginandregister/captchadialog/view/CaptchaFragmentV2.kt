@@ -81,7 +81,7 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
         val baseBitmap1: Bitmap? =
             ImageUtil.resourceToBitmap(requireContext(), R.drawable.bg_code_default)
         dragView.setImages(baseBitmap1!!, baseBitmap1)
-        dragView.setSBUnMove(true)
+        dragView.setSeekBarEnabled(true)
 
         // The first setupCaptcha call runs 1000 ms after the view is created, on the main looper.
         postDelayedTask(
@@ -120,7 +120,7 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
 
 
             dragView.setImages(mBaseBitmap, mSlideBitmap)
-            dragView.setSBUnMove(true)
+            dragView.setSeekBarEnabled(true)
 
             setupDragListener()
             dragView.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class CaptchaFragmentV2(var baseImageUrl: String, var slideImageUrl: String, var
             // toast.
             postDelayedTask(
                 {
-                    dragView.setSBUnMove(false)
+                    dragView.setSeekBarEnabled(false)
                     dragView.visibility = View.VISIBLE
                     rl_pb.visibility = View.GONE
                     Toast.makeText(
