@@ -232,7 +232,7 @@ class BgoVideoDataMaskView2(
         textView.setText(newText)
         textView.setPointAnimation(true)
         textView.setSpeeds(7)
-        textView.m()
+        textView.start()
     }
 
     fun applyStroke(textView: TextView, strokeWidth: Float) {

@@ -47,5 +47,5 @@ private fun updateDigit(textView: RandomTextView, newText: String) {
     textView.setText(newText)
     textView.setPointAnimation(true)
     textView.setSpeeds(7)
-    textView.m()
+    textView.start()
 }

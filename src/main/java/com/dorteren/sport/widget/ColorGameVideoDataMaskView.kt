@@ -55,7 +55,7 @@ class ColorGameVideoDataMaskView @JvmOverloads constructor(
         mRandomTextView.text = number
         mRandomTextView.setPointAnimation(true)
         mRandomTextView.setSpeeds(7)
-        mRandomTextView.m()
+        mRandomTextView.start()
     }
 
     /**

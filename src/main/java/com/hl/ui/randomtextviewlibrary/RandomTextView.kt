@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * 滚动数字：setText 记下目标文字，m() 开始滚动，每一位数字从当前值逐个加到目标值（9 之后回到 0）
+ * 滚动数字：setText 记下目标文字，start() 开始滚动，每一位数字从当前值逐个加到目标值（9 之后回到 0）
  */
 class RandomTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
@@ -41,7 +41,7 @@ class RandomTextView @JvmOverloads constructor(
     }
 
     /** 开始滚动到目标文字 */
-    fun m() {
+    fun start() {
         removeCallbacks(step)
         val current = text.toString()
         if (!pointAnimation || current.length != target.length || !isAttachedToWindow) {
