@@ -36,7 +36,7 @@ public class RegexUtils {
     }
 
     /** 以数字开头（按手机号处理的输入） */
-    public static boolean isNumber2(String str) {
+    public static boolean startsWithDigit(String str) {
         return matches("^[0-9].*$", str);
     }
 

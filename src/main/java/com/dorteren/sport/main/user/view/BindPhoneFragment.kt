@@ -312,7 +312,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
                     binding.etAccountPhone.hintView().text = getString(R.string.str_bind_phone_hint)
                     getString(R.string.str_login_or_register_phone_rule1) to false
                 }
-                !RegexUtils.isNumber2(it) -> "" to false
+                !RegexUtils.startsWithDigit(it) -> "" to false
                 // The field holds the number without its leading "09", so "171234567" is checked
                 // as "09171234567". The server calls below send it with a single "9" prefix
                 // instead.

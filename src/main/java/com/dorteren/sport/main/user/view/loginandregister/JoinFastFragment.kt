@@ -703,7 +703,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                         result =  getString(R.string.str_login_or_register_phone_rule2)
 
                     }
-                }else if (RegexUtils.isNumber2(inputVal)) {
+                }else if (RegexUtils.startsWithDigit(inputVal)) {
                     if (RegexUtils.isPHPhone2(inputVal)) {
                         // 正确的手机号
                         check = true

@@ -162,7 +162,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                         forminfo = getString(R.string.str_login_or_register_phone_rule5)
                     }
                 } else {
-                    if (RegexUtils.isNumber2(stringform)) {
+                    if (RegexUtils.startsWithDigit(stringform)) {
                         if (RegexUtils.isPHPhone2(stringform)) {
                             Log.d(logTag, "手机号正确 " + stringform)
                             valButton = true

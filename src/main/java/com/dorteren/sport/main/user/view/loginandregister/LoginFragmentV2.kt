@@ -1099,7 +1099,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             wrong = true
 
             if (s.isNotEmpty() && s.length > 0) {
-                if (RegexUtils.isNumber2(s)) {
+                if (RegexUtils.startsWithDigit(s)) {
                     // A 10-digit number starting with 9 (for example "9171234567") gets rule8
                     // instead of rule9. Other numeric input is accepted only if isPHPhone2
                     // matches.
@@ -1143,7 +1143,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         }
         else {
             val userInput = s
-            if (RegexUtils.isNumber2(userInput)) {
+            if (RegexUtils.startsWithDigit(userInput)) {
                 // Account mode rejects the same bare 10-digit "9…" form as phone mode. Any other
                 // input passes if it is a phone, an email or a valid login name.
                 if (userInput.startsWith("9") && userInput.length == 10) {
