@@ -74,7 +74,7 @@ public class RegexUtils {
     }
 
     /** 姓名：字母、空格、点、横线，1-50 位 */
-    public static boolean isName2(String str) {
+    public static boolean isName(String str) {
         return matches("^[a-zA-Z .'-]{1,50}$", str);
     }
 

@@ -288,7 +288,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
     }
 
     private fun validLastName(s: String): String {
-        return if (RegexUtils.isName2(s.trim())) "" else getString(R.string.str_name_rule)
+        return if (RegexUtils.isName(s.trim())) "" else getString(R.string.str_name_rule)
     }
 
     /**
