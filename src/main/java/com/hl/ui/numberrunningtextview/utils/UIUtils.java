@@ -26,7 +26,7 @@ public class UIUtils {
         return LibGlobals.Companion.getContext();
     }
 
-    private static Resources getResources2() {
+    private static Resources getResources() {
         Context appContext = getAppContext();
         return appContext.getResources();
     }
@@ -84,7 +84,7 @@ public class UIUtils {
      * Uses the App context, while most other helpers here use LibGlobals.
      */
     public static int getColorById(int id) {
-        return getResources2().getColor(id);
+        return getResources().getColor(id);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
