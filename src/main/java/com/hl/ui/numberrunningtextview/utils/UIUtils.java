@@ -31,16 +31,16 @@ public class UIUtils {
         return appContext.getResources();
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return LibGlobals.Companion.getContext().getResources().getDisplayMetrics();
     }
 
     public static int getScreenWidth() {
-        return getDisplayMetrics2().widthPixels;
+        return getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight() {
-        return getDisplayMetrics2().heightPixels;
+        return getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -48,25 +48,25 @@ public class UIUtils {
      * 11.5, which becomes 11.
      */
     public static int dpToPx(float dp) {
-        float scale = getDisplayMetrics2().density;
+        float scale = getDisplayMetrics().density;
         int px = (int) (dp * scale + 0.5f);
         return px;
     }
 
     public static int pxToDp(float px) {
-        float scale = getDisplayMetrics2().density;
+        float scale = getDisplayMetrics().density;
         int dp = (int) (px / scale + 0.5f);
         return dp;
     }
 
     public static int pxToSp(float px) {
-        float fontScale = getDisplayMetrics2().scaledDensity;
+        float fontScale = getDisplayMetrics().scaledDensity;
         int sp = (int) (px / fontScale + 0.5f);
         return sp;
     }
 
     public static int spToPx(float sp) {
-        float fontScale = getDisplayMetrics2().scaledDensity;
+        float fontScale = getDisplayMetrics().scaledDensity;
         int px = (int) (sp * fontScale + 0.5f);
         return px;
     }
