@@ -27,8 +27,7 @@ public class UIUtils {
     }
 
     private static Resources getResources() {
-        Context appContext = getAppContext();
-        return appContext.getResources();
+        return getAppContext().getResources();
     }
 
     public static DisplayMetrics getDisplayMetrics() {
@@ -49,26 +48,22 @@ public class UIUtils {
      */
     public static int dpToPx(float dp) {
         float scale = getDisplayMetrics().density;
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     public static int pxToDp(float px) {
         float scale = getDisplayMetrics().density;
-        int dp = (int) (px / scale + 0.5f);
-        return dp;
+        return (int) (px / scale + 0.5f);
     }
 
     public static int pxToSp(float px) {
         float fontScale = getDisplayMetrics().scaledDensity;
-        int sp = (int) (px / fontScale + 0.5f);
-        return sp;
+        return (int) (px / fontScale + 0.5f);
     }
 
     public static int spToPx(float sp) {
         float fontScale = getDisplayMetrics().scaledDensity;
-        int px = (int) (sp * fontScale + 0.5f);
-        return px;
+        return (int) (sp * fontScale + 0.5f);
     }
 
     /**
@@ -76,8 +71,7 @@ public class UIUtils {
      */
     public static int spToPxWithContext(Context context, float sp) {
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        int px = (int) (sp * fontScale + 0.5f);
-        return px;
+        return (int) (sp * fontScale + 0.5f);
     }
 
     /**
