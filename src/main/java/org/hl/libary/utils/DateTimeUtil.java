@@ -53,13 +53,13 @@ public class DateTimeUtil {
         // A start time equal to or later than end yields "刚刚".
         if (diff <= 0) {
             timeDistance += "刚刚";
-        } else if (diff < 1000 * 60) {
+        } else if (diff < minute) {
             timeDistance += diff / 1000 + "秒前";
-        } else if (diff < 1000 * 60 * 60) {
+        } else if (diff < hour) {
             timeDistance = diff / 1000 / 60 + "分钟前";
-        } else if (diff < 1000 * 60 * 60 * 24) {
+        } else if (diff < day) {
             timeDistance = timeDistance + diff / 60 / 60 / 1000 + "小时前";
-        } else if (diff < 1000 * 60 * 60 * 24 * 7) {
+        } else if (diff < WEEKDAYS * day) {
             timeDistance = diff / 1000 / 60 / 60 / 24 + "天前";
         } else if (diff < -1875767296) {
             timeDistance = diff / 1000 / 60 / 60 / 24 / 7 + "周前";
@@ -1399,10 +1399,10 @@ public class DateTimeUtil {
             Date timeEndStr = sdf.parse(endTimeStr);
             long diff = timeEndStr.getTime() - dat.getTime();//这样得到的差值是毫秒级别
             long seconds = diff / 1000 % 60;
-            long minutes = (diff / (60 * 1000)) % 60;
-            long hours = (diff / (60 * 60 * 1000)) % 24;
+            long minutes = (diff / minute) % 60;
+            long hours = (diff / hour) % 24;
             long years = diff / (365L * 24 * 60 * 60 * 1000);
-            long days = (diff / (24 * 60 * 60 * 1000)) % 365;
+            long days = (diff / day) % 365;
             // Only the minutes within the hour (0–59) are returned, and the sign is kept for
             // reversed inputs. Both inputs must be in dd-MM-yyyy HH:mm:ss format, and a parse
             // failure returns null.
