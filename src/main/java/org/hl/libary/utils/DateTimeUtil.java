@@ -1103,7 +1103,7 @@ public class DateTimeUtil {
         // 1 = 1, so it counts as yesterday even though a full day has not passed.
         long day = (long) Math.floor((System.currentTimeMillis() - time) / 24 / 60 / 60 / 1000.0F) + add;
 
-        if (day <= 7) {
+        if (day <= WEEKDAYS) {
             if (day == 0) {
                 // Each period of the day is a range of the specified hour: 0–4, 5–6, 7–11, 12–13,
                 // 14–18, 19, then 20–23. HOUR_OF_DAY is never above 23, so the final else branch
@@ -1135,10 +1135,10 @@ public class DateTimeUtil {
         } else {
             if (isNeedHour) {
                 // 不足一周的部分按一周计
-                long weeks = day / 7;
+                long weeks = day / WEEKDAYS;
                 // A partial week rounds up to a full week. For example, day 9 gives 9 / 7 = 1 with
                 // remainder 2, so the text reads "2周前", and day 14 reads "2周前" exactly.
-                sb.append((day % 7 != 0 ? weeks + 1 : weeks) + "周前");
+                sb.append((day % WEEKDAYS != 0 ? weeks + 1 : weeks) + "周前");
             } else {
                 // This reuses the shared static formatter field, so other callers that use
                 // formatBuilder will see this "MM-dd" pattern.
@@ -1200,9 +1200,9 @@ public class DateTimeUtil {
                 sb.append(DateTimeUtil.DateToWeek(time) + hourTimeNow);
             }
         } else {
-            long weeks = day / 7;
+            long weeks = day / WEEKDAYS;
             // Days past WEEKDAYS are rounded up to whole weeks, the same way as in getTimeDesc.
-            sb.append((day % 7 != 0 ? weeks + 1 : weeks) + "周前");
+            sb.append((day % WEEKDAYS != 0 ? weeks + 1 : weeks) + "周前");
         }
 
         Log.v("sb---", "" + sb.toString());
