@@ -691,7 +691,7 @@ public class DateTimeUtil {
      * @return
      */
     public static String getYearThis() {
-        return formatDateTime(getCurrentDate(), "yyyy");
+        return formatDateTime(getCurrentDate(), DF_YYYY);
     }
 
     /**
@@ -1142,7 +1142,7 @@ public class DateTimeUtil {
             } else {
                 // This reuses the shared static formatter field, so other callers that use
                 // formatBuilder will see this "MM-dd" pattern.
-                formatBuilder = new SimpleDateFormat("MM-dd");
+                formatBuilder = new SimpleDateFormat(DF_MM_DD);
                 sb.append(formatBuilder.format(time));
             }
         }
@@ -1346,20 +1346,20 @@ public class DateTimeUtil {
     public static String getDisplayTime(long milliseconds) {
         // This replaces the shared static formatBuilder with an "HH:mm" formatter. timeDifference
         // recreates its formatter when the field holds another pattern.
-        formatBuilder = new SimpleDateFormat("HH:mm");
+        formatBuilder = new SimpleDateFormat(DF_HH_MM);
         return formatBuilder.format(milliseconds);
     }
 
     //得到规定天数之前的时间
     public static String getDaysBetwwen(int day) {
         Calendar old = Calendar.getInstance();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DF_YYYY_MM_DD);
         old.add(Calendar.DATE, -day);
         return simpleDateFormat.format(old.getTime());
     }
 
     private static Date getDateAdd(int day) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DF_YYYY_MM_DD);
         Calendar old = Calendar.getInstance();
         old.add(Calendar.DATE, -day);
         return old.getTime();
@@ -1368,12 +1368,12 @@ public class DateTimeUtil {
     public static String timeDifference(long secondStart, String secondEnd) {
         // The shared formatter is created when none exists yet or when getTimeDesc or
         // getDisplayTime last stored another pattern in the field.
-        if (formatBuilder == null || !"yyyy-MM-dd HH:mm:ss".equals(formatBuilder.toPattern())) {
-            formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if (formatBuilder == null || !DF_YYYY_MM_DD_HH_MM_SS.equals(formatBuilder.toPattern())) {
+            formatBuilder = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         }
         String startTime = formatBuilder.format(secondStart);
         String endTime = formatBuilder.format(new Date(Long.parseLong(secondEnd)));
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         try {
             //获取两个毫秒数相隔的时间
             long diff = sdf.parse(endTime).getTime() - sdf.parse(startTime).getTime();
