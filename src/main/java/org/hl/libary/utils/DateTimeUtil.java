@@ -385,10 +385,7 @@ public class DateTimeUtil {
         if (p_date == null || hours < 0) {
             return p_date;
         }
-        Date dt = null;
-        dt = new Date(p_date.getTime() + (long) (hours * 60 * 60 * 1000));
-
-        return dt;
+        return new Date(p_date.getTime() + (long) (hours * 60 * 60 * 1000));
 
     }
 
@@ -404,9 +401,7 @@ public class DateTimeUtil {
         if (p_date == null || hours < 0) {
             return p_date;
         }
-        Date dt = null;
-        dt = new Date(p_date.getTime() - (long) (hours * 60 * 60 * 1000));
-        return dt;
+        return new Date(p_date.getTime() - (long) (hours * 60 * 60 * 1000));
 
     }
 
