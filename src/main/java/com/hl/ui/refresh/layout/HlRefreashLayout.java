@@ -76,18 +76,18 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
     /**
      * Static accessors for private state.
      */
-    public  static boolean isScrollEnabled(HlRefreashLayout paramRefreshLayout)
+    public  static boolean isScrollEnabled(HlRefreashLayout refreshLayout)
     {
-        return paramRefreshLayout.scrollEnabled;
+        return refreshLayout.scrollEnabled;
     }
-    public static int getState(HlRefreashLayout paramRefreshLayout)
+    public static int getState(HlRefreashLayout refreshLayout)
     {
-        return paramRefreshLayout.state;
+        return refreshLayout.state;
     }
 
-    public static void scrollChildren(HlRefreashLayout paramRefreshLayout, int paramInt)
+    public static void scrollChildren(HlRefreashLayout refreshLayout, int distance)
     {
-        paramRefreshLayout.moveChildren(paramInt);
+        refreshLayout.moveChildren(distance);
     }
 
     /**
@@ -103,12 +103,12 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
      * Returns early for zero; otherwise it only reads the header bottom into the parameter and
      * changes no layout.
      */
-    private void updateHeadOffset(int paramInt)
+    private void updateHeadOffset(int offset)
     {
-        if (paramInt == 0){
+        if (offset == 0){
             return;
         }
-        paramInt = this.headView.getBottom();
+        offset = this.headView.getBottom();
     }
     public HlRefreashLayout(@NonNull Context context) {
         super(context);
@@ -161,16 +161,16 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
             this.lastY = 0;
             this.finished = true;
         }
-        public void startAutoScroll(int paramInt){
+        public void startAutoScroll(int distance){
             // Negative distances are ignored, so only downward scrolls start.
-            if (paramInt<0){
+            if (distance<0){
                 return;
             }
             this.lastY = 0;
             this.finished = false;
             // Removes any pending run before restarting, so two loops never run at once.
             HlRefreashLayout.this.removeCallbacks(this);
-            this.scroller.startScroll(0,0,0,paramInt,300);
+            this.scroller.startScroll(0,0,0,distance,300);
             HlRefreashLayout.this.post(this);
         }
         @Override
