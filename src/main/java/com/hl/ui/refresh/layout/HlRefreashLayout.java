@@ -95,8 +95,8 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
      * effect.
      */
     private void moveChildren(int distance) {
-        View localView = getChildAt(0);
-        View localView1 = getChildAt(1);
+        View firstChild = getChildAt(0);
+        View secondChild = getChildAt(1);
     }
 
     /**
