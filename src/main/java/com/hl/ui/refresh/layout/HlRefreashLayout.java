@@ -175,11 +175,10 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
         }
         @Override
         public void run() {
-             // computeScrollOffset returns true while scrolling, so this name is the reverse of
-             // its meaning. While scrolling, each frame's delta is applied and the runnable is
-             // re-posted.
-             boolean finishScroll = this.scroller.computeScrollOffset();
-             if(finishScroll){
+             // computeScrollOffset returns true while scrolling. While scrolling, each frame's delta
+             // is applied and the runnable is re-posted.
+             boolean scrolling = this.scroller.computeScrollOffset();
+             if(scrolling){
                  HlRefreashLayout.scrollChildren(HlRefreashLayout.this,this.scroller.getCurrY()-lastY);
                  this.lastY = this.scroller.getCurrY();
                  HlRefreashLayout.this.post(this);
