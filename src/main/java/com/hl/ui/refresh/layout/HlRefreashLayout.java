@@ -130,8 +130,7 @@ public class HlRefreashLayout extends FrameLayout implements IHlRefreshLayout {
      */
     @Override
     public void setRefreshHead(@NonNull IHlRefreshHead head) {
-       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-       FrameLayout.LayoutParams  lp = new FrameLayout.LayoutParams(-1,-2);
+       FrameLayout.LayoutParams  lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
        head.setLayoutParams(lp);
        headView = head;
         // 测量头部高度
