@@ -262,12 +262,12 @@ public class HlTabBottomLayout extends FrameLayout implements IHlTabLayout<HlTab
     /**
      * Accepts a String like "#10B4DD" or an Integer; anything else throws ClassCastException.
      */
-    private int parseColor(Object paramObject)
+    private int parseColor(Object color)
     {
-        if ((paramObject instanceof String)){
-            return Color.parseColor((String)paramObject);
+        if ((color instanceof String)){
+            return Color.parseColor((String)color);
         }
-        return ((Integer)paramObject).intValue();
+        return ((Integer)color).intValue();
     }
 
     public void setBgBottomCor(Object bgBottomCorColor){
