@@ -81,11 +81,11 @@ public class HlTabBottomView  extends RelativeLayout implements IHlTabView<HlTab
     /**
      * Unboxes an Integer; a null colour throws NullPointerException.
      */
-    private int parseColor(Object foo){
-        if (foo instanceof String ){
-            return Color.parseColor((String)foo);
+    private int parseColor(Object color){
+        if (color instanceof String ){
+            return Color.parseColor((String)color);
         }else {
-            return (int)foo;
+            return (int)color;
         }
     }
 
