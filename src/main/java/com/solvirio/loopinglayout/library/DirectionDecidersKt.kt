@@ -7,11 +7,11 @@ import kotlin.math.max
 import kotlin.math.min
 
 fun a(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
-    return layoutManager.n(-1)
+    return layoutManager.toAdapterDirection(-1)
 }
 
 fun b(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
-    return layoutManager.n(+1)
+    return layoutManager.toAdapterDirection(+1)
 }
 
 /**
@@ -89,5 +89,5 @@ fun e(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): I
         else -> throw IllegalStateException()
     }
 
-    return layoutManager.n(direction)
+    return layoutManager.toAdapterDirection(direction)
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * first again, so it can be scrolled forever in both directions. The same adapter position may be
  * shown by more than one child when the items are shorter than the view.
  *
- * Names as the pickers and deciders call them: [n] turns a movement direction into an adapter
+ * Names as the pickers and deciders call them: [toAdapterDirection] turns a movement direction into an adapter
  * direction, [E] is the adapter index of the child at the top/left edge (the anchor), [u] the one
  * at the bottom/right edge, [z] and [y] the width and height inside the padding.
  */
@@ -42,7 +42,7 @@ class LoopingLayoutManager(
     override fun canScrollHorizontally(): Boolean = orientation == RecyclerView.HORIZONTAL
 
     /** Movement towards the end (+1) or the start (-1) as a direction through the adapter. */
-    fun n(movementDir: Int): Int = if (reverseLayout) -movementDir else movementDir
+    fun toAdapterDirection(movementDir: Int): Int = if (reverseLayout) -movementDir else movementDir
 
     /** Adapter index at the top/left edge. */
     fun E(): Int = anchorIndex
@@ -89,7 +89,7 @@ class LoopingLayoutManager(
     private fun normalizeAnchor(recycler: RecyclerView.Recycler, count: Int) {
         var guard = 0
         while (anchorOffset > 0 && guard++ < 10000) {
-            anchorIndex = loop(anchorIndex + n(-1), count)
+            anchorIndex = loop(anchorIndex + toAdapterDirection(-1), count)
             val s = measure(recycler, anchorIndex)
             if (s <= 0) break
             anchorOffset -= s
@@ -99,7 +99,7 @@ class LoopingLayoutManager(
             val s = measure(recycler, anchorIndex)
             if (s <= 0 || anchorOffset + s > 0) break
             anchorOffset += s
-            anchorIndex = loop(anchorIndex + n(1), count)
+            anchorIndex = loop(anchorIndex + toAdapterDirection(1), count)
         }
     }
 
@@ -124,7 +124,7 @@ class LoopingLayoutManager(
                 offset += w
             }
             edgeIndex = index
-            index = loop(index + n(1), count)
+            index = loop(index + toAdapterDirection(1), count)
             // zero-sized items would never fill the space
             if (size(view) <= 0) break
         } while (offset < space && guard++ < 1000)

@@ -11,9 +11,9 @@ import kotlin.math.abs
  * and returns the first one whose adapter position is [targetAdapterIndex].
  */
 fun a(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
-    // Scan order depends on n(+1); if several children share the target position, the first one
+    // Scan order depends on toAdapterDirection(+1); if several children share the target position, the first one
     // from that end is returned.
-    val range = if (layoutManager.n(+1) == 1) {
+    val range = if (layoutManager.toAdapterDirection(+1) == 1) {
         0 until layoutManager.childCount
     } else {
         layoutManager.childCount - 1 downTo 0
