@@ -40,15 +40,15 @@ fun d(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): I
  */
 fun e(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
     // already at correct position
-    if (layoutManager.E() == adapterIndex) return -1
+    if (layoutManager.topLeftIndex() == adapterIndex) return -1
 
     // already at correct position
     if (layoutManager.u() == adapterIndex) return 1
 
     // calculate distances
     val (directDistanceFromAnchor, distanceByLoopsFromAnchor) =
-        c(adapterIndex, layoutManager.E(), itemCount)
-    val targetIsBeforeAnchor = adapterIndex < layoutManager.E()
+        c(adapterIndex, layoutManager.topLeftIndex(), itemCount)
+    val targetIsBeforeAnchor = adapterIndex < layoutManager.topLeftIndex()
     val (directDistanceFromAnchorEdge, distanceByLoopsFromAnchorEdge) =
         c(adapterIndex, layoutManager.u(), itemCount)
     val targetIsBeforeAnchorEdge = adapterIndex < layoutManager.u()

@@ -41,14 +41,14 @@ class LoopingLayoutManagerTest {
     @Test
     fun scrollingPastTheLastRowStartsOver() {
         val (recyclerView, lm) = list()
-        assertEquals(0, lm.E())
+        assertEquals(0, lm.topLeftIndex())
         assertEquals(2, lm.u())
         recyclerView.scrollBy(0, 250)
         // 250px down: row 2 is at the top, then rows 0 and 1 follow it again
-        assertEquals(2, lm.E())
+        assertEquals(2, lm.topLeftIndex())
         assertEquals(1, lm.u())
         recyclerView.scrollBy(0, 50)
-        assertEquals(0, lm.E())
+        assertEquals(0, lm.topLeftIndex())
     }
 
     @Test
