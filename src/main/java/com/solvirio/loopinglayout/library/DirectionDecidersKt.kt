@@ -43,15 +43,15 @@ fun e(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): I
     if (layoutManager.topLeftIndex() == adapterIndex) return -1
 
     // already at correct position
-    if (layoutManager.u() == adapterIndex) return 1
+    if (layoutManager.bottomRightIndex() == adapterIndex) return 1
 
     // calculate distances
     val (directDistanceFromAnchor, distanceByLoopsFromAnchor) =
         c(adapterIndex, layoutManager.topLeftIndex(), itemCount)
     val targetIsBeforeAnchor = adapterIndex < layoutManager.topLeftIndex()
     val (directDistanceFromAnchorEdge, distanceByLoopsFromAnchorEdge) =
-        c(adapterIndex, layoutManager.u(), itemCount)
-    val targetIsBeforeAnchorEdge = adapterIndex < layoutManager.u()
+        c(adapterIndex, layoutManager.bottomRightIndex(), itemCount)
+    val targetIsBeforeAnchorEdge = adapterIndex < layoutManager.bottomRightIndex()
 
     // min closest index
     val closestDistance = arrayOf(

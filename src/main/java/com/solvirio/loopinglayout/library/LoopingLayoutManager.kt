@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * shown by more than one child when the items are shorter than the view.
  *
  * Names as the pickers and deciders call them: [toAdapterDirection] turns a movement direction into an adapter
- * direction, [topLeftIndex] is the adapter index of the child at the top/left edge (the anchor), [u] the one
+ * direction, [topLeftIndex] is the adapter index of the child at the top/left edge (the anchor), [bottomRightIndex] the one
  * at the bottom/right edge, [z] and [y] the width and height inside the padding.
  */
 class LoopingLayoutManager(
@@ -48,7 +48,7 @@ class LoopingLayoutManager(
     fun topLeftIndex(): Int = anchorIndex
 
     /** Adapter index at the bottom/right edge. */
-    fun u(): Int = edgeIndex
+    fun bottomRightIndex(): Int = edgeIndex
 
     /** Width inside the padding. */
     fun z(): Int = width - paddingLeft - paddingRight

@@ -42,11 +42,11 @@ class LoopingLayoutManagerTest {
     fun scrollingPastTheLastRowStartsOver() {
         val (recyclerView, lm) = list()
         assertEquals(0, lm.topLeftIndex())
-        assertEquals(2, lm.u())
+        assertEquals(2, lm.bottomRightIndex())
         recyclerView.scrollBy(0, 250)
         // 250px down: row 2 is at the top, then rows 0 and 1 follow it again
         assertEquals(2, lm.topLeftIndex())
-        assertEquals(1, lm.u())
+        assertEquals(1, lm.bottomRightIndex())
         recyclerView.scrollBy(0, 50)
         assertEquals(0, lm.topLeftIndex())
     }
