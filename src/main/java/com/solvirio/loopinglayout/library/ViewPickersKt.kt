@@ -34,7 +34,7 @@ fun a(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
  */
 fun b(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
     // get LM center
-    val centerX = if (layoutManager.orientation == RecyclerView.HORIZONTAL) layoutManager.paddingLeft + (layoutManager.z() / 2)
+    val centerX = if (layoutManager.orientation == RecyclerView.HORIZONTAL) layoutManager.paddingLeft + (layoutManager.layoutWidth() / 2)
     else layoutManager.paddingTop + (layoutManager.y() / 2)
 
     var matchedView: View? = null
