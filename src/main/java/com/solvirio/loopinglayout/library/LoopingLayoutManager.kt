@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * Names as the pickers and deciders call them: [toAdapterDirection] turns a movement direction into an adapter
  * direction, [topLeftIndex] is the adapter index of the child at the top/left edge (the anchor), [bottomRightIndex] the one
- * at the bottom/right edge, [layoutWidth] and [y] the width and height inside the padding.
+ * at the bottom/right edge, [layoutWidth] and [layoutHeight] the width and height inside the padding.
  */
 class LoopingLayoutManager(
     context: Context,
@@ -54,9 +54,9 @@ class LoopingLayoutManager(
     fun layoutWidth(): Int = width - paddingLeft - paddingRight
 
     /** Height inside the padding. */
-    fun y(): Int = height - paddingTop - paddingBottom
+    fun layoutHeight(): Int = height - paddingTop - paddingBottom
 
-    private fun space(): Int = if (orientation == RecyclerView.VERTICAL) y() else layoutWidth()
+    private fun space(): Int = if (orientation == RecyclerView.VERTICAL) layoutHeight() else layoutWidth()
 
     private fun loop(index: Int, count: Int): Int = ((index % count) + count) % count
 

@@ -35,7 +35,7 @@ fun a(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
 fun b(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
     // get LM center
     val centerX = if (layoutManager.orientation == RecyclerView.HORIZONTAL) layoutManager.paddingLeft + (layoutManager.layoutWidth() / 2)
-    else layoutManager.paddingTop + (layoutManager.y() / 2)
+    else layoutManager.paddingTop + (layoutManager.layoutHeight() / 2)
 
     var matchedView: View? = null
     // Starting at MAX_VALUE lets the first match win. The strict comparison keeps the earlier
