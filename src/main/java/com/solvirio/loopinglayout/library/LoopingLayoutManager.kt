@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
  * first again, so it can be scrolled forever in both directions. The same adapter position may be
  * shown by more than one child when the items are shorter than the view.
  *
- * Names as the pickers and deciders call them: [toAdapterDirection] turns a movement direction into an adapter
- * direction, [topLeftIndex] is the adapter index of the child at the top/left edge (the anchor), [bottomRightIndex] the one
- * at the bottom/right edge, [layoutWidth] and [layoutHeight] the width and height inside the padding.
+ * Names as the pickers and deciders call them: [toAdapterDirection] turns a movement direction
+ * into an adapter direction, [topLeftIndex] is the adapter index of the child at the top/left edge
+ * (the anchor), [bottomRightIndex] the one at the bottom/right edge, [layoutWidth] and
+ * [layoutHeight] the width and height inside the padding.
  */
 class LoopingLayoutManager(
     context: Context,

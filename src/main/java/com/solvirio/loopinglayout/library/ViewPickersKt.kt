@@ -11,8 +11,8 @@ import kotlin.math.abs
  * and returns the first one whose adapter position is [targetAdapterIndex].
  */
 fun a(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
-    // Scan order depends on toAdapterDirection(+1); if several children share the target position, the first one
-    // from that end is returned.
+    // Scan order depends on toAdapterDirection(+1); if several children share the target
+    // position, the first one from that end is returned.
     val range = if (layoutManager.toAdapterDirection(+1) == 1) {
         0 until layoutManager.childCount
     } else {
