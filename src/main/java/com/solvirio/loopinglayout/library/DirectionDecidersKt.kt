@@ -6,7 +6,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-fun a(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
+fun alwaysTowardsStart(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
     return layoutManager.toAdapterDirection(-1)
 }
 
