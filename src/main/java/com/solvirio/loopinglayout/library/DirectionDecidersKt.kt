@@ -10,7 +10,7 @@ fun alwaysTowardsStart(adapterIndex: Int, layoutManager: LoopingLayoutManager, i
     return layoutManager.toAdapterDirection(-1)
 }
 
-fun b(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
+fun alwaysTowardsEnd(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
     return layoutManager.toAdapterDirection(+1)
 }
 
