@@ -18,7 +18,7 @@ fun alwaysTowardsEnd(adapterIndex: Int, layoutManager: LoopingLayoutManager, ite
  * Returns (direct, looping) distances. Example: count 10, index 2, anchor 8 gives (6, 4), since 2
  * + 10 - 8 = 4.
  */
-fun c(adapterIndex: Int, anchorIndex: Int, count: Int): Pair<Int, Int> {
+fun calculateDistances(adapterIndex: Int, anchorIndex: Int, count: Int): Pair<Int, Int> {
     return Pair(
         // direct distance
         abs(adapterIndex - anchorIndex),
@@ -47,10 +47,10 @@ fun e(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): I
 
     // calculate distances
     val (directDistanceFromAnchor, distanceByLoopsFromAnchor) =
-        c(adapterIndex, layoutManager.topLeftIndex(), itemCount)
+        calculateDistances(adapterIndex, layoutManager.topLeftIndex(), itemCount)
     val targetIsBeforeAnchor = adapterIndex < layoutManager.topLeftIndex()
     val (directDistanceFromAnchorEdge, distanceByLoopsFromAnchorEdge) =
-        c(adapterIndex, layoutManager.bottomRightIndex(), itemCount)
+        calculateDistances(adapterIndex, layoutManager.bottomRightIndex(), itemCount)
     val targetIsBeforeAnchorEdge = adapterIndex < layoutManager.bottomRightIndex()
 
     // min closest index
