@@ -31,14 +31,14 @@ fun calculateDistances(adapterIndex: Int, anchorIndex: Int, count: Int): Pair<In
  * Delegates to e unchanged.
  */
 fun d(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
-    return e(adapterIndex, layoutManager, itemCount)
+    return shortestRouteDirection(adapterIndex, layoutManager, itemCount)
 }
 
 /**
  * Picks the direction of the shortest way to [adapterIndex], measured from both
  * the anchor and the anchor edge, directly or by looping around.
  */
-fun e(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
+fun shortestRouteDirection(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
     // already at correct position
     if (layoutManager.topLeftIndex() == adapterIndex) return -1
 

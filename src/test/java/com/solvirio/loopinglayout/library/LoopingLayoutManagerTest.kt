@@ -57,6 +57,6 @@ class LoopingLayoutManagerTest {
         recyclerView.scrollBy(0, 250)
         assertEquals(0, lm.getPosition(a(0, lm)!!))
         // row 1 shows at the bottom edge, so the way to it is forwards
-        assertEquals(1, e(1, lm, 3))
+        assertEquals(1, shortestRouteDirection(1, lm, 3))
     }
 }
