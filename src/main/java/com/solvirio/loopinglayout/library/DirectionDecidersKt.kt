@@ -28,13 +28,6 @@ fun calculateDistances(adapterIndex: Int, anchorIndex: Int, count: Int): Pair<In
 }
 
 /**
- * Delegates to e unchanged.
- */
-fun d(adapterIndex: Int, layoutManager: LoopingLayoutManager, itemCount: Int): Int {
-    return shortestRouteDirection(adapterIndex, layoutManager, itemCount)
-}
-
-/**
  * Picks the direction of the shortest way to [adapterIndex], measured from both
  * the anchor and the anchor edge, directly or by looping around.
  */

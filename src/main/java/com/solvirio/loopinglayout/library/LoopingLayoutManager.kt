@@ -164,7 +164,7 @@ class LoopingLayoutManager(
     /** The shortest way round the loop, as the deciders pick it. */
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
         if (childCount == 0) return null
-        val direction = d(targetPosition, this, itemCount).toFloat()
+        val direction = shortestRouteDirection(targetPosition, this, itemCount).toFloat()
         return if (orientation == RecyclerView.VERTICAL) PointF(0f, direction) else PointF(direction, 0f)
     }
 
