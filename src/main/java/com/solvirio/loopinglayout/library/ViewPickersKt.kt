@@ -10,7 +10,7 @@ import kotlin.math.abs
  * Loops through the immediate child views of the given [layoutManager]
  * and returns the first one whose adapter position is [targetAdapterIndex].
  */
-fun a(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
+fun firstChildAtPosition(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
     // Scan order depends on toAdapterDirection(+1); if several children share the target
     // position, the first one from that end is returned.
     val range = if (layoutManager.toAdapterDirection(+1) == 1) {

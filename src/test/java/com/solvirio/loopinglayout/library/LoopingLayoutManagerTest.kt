@@ -55,7 +55,7 @@ class LoopingLayoutManagerTest {
     fun pickerFindsTheShownRow() {
         val (recyclerView, lm) = list()
         recyclerView.scrollBy(0, 250)
-        assertEquals(0, lm.getPosition(a(0, lm)!!))
+        assertEquals(0, lm.getPosition(firstChildAtPosition(0, lm)!!))
         // row 1 shows at the bottom edge, so the way to it is forwards
         assertEquals(1, shortestRouteDirection(1, lm, 3))
     }
