@@ -32,7 +32,7 @@ fun firstChildAtPosition(targetAdapterIndex: Int, layoutManager: LoopingLayoutMa
  * Returns the child view with adapter position [targetAdapterIndex] whose center
  * is closest to the center of the [layoutManager].
  */
-fun b(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
+fun childClosestToMiddle(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
     // get LM center
     val centerX = if (layoutManager.orientation == RecyclerView.HORIZONTAL) layoutManager.paddingLeft + (layoutManager.layoutWidth() / 2)
     else layoutManager.paddingTop + (layoutManager.layoutHeight() / 2)
@@ -71,5 +71,5 @@ fun b(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
  * Delegates to b unchanged.
  */
 fun c(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
-    return b(targetAdapterIndex, layoutManager)
+    return childClosestToMiddle(targetAdapterIndex, layoutManager)
 }
