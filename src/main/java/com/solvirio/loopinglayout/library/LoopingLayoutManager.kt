@@ -169,5 +169,5 @@ class LoopingLayoutManager(
     }
 
     /** Of the children showing [position], the one closest to the middle. */
-    override fun findViewByPosition(position: Int): View? = c(position, this)
+    override fun findViewByPosition(position: Int): View? = childClosestToMiddle(position, this)
 }

@@ -66,10 +66,3 @@ fun childClosestToMiddle(targetAdapterIndex: Int, layoutManager: LoopingLayoutMa
 
     return matchedView
 }
-
-/**
- * Delegates to b unchanged.
- */
-fun c(targetAdapterIndex: Int, layoutManager: LoopingLayoutManager): View? {
-    return childClosestToMiddle(targetAdapterIndex, layoutManager)
-}
