@@ -57,7 +57,7 @@ public class StringUtils {
     /**
      * 千分位，截断（不进位）到两位小数，用于余额展示，如 1234.567 -> 1,234.56
      */
-    public static String dealMoneyThousand2(String money) {
+    public static String dealMoneyThousandRoundDown(String money) {
         return dealMoneyThousand(money, 2, BigDecimal.ROUND_DOWN);
     }
 

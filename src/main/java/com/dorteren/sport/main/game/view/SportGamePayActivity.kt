@@ -168,7 +168,7 @@ class SportGamePayActivity : BaseActivity() {
                     return
                 }
                 balance = payload.balance.toFloat()
-                binding.tvMyBalance.text = "₱ ${StringUtils.dealMoneyThousand2(payload.balance)}"
+                binding.tvMyBalance.text = "₱ ${StringUtils.dealMoneyThousandRoundDown(payload.balance)}"
             }
 
             Status.ERROR -> {

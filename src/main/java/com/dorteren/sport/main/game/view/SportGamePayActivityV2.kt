@@ -228,7 +228,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 } else {
                     balance = balanceData.balance.toFloat()
                     binding.tvMyBalance.text =
-                        "₱ " + (StringUtils.dealMoneyThousand2(
+                        "₱ " + (StringUtils.dealMoneyThousandRoundDown(
                             balanceData.balance
                         ))
                 }

@@ -704,7 +704,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
     private fun updateBalanceView(r: BalanceInfoRsp?) {
 
         // A null response or null balance is passed on as an empty string, not skipped.
-        binding.balanceValueText.text = StringUtils.dealMoneyThousand2(r?.balance ?: "")
+        binding.balanceValueText.text = StringUtils.dealMoneyThousandRoundDown(r?.balance ?: "")
         if (r?.balance != null) {
             // The balance string is passed to setCurrentLanguage as it stands.
             Constant.currentLanguage = r?.balance.toString()
@@ -859,7 +859,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                     binding.balanceValueText.isVisible = true
                     binding.loadingText.isVisible = false
                     binding.balanceValueText.text =
-                        StringUtils.dealMoneyThousand2(response.balance)
+                        StringUtils.dealMoneyThousandRoundDown(response.balance)
                     Constant.currentLanguage = response.balance
                     CustomManager.setBalance(response)
                 }
