@@ -1044,7 +1044,7 @@ public class DateTimeUtil {
         return s;
     }
 
-    public static String parseDate3(String datetime) {
+    public static String parseDateToHourMinute(String datetime) {
         String s = null;
         try {
             Date date = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS).parse(datetime);

@@ -403,7 +403,7 @@ class TxtMsgViewHolder<MESSAGE : IMessage> constructor(
             if (message.getTimeString().isNullOrEmpty()) {
                 dateTv.text = ""
             } else {
-                dateTv.text = DateTimeUtil.parseDate3(message.getTimeString())
+                dateTv.text = DateTimeUtil.parseDateToHourMinute(message.getTimeString())
             }
             dateRf.visibility =
                 if (message.getTimeString().isNullOrEmpty()) View.GONE else View.VISIBLE
