@@ -1028,7 +1028,7 @@ public class DateTimeUtil {
      * @param regex    eg: yyyy-MM-dd HH:mm:SS
      * @return
      */
-    public static String parseDate2(String datetime, String regex) {
+    public static String normalizeDate(String datetime, String regex) {
         String s = null;
         try {
             Date date = new SimpleDateFormat(regex).parse(datetime);
