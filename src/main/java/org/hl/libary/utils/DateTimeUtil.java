@@ -791,12 +791,12 @@ public class DateTimeUtil {
     /**
      * 指定的时间是否为今年
      *
-     * @param l
+     * @param time
      * @return
      */
-    public static boolean isThisYear(long l) {
-        l = toJavaTS(l);
-        Date date = new Date(l);
+    public static boolean isThisYear(long time) {
+        time = toJavaTS(time);
+        Date date = new Date(time);
         String param = formatDateTime(date, DF_YYYY_N);
         String now = formatDateTime(new Date(), DF_YYYY_N);
         if (TextUtils.isEmpty(param) || TextUtils.isEmpty(now)) {
@@ -807,8 +807,8 @@ public class DateTimeUtil {
 
     }
 
-    public static boolean isToday(long l) {
-        Date date = new Date(toJavaTS(l));
+    public static boolean isToday(long time) {
+        Date date = new Date(toJavaTS(time));
         // Dates are compared by their "yyyy-MM-dd" text in the default time zone, so the result
         // depends on calendar day, not on a 24-hour window.
         String param = formatDateTime(date, DF_YYYY_MM_DD);
@@ -819,8 +819,8 @@ public class DateTimeUtil {
         return param.equalsIgnoreCase(now);
     }
 
-    public static boolean isYeasterday(long l) {
-        Date date = new Date(toJavaTS(l));
+    public static boolean isYeasterday(long time) {
+        Date date = new Date(toJavaTS(time));
         // The date is shifted forward by one day before comparing with today's date string, so it
         // matches only when the input falls on the previous calendar day. This holds across month
         // and year ends because Date normalizes day overflow.
