@@ -238,7 +238,7 @@ public class DateTimeUtil {
     public static String formatTimeFriendly2Minute2(long seconds) {
         // The input is in seconds and is converted to milliseconds so the shared unit constants
         // apply. Zero, or any value of one minute or less, returns an empty string.
-        long l = seconds * 1000;
+        long l = seconds * second;
         String str = "";
         if (l > day) {
             str = str + l / day + "天";
