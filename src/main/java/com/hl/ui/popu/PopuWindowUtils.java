@@ -37,14 +37,14 @@ public class PopuWindowUtils {
      * 显示在底部
      */
     public static PopupWindow showBottom(View viewRoot, View parent) {
-        return showCentered(viewRoot, parent, Gravity.BOTTOM);
+        return showUndimmed(viewRoot, parent, Gravity.BOTTOM);
     }
 
     /**
      * 显示在中间
      */
     public static PopupWindow showInCenter(View viewRoot, View parent) {
-        return showCentered(viewRoot, parent, Gravity.CENTER);
+        return showUndimmed(viewRoot, parent, Gravity.CENTER);
     }
 
     /**
@@ -74,7 +74,7 @@ public class PopuWindowUtils {
     }
 
     // 不变暗背景
-    private static PopupWindow showCentered(View viewRoot, View parent, int gravity) {
+    private static PopupWindow showUndimmed(View viewRoot, View parent, int gravity) {
         return showPopup(null, viewRoot, parent, gravity);
     }
 
