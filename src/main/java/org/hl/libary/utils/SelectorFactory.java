@@ -162,11 +162,11 @@ public class SelectorFactory {
         }
 
         public ColorStateList build() {
-            int[] c = new int[colors.size()];
-            for (int i = 0; i < c.length; i++) {
-                c[i] = colors.get(i);
+            int[] colorValues = new int[colors.size()];
+            for (int i = 0; i < colorValues.length; i++) {
+                colorValues[i] = colors.get(i);
             }
-            return new ColorStateList(states.toArray(new int[0][]), c);
+            return new ColorStateList(states.toArray(new int[0][]), colorValues);
         }
     }
 }
