@@ -7,7 +7,7 @@ public class NumberRuningUtils {
      */
     public static String formatWithSeparators(String content) {
         // 处理数字
-        String numberStrMirror = new StringBuilder(content.toString()).reverse().toString();
+        String numberStrMirror = new StringBuilder(content).reverse().toString();
         if (numberStrMirror.equals("0")) {
             content = numberStrMirror;
         } else {
