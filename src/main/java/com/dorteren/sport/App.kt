@@ -111,7 +111,7 @@ class App : Application() {
      * other channel is saved, with an empty string when it is not one of the five listed.
      */
     fun initChannel(){
-        AppsFlyerManager.getInstance().init2(this)
+        AppsFlyerManager.getInstance().init(this)
         val util  = ChannelUtils()
         val channel = util.getChannel(this)
         if(channel.isNotNullOrEmpty()){

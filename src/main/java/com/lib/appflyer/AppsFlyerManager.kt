@@ -12,12 +12,12 @@ class AppsFlyerManager {
         }
     }
 
-    // Sent as the afAppId header; empty until init2 has run
+    // Sent as the afAppId header; empty until init has run
     var devKey: String = ""
     // Sent as the appsFlyerId header when AppsFlyer has given one
     var appsFlyerId: String? = null
 
-    fun init2(application: Application) {
+    fun init(application: Application) {
         devKey = application.getString(R.string.appsflyer_dev_key)
         AppsFlyerLib.getInstance().init(devKey, application).start(application)
         appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(application)
