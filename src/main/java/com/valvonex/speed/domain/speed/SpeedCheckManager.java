@@ -31,32 +31,32 @@ public class SpeedCheckManager {
     /**
      * 测速路径
      */
-    private String tag2 = "";
+    private String path = "";
 
     /**
      * Counts started checks; guarded by results.
      */
     private int checkRound = 0;
 
-    public SpeedCheckManager setTag(String b) {
-        this.tag2 = b;
+    public SpeedCheckManager setPath(String path) {
+        this.path = path;
         return this;
     }
 
     /**
-     * Same check with no extra path.
+     * Same check with no tag.
      */
     public synchronized void startCheck(final List<String> list, OnSpeedCheckListener listener) {
-        startCheckWithPath(list, null, listener);
+        startCheckWithTag(list, null, listener);
     }
 
     /**
      * 开始进行check测速
      */
-    public synchronized void startCheckWithPath(final List<String> list, final String path, final OnSpeedCheckListener listener) {
+    public synchronized void startCheckWithTag(final List<String> list, final String tag, final OnSpeedCheckListener listener) {
         try {
             synchronized (results) {
-                SpeedLog.debug(tag + "startCheck::isChecking::");
+                SpeedLog.debug(this.tag + "startCheck::isChecking::");
                 this.listener = listener;
                 // A null or empty list reports failure at once, on the caller's thread, with null
                 // results.
@@ -70,7 +70,7 @@ public class SpeedCheckManager {
                 results.clear();
                 final int round = ++checkRound;
                 for (final String url : list) {
-                    ThreadPoolUtil.execute(new SpeedCheckWorker(url, path, tag2, new SpeedCheckWorker.OnSpeedCheckCallBack() {
+                    ThreadPoolUtil.execute(new SpeedCheckWorker(url, tag, path, new SpeedCheckWorker.OnSpeedCheckCallBack() {
                         @Override
                         public void onResult(SpeedCheckModel result) {
                             boolean finished;

@@ -10,15 +10,15 @@ import com.valvonex.speed.domain.http.HttpHelper;
 public class SpeedCheckWorker extends Thread {
 
     private String url;
-    private String path;
-    private OnSpeedCheckCallBack callback;
     private String tag;
+    private OnSpeedCheckCallBack callback;
+    private String path;
 
-    public SpeedCheckWorker(String url, String path, String tag, OnSpeedCheckCallBack callback) {
+    public SpeedCheckWorker(String url, String tag, String path, OnSpeedCheckCallBack callback) {
         this.url = url;
         this.callback = callback;
-        this.path = path;
         this.tag = tag;
+        this.path = path;
     }
 
     @Override
@@ -33,13 +33,13 @@ public class SpeedCheckWorker extends Thread {
                 }
                 return;
             }
-            model = HttpHelper.testSpeed(url, tag, path);
+            model = HttpHelper.testSpeed(url, path, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (model == null) {
-            // After an exception the model is unsuccessful with speed 0, and path becomes its tag.
-            model = new SpeedCheckModel(path);
+            // After an exception the model is unsuccessful with speed 0, and keeps the tag.
+            model = new SpeedCheckModel(tag);
         }
         // Successful and failed results are both cached, with 10 as the last argument.
         CacheManager.getInstance().put("speed_net_error_limit" + url, model, 10);

@@ -237,8 +237,8 @@ public enum GatewayCheckManager {
                 onGatewaySpeedCheckListener.onCheckStart(entry.getValue());
 
             SpeedCheckManager checkManager = new SpeedCheckManager();
-            checkManager.setTag(NetLibrary.getConfig().getHealthPath());
-            checkManager.startCheckWithPath(checkPaths, entry.getKey(), new OnSpeedCheckImpl(requestError, onGatewaySpeedCheckListener));
+            checkManager.setPath(NetLibrary.getConfig().getHealthPath());
+            checkManager.startCheckWithTag(checkPaths, entry.getKey(), new OnSpeedCheckImpl(requestError, onGatewaySpeedCheckListener));
         }
     }
 
