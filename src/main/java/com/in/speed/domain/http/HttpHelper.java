@@ -3,6 +3,7 @@ package com.in.speed.domain.http;
 import android.text.TextUtils;
 
 import com.in.speed.domain.speed.SpeedCheckModel;
+import com.in.speed.domain.util.Cons;
 import com.in.speed.domain.util.LogTime;
 import com.in.speed.domain.util.SpeedLog;
 
@@ -22,13 +23,13 @@ public class HttpHelper {
         int speed = LogTime.elapsedSince(time);
         // Any check that took 20000 ms or longer is recorded as failed with status 0, and its
         // speed is capped at 20000; an existing error message is kept.
-        if (speed >= 20000) {
+        if (speed >= Cons.SPEED_NET_ERROR_THRESHOLD) {
             result.setStatusCode(0);
             result.setSuccess(false);
             if (TextUtils.isEmpty(result.getError())) {
                 result.setError("SocketTimeoutException: timeout");
             }
-            speed = 20000;
+            speed = Cons.SPEED_NET_ERROR_THRESHOLD;
         }
         result.setSpeed(speed);
 

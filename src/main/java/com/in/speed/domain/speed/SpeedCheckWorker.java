@@ -2,6 +2,7 @@ package com.in.speed.domain.speed;
 
 import com.in.cache.CacheManager;
 import com.in.speed.domain.http.HttpHelper;
+import com.in.speed.domain.util.Cons;
 import com.in.speed.domain.util.SpeedTime;
 
 /**
@@ -30,7 +31,7 @@ public class SpeedCheckWorker extends Thread {
         try {
             // A result cached for this address within the interval is reported again without
             // making a new request.
-            Object speedObj = CacheManager.getInstance().getObject("speed_net_error_limit" + this.url);
+            Object speedObj = CacheManager.getInstance().getObject(Cons.SPEED_NET_ERROR_LIMIT_KEY + this.url);
             if (speedObj != null) {
                 result = (SpeedCheckModel) speedObj;
                 if (callback != null) {
@@ -48,7 +49,7 @@ public class SpeedCheckWorker extends Thread {
         }
         // Every result, failed or not, is cached under the address for
         // SpeedTime.getIntervalSeconds() seconds.
-        CacheManager.getInstance().putObject("speed_net_error_limit" + this.url, result, SpeedTime.getIntervalSeconds());
+        CacheManager.getInstance().putObject(Cons.SPEED_NET_ERROR_LIMIT_KEY + this.url, result, SpeedTime.getIntervalSeconds());
         if (callback != null) {
             callback.onResult(result);
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.valvonex.speed.domain.exception.HttpException;
 import com.valvonex.speed.domain.speed.SpeedCheckModel;
+import com.valvonex.speed.domain.util.Cons;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -96,7 +97,7 @@ public class Http {
 
     public Http(String baseUrl, String tag, String path) {
         // Default timeout is 30 * 1000 = 30000 ms, used for both connect and read.
-        this(baseUrl, 30 * 1000, tag, path);
+        this(baseUrl, Cons.timeoutMillis, tag, path);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.valvonex.speed.domain.speed;
 
 import com.valvonex.cache.CacheManager;
 import com.valvonex.speed.domain.http.HttpHelper;
+import com.valvonex.speed.domain.util.Cons;
 
 /**
  * Checks one URL and reuses a cached result when one exists; it is handed to the thread pool
@@ -26,7 +27,7 @@ public class SpeedCheckWorker extends Thread {
         SpeedCheckModel model = null;
         try {
             // The key is the fixed prefix plus the URL, so each URL has its own cache entry.
-            model = (SpeedCheckModel) CacheManager.getInstance().getAsObject("speed_net_error_limit" + url);
+            model = (SpeedCheckModel) CacheManager.getInstance().getAsObject(Cons.errorLimitKey + url);
             if(model != null){
                 if(callback != null){
                     callback.onResult(model);
@@ -42,7 +43,7 @@ public class SpeedCheckWorker extends Thread {
             model = new SpeedCheckModel(tag);
         }
         // Successful and failed results are both cached, with 10 as the last argument.
-        CacheManager.getInstance().put("speed_net_error_limit" + url, model, 10);
+        CacheManager.getInstance().put(Cons.errorLimitKey + url, model, 10);
         if (callback != null) {
             callback.onResult(model);
         }
