@@ -17,7 +17,6 @@ public final class DrmSessionManagerHolder implements DrmSessionManagerProvider 
 
     @Override
     public final DrmSessionManager get(MediaItem mediaItem) {
-        DrmSessionManager drmSessionManager = this.sessionManager;
-        return drmSessionManager;
+        return this.sessionManager;
     }
 }

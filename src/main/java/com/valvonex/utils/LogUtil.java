@@ -27,8 +27,7 @@ public class LogUtil {
                 break;
             }
         }
-        String formattedMessage = String.format(Locale.US, "[%d] %s: %s", Thread.currentThread().getId(), classMethod, msg);
-        return formattedMessage;
+        return String.format(Locale.US, "[%d] %s: %s", Thread.currentThread().getId(), classMethod, msg);
     }
 
     public static void debug(String message) {

@@ -63,8 +63,7 @@ public abstract class LoadCallBack<T> extends RequestCallBack<T> {
         //4.获取ResponseBody字符串
         responseText = responseBody.string();
         //5.使用Gson解析
-        ResponseModel<T> BaseModel = GsonUtil.INSTANCE.getGson().fromJson(responseText, parameterizedType);
-        return BaseModel;
+        return GsonUtil.INSTANCE.getGson().fromJson(responseText, parameterizedType);
     }
 
     public LoadCallBack(CallbackListener<T> listener) {

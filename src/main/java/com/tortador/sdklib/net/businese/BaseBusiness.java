@@ -232,8 +232,7 @@ public class BaseBusiness {
 
             // This returns the raw Gson JsonElement under "body", cast unchecked to T; no
             // conversion to a model class is made.
-            T setToark = (T) new JsonParser().parse(response.body().string()).getAsJsonObject().get("body");
-            return setToark;
+            return (T) new JsonParser().parse(response.body().string()).getAsJsonObject().get("body");
 
         });
     }

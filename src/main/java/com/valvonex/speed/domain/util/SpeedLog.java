@@ -32,8 +32,7 @@ public class SpeedLog {
         }
         // Locale.US keeps the thread id in ASCII digits whatever the device locale is, for example
         // "[12] run: started".
-        String formattedMessage = String.format(Locale.US, "[%d] %s: %s", Thread.currentThread().getId(), classMethod, msg);
-        return formattedMessage;
+        return String.format(Locale.US, "[%d] %s: %s", Thread.currentThread().getId(), classMethod, msg);
     }
 
     public static void debug(String message) {
