@@ -54,7 +54,7 @@ public class ApiProgressDialog extends ProgressDialog {
 		// it is read back as an AnimationDrawable.
 		loadingImage.setBackgroundResource(R.drawable.loading_annmation);
 		loadingAnimation = (AnimationDrawable) loadingImage.getBackground();
-		TextView tx_msg = (TextView) this.findViewById(R.id.tv_message);
+		TextView tx_msg = this.findViewById(R.id.tv_message);
 		// The message view only becomes visible for a non-empty message; for null or "" it keeps
 		// its layout visibility.
 		if(!TextUtils.isEmpty(message)){

@@ -51,14 +51,14 @@ public class ApiProgressDialog extends ProgressDialog {
 
         setContentView(R.layout.utils_dialog_progress);
 
-        loadingImage = (ImageView) findViewById(R.id.loading_img);
+        loadingImage = findViewById(R.id.loading_img);
         // 通过ImageView对象拿到背景显示的AnimationDrawable
         loadingImage.setBackgroundResource(R.drawable.loading_annmation);
         // The background has to be set from the animation resource first; getBackground then
         // returns that drawable, which is cast to AnimationDrawable.
         animation = (AnimationDrawable) loadingImage.getBackground();
 
-        TextView tv = (TextView) findViewById(R.id.tv_message);
+        TextView tv = findViewById(R.id.tv_message);
         // 设置提示信息
         if (!TextUtils.isEmpty(message)) {
             tv.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public class LoadDialog extends DialogFragment {
             // Color 0 is fully transparent, so only the layout content shows over the screen.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_eye);
+        ImageView iv = view.findViewById(R.id.iv_eye);
 
         return view;
     }

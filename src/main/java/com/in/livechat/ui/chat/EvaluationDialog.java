@@ -214,7 +214,7 @@ public class EvaluationDialog extends LiveChatDialogFragment implements View.OnC
             }
 
 
-            EditText comment = (EditText) (rootView.findViewById(R.id.evaluationComment));
+            EditText comment = rootView.findViewById(R.id.evaluationComment);
 
             // The score goes out as its decimal string, e.g. a tag "3" is sent as "3". The comment
             // text is sent as entered, even when empty.

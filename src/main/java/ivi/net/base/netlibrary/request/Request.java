@@ -79,7 +79,7 @@ public class Request {
             cacheKeys = new HashMap<>();
         }
         if (instance == null) instance = new Request();
-        contextRef = new WeakReference<Object>((Object) activity);
+        contextRef = new WeakReference<Object>(activity);
         return instance;
     }
 

@@ -67,11 +67,11 @@ public class LeaveMessageActivity extends BaseChatActivity {
     public void init() {
         // init must assign these views before initData attaches listeners to them.
         closeButton = this.getHeaderBackImage();
-        contentEdit = (EditText) findViewById(R.id.leaveMessageContent);
-        remainderText = (TextView) findViewById(R.id.leaveMessageRemainder);
+        contentEdit = findViewById(R.id.leaveMessageContent);
+        remainderText = findViewById(R.id.leaveMessageRemainder);
 
-        TextView appNameTextView = (TextView) findViewById(R.id.leaveMessageProductName);
-        ImageView appLogoImageView = (ImageView) findViewById(R.id.leaveMessageProductLogo);
+        TextView appNameTextView = findViewById(R.id.leaveMessageProductName);
+        ImageView appLogoImageView = findViewById(R.id.leaveMessageProductLogo);
 
         String name = loadAppName(getApplicationContext(), getPackageName());
         appNameTextView.setText(name);

@@ -69,8 +69,8 @@ public class EmojiAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.live_emotion_item_img, null);
             viewHolder = new MyViewHolder();
-            viewHolder.setContainer((RelativeLayout) convertView.findViewById(R.id.rl));
-            viewHolder.setImage((ImageView) convertView.findViewById(R.id.image));
+            viewHolder.setContainer(convertView.findViewById(R.id.rl));
+            viewHolder.setImage(convertView.findViewById(R.id.image));
             // Each row cell is fixed to rowHeight so four rows match the grid height set by the
             // pager adapter.
             viewHolder.getContainer().setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) rowHeight));
