@@ -24,9 +24,9 @@ public class ApiProgressDialog extends ProgressDialog {
     private String message;
 
     /**
-     * The int argument is ignored. The theme is always ProgressDialogStyle and no message is set.
+     * The theme argument is ignored. The theme is always ProgressDialogStyle and no message is set.
      */
-    public ApiProgressDialog(Context context, int i) {
+    public ApiProgressDialog(Context context, int theme) {
         super(context, R.style.ProgressDialogStyle);
     }
 
