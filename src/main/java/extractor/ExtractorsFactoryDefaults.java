@@ -11,7 +11,7 @@ public final class ExtractorsFactoryDefaults {
     /**
      * The uri and response headers don't narrow the choice: the factory's own extractors are used.
      */
-    public static Extractor[] $default$createExtractors(ExtractorsFactory _this, Uri uri, Map map) {
+    public static Extractor[] createExtractors(ExtractorsFactory _this, Uri uri, Map map) {
         return _this.createExtractors();
     }
 

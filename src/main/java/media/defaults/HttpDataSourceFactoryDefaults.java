@@ -8,7 +8,7 @@ public final class HttpDataSourceFactoryDefaults {
      * Forwards to the factory's own createDataSource, so both entry points give the same kind of
      * source.
      */
-    public static DataSource $default$createDataSource(HttpDataSource.Factory _this) {
+    public static DataSource createDataSource(HttpDataSource.Factory _this) {
         return _this.createDataSource();
     }
 

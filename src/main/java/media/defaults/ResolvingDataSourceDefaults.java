@@ -8,7 +8,7 @@ public final class ResolvingDataSourceDefaults {
     /**
      * The reported uri is the same one passed in, unless a resolver overrides this.
      */
-    public static Uri $default$resolveReportedUri(ResolvingDataSource.Resolver _this, Uri uri) {
+    public static Uri resolveReportedUri(ResolvingDataSource.Resolver _this, Uri uri) {
         return uri;
     }
 

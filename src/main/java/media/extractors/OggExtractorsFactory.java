@@ -25,6 +25,6 @@ public final class OggExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 }
