@@ -11,8 +11,8 @@ public final class ExtractorsFactoryDefaults {
     /**
      * The uri and response headers don't narrow the choice: the factory's own extractors are used.
      */
-    public static Extractor[] createExtractors(ExtractorsFactory _this, Uri uri, Map map) {
-        return _this.createExtractors();
+    public static Extractor[] createExtractors(ExtractorsFactory factory, Uri uri, Map map) {
+        return factory.createExtractors();
     }
 
 }

@@ -8,7 +8,7 @@ public final class DateDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the date callbacks they care about.
      */
-    public static void onDismiss(DateDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(DateDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

@@ -8,7 +8,7 @@ public final class InputDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the input callbacks they care about.
      */
-    public static void onDismiss(InputDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(InputDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

@@ -8,7 +8,7 @@ public final class MenuDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the menu callbacks they care about.
      */
-    public static void onDismiss(MenuDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(MenuDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

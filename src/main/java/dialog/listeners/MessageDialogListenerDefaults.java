@@ -8,7 +8,7 @@ public final class MessageDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the message callbacks they care about.
      */
-    public static void onDismiss(MessageDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(MessageDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

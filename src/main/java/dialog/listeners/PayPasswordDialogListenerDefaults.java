@@ -8,7 +8,7 @@ public final class PayPasswordDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the password callbacks they care about.
      */
-    public static void onDismiss(PayPasswordDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(PayPasswordDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

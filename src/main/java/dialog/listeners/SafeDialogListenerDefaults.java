@@ -8,6 +8,6 @@ public final class SafeDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the dialog callbacks they care about.
      */
-    public static void onDismiss(SafeDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(SafeDialog.OnListener listener, BaseDialog baseDialog) {
     }
 }

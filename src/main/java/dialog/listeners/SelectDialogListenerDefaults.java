@@ -8,7 +8,7 @@ public final class SelectDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the selection callbacks they care about.
      */
-    public static void onDismiss(SelectDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(SelectDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

@@ -8,7 +8,7 @@ public final class TimeDialogListenerDefaults {
     /**
      * Empty so listeners only need to handle the time callbacks they care about.
      */
-    public static void onDismiss(TimeDialog.OnListener _this, BaseDialog baseDialog) {
+    public static void onDismiss(TimeDialog.OnListener listener, BaseDialog baseDialog) {
     }
 
 }

@@ -7,7 +7,7 @@ public final class BandwidthMeterDefaults {
     /**
      * TIME_UNSET tells callers that no time-to-first-byte estimate is available.
      */
-    public static long getTimeToFirstByteEstimateUs(BandwidthMeter _this) {
+    public static long getTimeToFirstByteEstimateUs(BandwidthMeter bandwidthMeter) {
         return C.TIME_UNSET;
     }
 

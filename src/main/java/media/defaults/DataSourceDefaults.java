@@ -9,7 +9,7 @@ public final class DataSourceDefaults {
     /**
      * Empty map, never null, for sources that have no response headers.
      */
-    public static Map getResponseHeaders(DataSource _this) {
+    public static Map getResponseHeaders(DataSource dataSource) {
         return Collections.emptyMap();
     }
 

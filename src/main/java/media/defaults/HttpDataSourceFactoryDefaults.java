@@ -8,8 +8,8 @@ public final class HttpDataSourceFactoryDefaults {
      * Forwards to the factory's own createDataSource, so both entry points give the same kind of
      * source.
      */
-    public static DataSource createDataSource(HttpDataSource.Factory _this) {
-        return _this.createDataSource();
+    public static DataSource createDataSource(HttpDataSource.Factory factory) {
+        return factory.createDataSource();
     }
 
 }

@@ -6,7 +6,7 @@ public final class LoadErrorPolicyDefaults {
     /**
      * No-op so policies that keep no per-load state can ignore concluded tasks.
      */
-    public static void onLoadTaskConcluded(LoadErrorHandlingPolicy _this, long loadTaskId) {
+    public static void onLoadTaskConcluded(LoadErrorHandlingPolicy policy, long loadTaskId) {
 
     }
 

@@ -8,7 +8,7 @@ public final class ResolvingDataSourceDefaults {
     /**
      * The reported uri is the same one passed in, unless a resolver overrides this.
      */
-    public static Uri resolveReportedUri(ResolvingDataSource.Resolver _this, Uri uri) {
+    public static Uri resolveReportedUri(ResolvingDataSource.Resolver resolver, Uri uri) {
         return uri;
     }
 

@@ -10,7 +10,7 @@ public final class AdOverlayDefaults {
      * Gives implementers with no ad overlays an empty list, so callers can iterate without a null
      * check.
      */
-    public static List getAdOverlayInfos(AdViewProvider _this) {
+    public static List getAdOverlayInfos(AdViewProvider adViewProvider) {
         return ImmutableList.of();
     }
 

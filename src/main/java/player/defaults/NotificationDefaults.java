@@ -9,13 +9,13 @@ public final class NotificationDefaults {
      * Empty so listeners may skip cancellation events; both the user-dismissed and the
      * programmatic cases are ignored.
      */
-    public static void onNotificationCancelled(PlayerNotificationManager.NotificationListener _this, int notificationId, boolean dismissedByUser) {
+    public static void onNotificationCancelled(PlayerNotificationManager.NotificationListener listener, int notificationId, boolean dismissedByUser) {
     }
 
     /**
      * Empty so listeners may skip posting events, whether the notification is ongoing or not.
      */
-    public static void onNotificationPosted(PlayerNotificationManager.NotificationListener _this, int notificationId, Notification notification, boolean ongoing) {
+    public static void onNotificationPosted(PlayerNotificationManager.NotificationListener listener, int notificationId, Notification notification, boolean ongoing) {
 
     }
 }

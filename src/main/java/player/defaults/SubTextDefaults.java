@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 public final class SubTextDefaults {
     @Nullable
-    public static CharSequence getCurrentSubText(PlayerNotificationManager.MediaDescriptionAdapter _this, Player player) {
+    public static CharSequence getCurrentSubText(PlayerNotificationManager.MediaDescriptionAdapter adapter, Player player) {
         return null;
     }
 }
