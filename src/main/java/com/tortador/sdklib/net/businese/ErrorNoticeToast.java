@@ -39,8 +39,8 @@ public class ErrorNoticeToast extends Toast {
     private void displayInternal(String error, int type, int showTime) {
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.toast_error, null);
         ImageView iv = viewInflate.findViewById(R.id.iv);
-        TextView tv2 = viewInflate.findViewById(R.id.tv_content);
-        tv2.setText(error);
+        TextView tv = viewInflate.findViewById(R.id.tv_content);
+        tv.setText(error);
         Drawable drawable;
         if (type == TYPE_ERROR) {
             drawable = context.getDrawable(R.drawable.toast_error);
