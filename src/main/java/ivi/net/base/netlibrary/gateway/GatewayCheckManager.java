@@ -178,12 +178,12 @@ public enum GatewayCheckManager {
 
             // The previous cached value is read before it is overwritten, so the error listener
             // receives both the old and the new URL.
-            String cacheUrl1 = CacheManager.getInstance().getAsString(NET_SPEED_CHACHE_KEY + currentModel.getTag());
+            String lastUrl = CacheManager.getInstance().getAsString(NET_SPEED_CHACHE_KEY + currentModel.getTag());
             CacheManager.getInstance().putObject(NET_SPEED_CHACHE_KEY + currentModel.getTag(), currentModel);
 
             // Called once per tag for the round that a request error started.
             if (requestError != null && gatewayRequestErrorListener != null) {
-                gatewayRequestErrorListener.onRequestError(requestError, cacheUrl1, currentModel.getCheckUrl());
+                gatewayRequestErrorListener.onRequestError(requestError, lastUrl, currentModel.getCheckUrl());
             }
         }
 
