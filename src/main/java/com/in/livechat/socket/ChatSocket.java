@@ -10,6 +10,7 @@ import com.in.livechat.socket.listener.ChatWebSocketListener;
 import com.in.livechat.socket.listener.SocketReceiveMessageListener;
 import com.in.livechat.socket.service.ChatSocketService;
 import com.in.livechat.socket.util.LogUtil;
+import com.in.livechat.socket.util.SocketCons;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -141,8 +142,8 @@ public class ChatSocket {
     }
 
     public boolean isConnected() {
-        // Only state 2 counts as connected; every other state, including no listener, is false.
-        return webSocketListener != null && webSocketListener.getReconnectState() == 2;
+        // Only a successful connection counts; every other state, including no listener, is false.
+        return webSocketListener != null && webSocketListener.getReconnectState() == SocketCons.STATE_RECONNECT_SUCCESS;
     }
 
     public void reconnect() {
