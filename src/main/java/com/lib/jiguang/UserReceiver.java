@@ -139,10 +139,10 @@ public class UserReceiver extends MTCommonReceiver {
         // The registration id is read only while connected, then both posted on the bus and saved
         // under the same key.
         if (isConnected) {
-            String tReistrationId = MTCorePrivatesApi.getRegistrationId(context);
-            LiveEventBus.get(BizComGlobals.Companion.registrationIdKey()).post(tReistrationId);
-            SPUtils.putString(BizComGlobals.Companion.registrationIdKey(), tReistrationId, context);
-            LogUtil.d(TAG, "registrationId:" + tReistrationId);
+            String registrationId = MTCorePrivatesApi.getRegistrationId(context);
+            LiveEventBus.get(BizComGlobals.Companion.registrationIdKey()).post(registrationId);
+            SPUtils.putString(BizComGlobals.Companion.registrationIdKey(), registrationId, context);
+            LogUtil.d(TAG, "registrationId:" + registrationId);
         }
     }
 
