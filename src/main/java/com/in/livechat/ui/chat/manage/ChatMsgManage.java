@@ -80,7 +80,7 @@ public class ChatMsgManage {
      * history entry ending in mp3 comes back as a "tape" voice message even though its msgtype was
      * file. A null history filename throws NullPointerException at the endsWith check.
      */
-    public static ChatMsg createFileMsgAt(String username, JSONObject jsonObject, ChatMessageContentListModel m, long time) {
+    public static ChatMsg createFileMsgAt(String username, JSONObject jsonObject, ChatMessageContentListModel model, long time) {
         ChatMsg chatMsg = null;
         if (jsonObject != null) {
             chatMsg = new ChatMsg(ChatInfoHelper.INSTANT.getUserId(),
@@ -95,19 +95,19 @@ public class ChatMsgManage {
             fileInfo.setLocalMsgId(chatMsg.getLocalMsgId());
             chatMsg.setFileInfo(fileInfo);
 
-        } else if (m != null) {
+        } else if (model != null) {
             // 历史记录 判断是文件还是语音
 
-            if (m.getFilename().endsWith(VOICE_EXTENSION)) {
-                chatMsg = createVoiceMsgAt(username, null, null, m, time);
+            if (model.getFilename().endsWith(VOICE_EXTENSION)) {
+                chatMsg = createVoiceMsgAt(username, null, null, model, time);
             } else {
                 chatMsg = new ChatMsg(ChatInfoHelper.INSTANT.getUserId(),
                         username, "file", Chat.getApp().getResources().getString(R.string.live_chat_msg_file), time);
                 final FileInfo fileInfo = new FileInfo();
-                fileInfo.setFileName(m.getFilename());
-                fileInfo.setFileLength(m.getFilesize());
+                fileInfo.setFileName(model.getFilename());
+                fileInfo.setFileLength(model.getFilesize());
                 fileInfo.setFileType(3);
-                fileInfo.setDownloadPath(UrlUtil.joinUrl(ChatInfoHelper.INSTANT.getOCSSUrl(), m.getMessage()));
+                fileInfo.setDownloadPath(UrlUtil.joinUrl(ChatInfoHelper.INSTANT.getOCSSUrl(), model.getMessage()));
                 fileInfo.setLocalMsgId(chatMsg.getLocalMsgId());
                 chatMsg.setFileInfo(fileInfo);
             }
