@@ -72,13 +72,13 @@ public class DepositBussiness extends BaseBusiness {
      * Page size is fixed at 20, so pageNum alone picks the page. The platform code list goes into
      * the params as the list object itself.
      */
-    public static Single<RecordGameRsp> getGameRecords(String beginDate, String endDate, int pageNum, ArrayList<String> playformCodes) {
+    public static Single<RecordGameRsp> getGameRecords(String beginDate, String endDate, int pageNum, ArrayList<String> platformCodes) {
         Map<String, Object> params = createBaseParams();
         params.put("beginDate", beginDate);
         params.put("endDate", endDate);
         params.put("pageNo", pageNum);
         params.put("pageSize", 20);
-        params.put("platformCodes", playformCodes);
+        params.put("platformCodes", platformCodes);
         params.put("loginName", CustomManager.INSTANCE.getLoginName());
         return requestApi(HttpApi.queryBetListUrl, params, RecordGameRsp.class);
     }
