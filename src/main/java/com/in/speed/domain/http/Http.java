@@ -128,21 +128,21 @@ public class Http {
             conn.setUseCaches(false);
             conn.connect();
             int responseCode = conn.getResponseCode();
-            StringBuilder termianlBody = new StringBuilder();
+            StringBuilder body = new StringBuilder();
             // The body is read only for a 200 response; for any other code it stays unset.
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 is = conn.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 String line;
                 while((line = reader.readLine()) != null) {
-                    termianlBody.append(line+"/n");
+                    body.append(line+"/n");
                 }
-                result.setBody(termianlBody.toString());
+                result.setBody(body.toString());
             }
 
             // check regulated termiandl health path response
             if (!TextUtils.isEmpty(this.path) && this.path.contains("health") && responseCode == HttpURLConnection.HTTP_OK) {
-                if (termianlBody.toString().contains("SUCCESS")) {
+                if (body.toString().contains("SUCCESS")) {
                     result.setStatusCode(responseCode);
                     result.setSuccess(true);
                 } else {
