@@ -400,16 +400,16 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
         }
     }
 
-    public static ResolveCallBack getResolveCallBack(ChatActivity obj) {
-        return obj.resolveCallBack;
+    public static ResolveCallBack getResolveCallBack(ChatActivity chatActivity) {
+        return chatActivity.resolveCallBack;
     }
 
-    public static Activity getHostActivity(ChatActivity obj) {
-        return obj.getActivity();
+    public static Activity getHostActivity(ChatActivity chatActivity) {
+        return chatActivity.getActivity();
     }
 
-    public static void addPendingMsgToList(ChatActivity obj, ChatMsg msg) {
-        obj.addPendingMsg(msg);
+    public static void addPendingMsgToList(ChatActivity chatActivity, ChatMsg msg) {
+        chatActivity.addPendingMsg(msg);
     }
 
     // 发送状态为0的消息记入待确认列表
