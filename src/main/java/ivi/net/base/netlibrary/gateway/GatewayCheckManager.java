@@ -266,10 +266,10 @@ public enum GatewayCheckManager {
     public SpeedCheckModel getCurrentGatewayModel(String tag) {
         // Returns null when nothing is cached yet or when the cached value is not a
         // SpeedCheckModel.
-        Object temp = CacheManager.getInstance().getAsObject(NET_SPEED_CHACHE_KEY + tag);
-        if (temp == null) return null;
-        if (temp instanceof SpeedCheckModel) {
-            return (SpeedCheckModel) temp;
+        Object cached = CacheManager.getInstance().getAsObject(NET_SPEED_CHACHE_KEY + tag);
+        if (cached == null) return null;
+        if (cached instanceof SpeedCheckModel) {
+            return (SpeedCheckModel) cached;
         }
         return null;
     }

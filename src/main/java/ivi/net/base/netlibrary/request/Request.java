@@ -309,14 +309,14 @@ public class Request {
      */
     public <T> RequestStatus postWithParams(String tag, String path, RequestCallBack<T> callBack, String... kvs) {
         Map<String, Object> params = new HashMap<>();
-        String tmpKey = "";
+        String key = "";
         // Even indexes are keys and odd indexes are values. A trailing key without a value is
         // dropped and a repeated key keeps its last value: {"a","1","b"} gives {a=1}.
         for (int i = 0; i < kvs.length; i++) {
             if (i % 2 == 0) {
-                tmpKey = kvs[i];
+                key = kvs[i];
             } else {
-                params.put(tmpKey, kvs[i]);
+                params.put(key, kvs[i]);
             }
         }
         return postAsync(tag, path, params, callBack);
