@@ -53,7 +53,7 @@ public enum GatewayCheckManager {
     private List<SpeedCheckModel> recordingModels = new ArrayList<SpeedCheckModel>();
     private OnGatewaySpeedCheckListener onGatewaySpeedCheckListener;
     private final String KEY_GATEWAY = "new_java_cache_key_gateway";
-    private static final String NET_SPEED_CHACHE_KEY = "net2.0_speed_cache_key";
+    private static final String NET_SPEED_CACHE_KEY = "net2.0_speed_cache_key";
 
     private boolean isChecking = false;
 
@@ -178,8 +178,8 @@ public enum GatewayCheckManager {
 
             // The previous cached value is read before it is overwritten, so the error listener
             // receives both the old and the new URL.
-            String lastUrl = CacheManager.getInstance().getAsString(NET_SPEED_CHACHE_KEY + currentModel.getTag());
-            CacheManager.getInstance().putObject(NET_SPEED_CHACHE_KEY + currentModel.getTag(), currentModel);
+            String lastUrl = CacheManager.getInstance().getAsString(NET_SPEED_CACHE_KEY + currentModel.getTag());
+            CacheManager.getInstance().putObject(NET_SPEED_CACHE_KEY + currentModel.getTag(), currentModel);
 
             // Called once per tag for the round that a request error started.
             if (requestError != null && gatewayRequestErrorListener != null) {
@@ -266,7 +266,7 @@ public enum GatewayCheckManager {
     public SpeedCheckModel getCurrentGatewayModel(String tag) {
         // Returns null when nothing is cached yet or when the cached value is not a
         // SpeedCheckModel.
-        Object cached = CacheManager.getInstance().getAsObject(NET_SPEED_CHACHE_KEY + tag);
+        Object cached = CacheManager.getInstance().getAsObject(NET_SPEED_CACHE_KEY + tag);
         if (cached == null) return null;
         if (cached instanceof SpeedCheckModel) {
             return (SpeedCheckModel) cached;
