@@ -26,6 +26,7 @@ import com.in.livechat.ui.chat.util.FileDownloadUtil;
 import com.in.livechat.ui.chat.util.FileOpenUtil;
 import com.in.livechat.ui.chat.util.JSONObjectUtil;
 import com.in.livechat.ui.chat.util.TimeUtil;
+import com.in.livechat.ui.common.ChatCons;
 import com.in.livechat.ui.common.callback.LubanCallBack;
 import com.in.livechat.ui.common.util.ImgUtil;
 import com.in.livechat.ui.http.HttpTaskManage;
@@ -367,7 +368,7 @@ public class ChatActivity extends BaseChatUiActivity implements SocketReceiveMes
         // id is cleared so a later session does not inherit it.
         ChatSocket.getInstance().stop();
         ChatSocket.getInstance().unregisterReceiver(this, localReceiver);
-        CacheManager.getInstance().remove("chat_agentserviceid");
+        CacheManager.getInstance().remove(ChatCons.CHAT_AGENT_SERVICE_ID);
     }
 
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.in.cache.CacheManager;
 import com.in.livechat.ui.common.Chat;
+import com.in.livechat.ui.common.ChatCons;
 import com.in.livechat.ui.common.util.SpeedCheckGatewayUtil;
 import com.in.livechat.ui.common.util.UrlUtil;
 import com.in.livechat.ui.http.model.InitModel;
@@ -23,7 +24,7 @@ public enum ChatInfoHelper {
     }
 
     public String getAgentServiceId() {
-        return CacheManager.getInstance().getString("chat_agentserviceid");
+        return CacheManager.getInstance().getString(ChatCons.CHAT_AGENT_SERVICE_ID);
     }
 
     public String getAppId() {
@@ -168,7 +169,7 @@ public enum ChatInfoHelper {
     public String getUserId() {
         try {
             // A missing user id is returned as "", never null.
-            String userId = CacheManager.getInstance().getString("chat_userid");
+            String userId = CacheManager.getInstance().getString(ChatCons.CHAT_USER_ID);
             if (userId != null) {
                 return userId;
             } else {
@@ -221,7 +222,7 @@ public enum ChatInfoHelper {
      * Stores the user id and init model together, so later getters read one matching session.
      */
     public void putInfo(String userId, InitModel registerInfo) {
-        CacheManager.getInstance().putString("chat_userid", userId);
+        CacheManager.getInstance().putString(ChatCons.CHAT_USER_ID, userId);
         CacheManager.getInstance().putObject("chat_initModel", registerInfo);
     }
 

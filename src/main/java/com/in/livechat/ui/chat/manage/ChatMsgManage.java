@@ -16,6 +16,7 @@ import com.in.livechat.ui.chat.model.FileInfo;
 import com.in.livechat.ui.chat.util.JSONObjectUtil;
 import com.in.livechat.ui.chat.util.TimeUtil;
 import com.in.livechat.ui.common.Chat;
+import com.in.livechat.ui.common.ChatCons;
 import com.in.livechat.ui.common.util.UrlUtil;
 import com.in.livechat.ui.http.HttpTaskManage;
 import com.in.livechat.ui.http.model.ChatMessageContentListModel;
@@ -566,14 +567,14 @@ public class ChatMsgManage {
                         // name and no message are reported.
                         if (!TextUtils.isEmpty(agentservicesessionid)) {
                             // This cached id is removed again when the status is "end".
-                            CacheManager.getInstance().putString("chat_agentserviceid", agentservicesessionid);
+                            CacheManager.getInstance().putString(ChatCons.CHAT_AGENT_SERVICE_ID, agentservicesessionid);
                             resolveStatusCallBack.onAgentName(JSONObjectUtil.getString(object, "agentname"));
                             resolveStatusCallBack.onMessage(ChatMsgManage.createTextMsgFrom(message, JSONObjectUtil.getString(jsonObject, "username")));
                         }
                         break;
                     } else if ("end".equals(status)) {
                         // 坐席会话结束状态,会话结束
-                        CacheManager.getInstance().remove("chat_agentserviceid");
+                        CacheManager.getInstance().remove(ChatCons.CHAT_AGENT_SERVICE_ID);
                         resolveStatusCallBack.disconnect(message);
                         break;
                     } else {
