@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
+import com.tortador.sdklib.exception.ExceptionConstants
 import com.tortador.sdklib.net.bgresponse.BalanceInfoRsp
 import com.tortador.sdklib.net.bgresponse.BalanceRefreshEvent
 import com.tortador.sdklib.net.bgresponse.BzjStatusRsponse
@@ -742,14 +743,14 @@ object CustomManager {
      * back to idle so later queries can run.
      */
     private fun onBalanceError(function: ((String) -> Unit)?, e: Throwable?) {
-        function?.invoke(e?.message.or("Unexpected Error"))
+        function?.invoke(e?.message.or(ExceptionConstants.unexpectedErrorMessage))
 
         val event = BalanceRefreshEvent(BizConstant.getBalanceStateIdle())
         LiveEventBus.get<BalanceRefreshEvent>("balance").post(event)
         BizConstant.refreshBalance(BizConstant.getBalanceStateIdle())
         val waiting = pendingCallback
         pendingCallback = null
-        waiting?.invoke(e?.message.or("Unexpected Error"))
+        waiting?.invoke(e?.message.or(ExceptionConstants.unexpectedErrorMessage))
 
     }
 
@@ -781,7 +782,7 @@ object CustomManager {
     }
 
     private fun onUserInfoError(function: ((String) -> Unit)?, e: Throwable?) {
-        function?.invoke(e?.message.or("Unexpected Error"))
+        function?.invoke(e?.message.or(ExceptionConstants.unexpectedErrorMessage))
     }
 
     //查Kyc状态

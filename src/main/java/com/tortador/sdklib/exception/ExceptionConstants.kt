@@ -25,7 +25,7 @@ class ExceptionConstants {
 
         //无网络http连接失败
         fun getNoNetworkError() =
-            createHead("", "Network not available")
+            createHead("", networkUnavailableMessage)
 
         /**
          * Codes are compared as strings, so "0000" and "0" differ.
