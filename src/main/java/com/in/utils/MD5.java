@@ -16,17 +16,17 @@ public class MD5 {
             byte messageDigest[] = digest.digest();
             StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < messageDigest.length; i++) {
-                int temp = messageDigest[i];
-                if (temp < 0) {
+                int number = messageDigest[i];
+                if (number < 0) {
                     // Java bytes are signed, so adding 256 maps -1 to 255.
-                    temp += 256;
+                    number += 256;
                 }
                 // Pads single hex digits so each byte gives two characters, 32 characters in
                 // total.
-                if (temp < 16) {
+                if (number < 16) {
                     hexString.append("0");
                 }
-                hexString.append(Integer.toHexString(temp));
+                hexString.append(Integer.toHexString(number));
             }
             return hexString.toString();
         } catch (Exception e) {
