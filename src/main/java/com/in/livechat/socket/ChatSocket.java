@@ -74,18 +74,18 @@ public class ChatSocket {
                 // null trust managers: the platform's default certificate checks apply
                 sslContext.init(null, null, new SecureRandom());
 
-                IO.Options o = new IO.Options();
+                IO.Options options = new IO.Options();
                 // The verifier and TLS context are set both as process-wide defaults and on this
                 // socket's options, so the connection uses them either way.
                 IO.setDefaultHostnameVerifier(hostnameVerifier);
                 IO.setDefaultSSLContext(sslContext);
 
-                o.sslContext = sslContext;
-                o.hostnameVerifier = hostnameVerifier;
+                options.sslContext = sslContext;
+                options.hostnameVerifier = hostnameVerifier;
 
                 // serverUrl must have been set by init first; a malformed URL is only logged and
                 // leaves socket null.
-                socket = IO.socket(serverUrl,o);
+                socket = IO.socket(serverUrl,options);
 
 
             } catch (URISyntaxException e) {
