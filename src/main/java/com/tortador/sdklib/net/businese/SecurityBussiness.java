@@ -55,8 +55,7 @@ public class SecurityBussiness extends BaseBusiness {
         // "type" is sent as the string "3" here, while the other methods send an int.
         params.put("type", "3");
         params.put("mobileNo", RSATool.encrypt(mobileNo));
-        String withdrewPwd = CustomManager.INSTANCE.getLoginName();
-        params.put("loginName", withdrewPwd);
+        params.put("loginName", CustomManager.INSTANCE.getLoginName());
         return requestApi(HttpApi.sendCodeByForgetPwdUrl, params, ForgetPwdOtpRsp.class);
     }
 

@@ -22,8 +22,7 @@ public class JsonConverter<T> implements Converter<ResponseModel<T>> {
 
     private ResponseModel<T> parseResponse(Response response) {
         Type clazz = ResponseModel.class;
-        Type argType = type;
-        final Type parameterizedType = new ParameterizedTypeImpl(clazz, new Type[]{argType});
+        final Type parameterizedType = new ParameterizedTypeImpl(clazz, new Type[]{type});
         ResponseBody body = response.body();
         if (body == null) {
             return null;

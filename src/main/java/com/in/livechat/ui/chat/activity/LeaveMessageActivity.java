@@ -107,8 +107,7 @@ public class LeaveMessageActivity extends BaseChatActivity {
             try {
                 PackageManager packageManager = (context.getPackageManager());
                 ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
-                CharSequence appName = appInfo.loadLabel(packageManager);
-                return appName.toString();
+                return appInfo.loadLabel(packageManager).toString();
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
