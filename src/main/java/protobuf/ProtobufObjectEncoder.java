@@ -10,11 +10,11 @@ final public class ProtobufObjectEncoder implements ObjectEncoder {
     public static final ProtobufObjectEncoder INSTANCE = new ProtobufObjectEncoder();
 
     @Override
-    public final void encode(Object o, Object o2) {
+    public final void encode(Object value, Object context) {
         try {
-            // Every path ends in a throw: no encoder is registered for o, and rethrow passes the
-            // throwable on unchanged.
-            throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+            // Every path ends in a throw: no encoder is registered for value, and rethrow passes
+            // the throwable on unchanged.
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
