@@ -146,9 +146,9 @@ class SportDetailsChatFragment :
     var chatData: MutableList<String> = mutableListOf()
     var betListData: MutableList<SabaBetListParam> = mutableListOf()
     var refreshChatTask: TimerTask? = null
-    private var refreshTimer2: Timer? = null
+    private var refreshChatTimer: Timer? = null
     var refreshBetListTask: TimerTask? = null
-    private var refreshTimer3: Timer? = null
+    private var refreshBetListTimer: Timer? = null
     private var chatRecordLoaded = false
     private var followToBetItem: SportsChatData = SportsChatData()
     private var categoryComment: Int = 0
@@ -1413,8 +1413,8 @@ class SportDetailsChatFragment :
                         // stopped is skipped.
                         if (betListData.isEmpty()) {
                             refreshBetListTask?.cancel();
-                            refreshTimer3?.cancel();
-                            refreshTimer3?.purge();
+                            refreshBetListTimer?.cancel();
+                            refreshBetListTimer?.purge();
                             refreshBetListTask = null;
                         }
                     }
@@ -1471,9 +1471,9 @@ class SportDetailsChatFragment :
         // fragment.
         countDownTimer?.cancel()
         refreshChatTask?.cancel()
-        refreshTimer2?.cancel()
+        refreshChatTimer?.cancel()
         refreshBetListTask?.cancel()
-        refreshTimer3?.cancel()
+        refreshBetListTimer?.cancel()
         handler3.removeCallbacksAndMessages(null)
     }
 
@@ -1674,11 +1674,11 @@ class SportDetailsChatFragment :
                 }
             }
 
-            refreshTimer2 = Timer(true)
+            refreshChatTimer = Timer(true)
             // Fires once immediately (delay 0), then every 60 000 ms; the task only posts what=1
             // to handler3 so the chat-info request runs on the main looper. Timer(true) is a
             // daemon thread, so it never keeps the process alive.
-            refreshTimer2!!.schedule(refreshChatTask, 0L, 60L * 1000L)
+            refreshChatTimer!!.schedule(refreshChatTask, 0L, 60L * 1000L)
         }
     }
 
@@ -1691,10 +1691,10 @@ class SportDetailsChatFragment :
                     handler3.sendEmptyMessage(2)
                 }
             }
-            refreshTimer3 = Timer(true)
+            refreshBetListTimer = Timer(true)
             // Polls every 30 000 ms starting immediately; each tick posts what=2, which only hits
             // the network while betListData is non-empty.
-            refreshTimer3!!.schedule(refreshBetListTask, 0L, 30L * 1000L)
+            refreshBetListTimer!!.schedule(refreshBetListTask, 0L, 30L * 1000L)
         }
     }
 
