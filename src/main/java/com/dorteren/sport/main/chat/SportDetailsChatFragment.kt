@@ -1467,17 +1467,17 @@ class SportDetailsChatFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The cooldown timer, the refresh Timers and pending handler3 messages end with the
+        // The cooldown timer, the refresh Timers and pending refreshHandler messages end with the
         // fragment.
         countDownTimer?.cancel()
         refreshChatTask?.cancel()
         refreshChatTimer?.cancel()
         refreshBetListTask?.cancel()
         refreshBetListTimer?.cancel()
-        handler3.removeCallbacksAndMessages(null)
+        refreshHandler.removeCallbacksAndMessages(null)
     }
 
-    var handler3: Handler = object : Handler(Looper.getMainLooper()) {
+    var refreshHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             try {
                 // what=1 refreshes chat info (login required), what=2 refreshes running bet slips;
@@ -1670,13 +1670,13 @@ class SportDetailsChatFragment :
         if (refreshChatTask == null) {
             refreshChatTask = object : TimerTask() {
                 override fun run() {
-                    handler3.sendEmptyMessage(1)
+                    refreshHandler.sendEmptyMessage(1)
                 }
             }
 
             refreshChatTimer = Timer(true)
             // Fires once immediately (delay 0), then every 60 000 ms; the task only posts what=1
-            // to handler3 so the chat-info request runs on the main looper. Timer(true) is a
+            // to refreshHandler so the chat-info request runs on the main looper. Timer(true) is a
             // daemon thread, so it never keeps the process alive.
             refreshChatTimer!!.schedule(refreshChatTask, 0L, 60L * 1000L)
         }
@@ -1688,7 +1688,7 @@ class SportDetailsChatFragment :
         if (refreshBetListTask == null) {
             refreshBetListTask = object : TimerTask() {
                 override fun run() {
-                    handler3.sendEmptyMessage(2)
+                    refreshHandler.sendEmptyMessage(2)
                 }
             }
             refreshBetListTimer = Timer(true)
