@@ -1603,41 +1603,25 @@ class SportDetailsChatFragment :
                     val toWin =
                         (selectedRecord!!.betAmount.safeToFloat()) * (selectedRecord!!.betPrice.safeToFloat())
 
-                    val data = selectedRecord!!.orderId
-                    val data2 = selectedRecord!!.awayName
-                    val data3 = selectedRecord!!.betAmount
-                    val data4 = selectedRecord!!.betType
-                    val data5 = selectedRecord!!.betTypeName
-                    val data6 = selectedRecord!!.homeName
-                    val data7 = selectedRecord!!.awayName
-                    val data8 = selectedRecord!!.homeName
-                    val data9 = selectedRecord!!.keyEn
-                    val data10 = selectedRecord!!.leagueName
-                    val data11 = selectedRecord!!.marketId
-                    val dat12 = selectedRecord!!.betPrice
-                    val dat13 = selectedRecord!!.point
-                    val dat14 = selectedRecord!!.ticketStatus
-                    val dat15 =
-                        java.lang.String.format(Locale.US, "%.2f", toWin).toFloat()
                     // The bet-slip body is hand-built JSON; betAmount, marketId, odds, point and
                     // toWin are written unquoted, so they must be numeric text or the receiving
                     // parser fails.
                     MqttManager.getInstance().publish(
                         gameKind!!, "\n                    {\n" +
-                            "                        \"orderNumber\":\"" + data + "\",\n" +
-                            "                        \"awayTeam\":\"" + data2 + "\",\n" +
-                            "                        \"betAmount\":" + data3 + ",\n" +
-                            "                        \"betType\":\"" + data4 + "\",\n" +
-                            "                        \"betTypeName\":\"" + data5 + "\",\n" +
-                            "                        \"team\":\"" + data6 + " VS " + data7 + "\",\n" +
-                            "                        \"homeTeam\":\"" + data8 + "\",\n" +
-                            "                        \"keyEn\":\"" + data9 + "\",\n" +
-                            "                        \"leagueName\":\"" + data10 + "\",\n" +
-                            "                        \"marketId\":" + data11 + ",\n" +
-                            "                        \"odds\":" + dat12 + ",\n" +
-                            "                        \"point\":" + dat13 + ",\n" +
-                            "                        \"ticketStatus\":\"" + dat14 + "\",\n" +
-                            "                        \"toWin\":" + dat15 + "\n" +
+                            "                        \"orderNumber\":\"" + selectedRecord!!.orderId + "\",\n" +
+                            "                        \"awayTeam\":\"" + selectedRecord!!.awayName + "\",\n" +
+                            "                        \"betAmount\":" + selectedRecord!!.betAmount + ",\n" +
+                            "                        \"betType\":\"" + selectedRecord!!.betType + "\",\n" +
+                            "                        \"betTypeName\":\"" + selectedRecord!!.betTypeName + "\",\n" +
+                            "                        \"team\":\"" + selectedRecord!!.homeName + " VS " + selectedRecord!!.awayName + "\",\n" +
+                            "                        \"homeTeam\":\"" + selectedRecord!!.homeName + "\",\n" +
+                            "                        \"keyEn\":\"" + selectedRecord!!.keyEn + "\",\n" +
+                            "                        \"leagueName\":\"" + selectedRecord!!.leagueName + "\",\n" +
+                            "                        \"marketId\":" + selectedRecord!!.marketId + ",\n" +
+                            "                        \"odds\":" + selectedRecord!!.betPrice + ",\n" +
+                            "                        \"point\":" + selectedRecord!!.point + ",\n" +
+                            "                        \"ticketStatus\":\"" + selectedRecord!!.ticketStatus + "\",\n" +
+                            "                        \"toWin\":" + java.lang.String.format(Locale.US, "%.2f", toWin).toFloat() + "\n" +
                             "                    }\n" + "                    ",
                         selectedRecord!!.currency,
                         false,
