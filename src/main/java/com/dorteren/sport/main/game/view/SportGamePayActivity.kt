@@ -201,7 +201,7 @@ class SportGamePayActivity : BaseActivity() {
                     }
                 } else {
                     showBetStatus(BET_STATUS.SUCCESS)
-                    (response.payload as? SportPlaceBetRsp)?.apply { binding.tvBetResultMoney.text = this.stake }
+                    binding.tvBetResultMoney.text = payload.stake
                 }
             }
 
