@@ -279,18 +279,18 @@ class SportGameFragmentV2 :
                         // IN-PLAY uses only the tod list. Other categories merge the fir, sec and
                         // tir lists in that order.
                         if (categoryName.equals("IN-PLAY")) {
-                            if ((it.payload as SportsNewThemeRsp).sportTodThemeRsps != null) {
-                                matchList.addAll(filterBasketballMatches((it.payload as SportsNewThemeRsp).sportTodThemeRsps!!))
+                            if (res.sportTodThemeRsps != null) {
+                                matchList.addAll(filterBasketballMatches(res.sportTodThemeRsps!!))
                             }
                         } else {
-                            if ((it.payload as SportsNewThemeRsp).sportFirThemeRsps != null) {
-                                matchList.addAll(filterBasketballMatches((it.payload as SportsNewThemeRsp).sportFirThemeRsps!!))
+                            if (res.sportFirThemeRsps != null) {
+                                matchList.addAll(filterBasketballMatches(res.sportFirThemeRsps!!))
                             }
-                            if ((it.payload as SportsNewThemeRsp).sportSecThemeRsps != null) {
-                                matchList.addAll(filterBasketballMatches((it.payload as SportsNewThemeRsp).sportSecThemeRsps!!))
+                            if (res.sportSecThemeRsps != null) {
+                                matchList.addAll(filterBasketballMatches(res.sportSecThemeRsps!!))
                             }
-                            if ((it.payload as SportsNewThemeRsp).sportTirThemeRsps != null) {
-                                matchList.addAll(filterBasketballMatches((it.payload as SportsNewThemeRsp).sportTirThemeRsps!!))
+                            if (res.sportTirThemeRsps != null) {
+                                matchList.addAll(filterBasketballMatches(res.sportTirThemeRsps!!))
                             }
                         }
 
@@ -314,10 +314,10 @@ class SportGameFragmentV2 :
 
                         // updateAdapter runs even with no matches, so the empty state and retry
                         // are refreshed.
-                        updateAdapter((it.payload as SportsNewThemeRsp))
+                        updateAdapter(res)
 
                         LiveEventBus.get<Any>(Constant.sportPageUpdateDataKey)
-                            .post((it.payload as SportsNewThemeRsp))
+                            .post(res)
                     }
 
                     LiveEventBus.get<Any>(Constant.sportPageUpdateKey)
