@@ -80,9 +80,9 @@ public class ChatInputView2 extends LinearLayout {
 
     private View.OnFocusChangeListener focusListener = new View.OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View view, boolean b) {
-            hasFocus = b;
-            if (b) {
+        public void onFocusChange(View view, boolean gainedFocus) {
+            hasFocus = gainedFocus;
+            if (gainedFocus) {
                 // The clear button is refreshed only when focus is gained; losing focus leaves it
                 // as it was.
                 if (editText.getText().toString().length() == 0 || !showClear) {
@@ -96,10 +96,10 @@ public class ChatInputView2 extends LinearLayout {
     };
     private TextWatcher textWatcher = new TextWatcher() {
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The text is read from editText before the null check on the next line, so that check
             // cannot prevent a failure here.
             String text = editText.getText().toString();
