@@ -1,6 +1,4 @@
 // Stand-in for MagicIndicator's SimplePagerTitleView: a centred TextView in the normal or the selected colour.
-// The code overrides it under short names too: a = onDeselected, c = onSelected, b = onLeave, d = onEnter,
-// fields a = normal colour, b = selected colour; each real method hands on to its short name.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -12,8 +10,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     protected int mNormalColor;
     protected int mSelectedColor;
-    protected int a;
-    protected int b;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
@@ -29,7 +25,6 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     public void setNormalColor(int normalColor) {
         mNormalColor = normalColor;
-        a = normalColor;
     }
 
     public int getSelectedColor() {
@@ -38,40 +33,23 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     public void setSelectedColor(int selectedColor) {
         mSelectedColor = selectedColor;
-        b = selectedColor;
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        c(index, totalCount);
+        setTextColor(mSelectedColor);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        a(index, totalCount);
+        setTextColor(mNormalColor);
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        b(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        d(index, totalCount, enterPercent, leftToRight);
-    }
-
-    public void a(int index, int totalCount) {
-        setTextColor(mNormalColor);
-    }
-
-    public void c(int index, int totalCount) {
-        setTextColor(mSelectedColor);
-    }
-
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-    }
-
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 }

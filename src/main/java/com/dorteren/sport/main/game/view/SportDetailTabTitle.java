@@ -27,26 +27,26 @@ public class SportDetailTabTitle extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setTextSize(selectedTextSize);
     }
 
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.eval(percent, b, a));
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(percent, mSelectedColor, mNormalColor));
         setTextSize(normalTextSize);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setTextSize(normalTextSize);
     }
 
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.eval(percent, a, b));
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(percent, mNormalColor, mSelectedColor));
         setTextSize(selectedTextSize);
     }
 }

@@ -30,26 +30,26 @@ public class HomeBgoTitle extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setTextSize(normalTextSize);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, b, a));
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
         setTextSize(selectedTextSize);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setTextSize(selectedTextSize);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, a, b));
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
         setTextSize(normalTextSize);
     }
 }
