@@ -125,7 +125,7 @@ class SportGameFragmentV2 :
         )
         sportGameAdapter.setList(visibleItems)
         mBinding.rvSportGames.adapter = sportGameAdapter
-        mBinding.rvSportGames.layoutManager = StaggeredGridLayoutManager(1, 1)
+        mBinding.rvSportGames.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         sportGameAdapter.notifyDataSetChanged()
 
         // Each update replaces the previous click listener.

@@ -96,7 +96,7 @@ class HomeBgoLatestWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_l
         homeWinnerAdapter.setList(rankList)
         // The plain vertical LinearLayoutManager is used only until the first non-empty update
         // swaps in the looping one.
-        mBinding.rvMenuList.layoutManager = LinearLayoutManager(context, 1, false)
+        mBinding.rvMenuList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mBinding.rvMenuList.adapter = homeWinnerAdapter
         TypefaceUtil.setDinAlternateBold(context, mBinding.tvPlayers)
     }
