@@ -1410,8 +1410,8 @@ class SportGamePayActivityV2 : BaseActivity() {
 
     private fun updateLayoutParams() {
         val layoutParams =
-            LinearLayout.LayoutParams(Dip2PixleUtil.dp2px(this, 170F), -2)
-        val layoutParams1 = LinearLayout.LayoutParams(-2, -2)
+            LinearLayout.LayoutParams(Dip2PixleUtil.dp2px(this, 170F), LinearLayout.LayoutParams.WRAP_CONTENT)
+        val layoutParams1 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         if (binding.tvBallTitle.text.isNotEmpty()) {
             // Ball text longer than 20 characters is fixed at 170dp wide, but only when a title is
             // shown; otherwise it wraps its content.

@@ -120,10 +120,10 @@ public class WebVideoActivity extends Activity {
         };
         this.webView.setWebViewClient(webViewClient);
         this.webView.setWebChromeClient(new WebChromeClient() {
-            // Empty full-size frame (-1 is MATCH_PARENT) shown while the video loads.
+            // Empty full-size frame shown while the video loads.
             public View getVideoLoadingProgressView() {
                 FrameLayout frameLayout = new FrameLayout(WebVideoActivity.this);
-                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
 

@@ -56,13 +56,13 @@ class SportUpcomingMatchAdapter : BaseQuickAdapter<SportLiveMatchInfo, BaseViewH
         try {
             // Long league names get a fixed width when the live badge is shown
             if (item.leagueName.or("").length > 20 && item.streamsId.isNotNullOrEmpty()) {
-                // Width 160dp with WRAP_CONTENT (-2) height; a name of 21 or more characters with
+                // Width 160dp with WRAP_CONTENT height; a name of 21 or more characters with
                 // a stream id takes this branch, a 20-character name does not.
-                val params = LinearLayout.LayoutParams(Dip2PixleUtil.dp2px(context, 160f), -2)
+                val params = LinearLayout.LayoutParams(Dip2PixleUtil.dp2px(context, 160f), LinearLayout.LayoutParams.WRAP_CONTENT)
                 tvLeague.layoutParams = params
             } else {
                 // Reset to wrap content so a recycled row does not keep the fixed 160dp width.
-                val params = LinearLayout.LayoutParams(-2, -2)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 tvLeague.layoutParams = params
             }
 
