@@ -50,11 +50,9 @@ class BingoGamesAdapter(
         // screen: 399 px wide, 332 px high.
         val wParams = (resources.widthPixels * 0.74 / 2).toInt()
         val hParams = (resources.widthPixels * 0.74 / 2 / 1.2).toInt()
-        val layoutParams2 = LinearLayout.LayoutParams(wParams, hParams)
-        cardItem.layoutParams = layoutParams2
-        val layoutParams22 = FrameLayout.LayoutParams(wParams, hParams)
+        cardItem.layoutParams = LinearLayout.LayoutParams(wParams, hParams)
         // The maintenance overlay gets the same size as the card so it covers the whole poster.
-        layoutMaintainance.layoutParams = layoutParams22
+        layoutMaintainance.layoutParams = FrameLayout.LayoutParams(wParams, hParams)
         ImgLoadUtil.loadRoundedImage(
             context,
             ivGame,

@@ -63,12 +63,10 @@ class ElectricGamesAdapter(
         // screen: 399 by 332 px.
         val wParams = (resources.widthPixels * 0.74 / 2).toInt()
         val hParams = (resources.widthPixels * 0.74 / 2 / 1.2).toInt()
-        val layoutParams2 = ConstraintLayout.LayoutParams(wParams, hParams)
-        cardItem.layoutParams = layoutParams2
+        cardItem.layoutParams = ConstraintLayout.LayoutParams(wParams, hParams)
         // The picture takes 82% of the card height: on a 1080 px screen 332 * 0.82 gives 272 px.
         val picHeight = (resources.widthPixels * 0.74 / 2 / 1.2 * 0.82).toInt()
-        val layoutParams3 = ConstraintLayout.LayoutParams(wParams, picHeight)
-        ivGamePic.layoutParams = layoutParams3
+        ivGamePic.layoutParams = ConstraintLayout.LayoutParams(wParams, picHeight)
         // The maintenance overlay matches the picture, not the whole card, so the name and title
         // stay visible.
         layoutMaintainance.layoutParams = ConstraintLayout.LayoutParams(wParams, picHeight)
