@@ -39,12 +39,10 @@ class GameListAdapter(val gameKind: Int) :
         context.windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Tile side is a third of 90% of (screen width + 25). For example, a width of 1080 gives
         // (1105 * 0.9) / 3 = 331.5, which truncates to 331 px.
-        val d = ((displayMetrics.widthPixels + 25) * 0.9) / 3
-        val i = d.toInt()
+        val tileSize = (((displayMetrics.widthPixels + 25) * 0.9) / 3).toInt()
 
         // Width and height are the same value, so tiles are always square.
-        val layoutparams = ConstraintLayout.LayoutParams(i,i)
-        cvGame.layoutParams = layoutparams
+        cvGame.layoutParams = ConstraintLayout.LayoutParams(tileSize,tileSize)
         helper.setText(R.id.tv_game_name, item.gameName)
 
         // The last visible tile is replaced by a "More" / "Coming Soon" entry, except for kind 1
