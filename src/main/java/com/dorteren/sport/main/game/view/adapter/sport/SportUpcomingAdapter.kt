@@ -78,9 +78,9 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
         }
 
         // matchOdds 有的是数组, 有的是对象, 先按对象解析, 失败再按数组解析
-        var c = "-"
-        var d = "-"
-        var b = "X"
+        var stat1 = "-"
+        var stat3 = "-"
+        var stat2 = "X"
         if (rsp.matchOdds.isNotNullOrEmpty()) {
             var flag = false // 当前解析是否失败
             var stageA: SportMatchDataItem? = null
@@ -91,9 +91,9 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
                 stageA = Gson().fromJson(rsp.matchOdds, SportMatchDataItem::class.java)
                 val option = stageA?.option
                 if(stageA == null || option.isNullOrEmpty()){
-                    c = "-"
-                    b = "X"
-                    d = "-"
+                    stat1 = "-"
+                    stat2 = "X"
+                    stat3 = "-"
                 }else if(option.size == 2){
                     // A two-way market has no draw, so the middle cell is hidden.
                     rl2.visibility = View.GONE
@@ -102,21 +102,21 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
                     // must be a digit, or toInt() throws and the array path is tried next.
                     val first = option[0].rate.substring(0,1).toInt()+1
                     val second = option[1].rate.substring(0,1).toInt()+1
-                    c = first.toString() + option[0].rate.substring(1)
-                    d = second.toString() + option[1].rate.substring(1)
+                    stat1 = first.toString() + option[0].rate.substring(1)
+                    stat3 = second.toString() + option[1].rate.substring(1)
                 }else if(option.size == 3){
                     // For basketball ("102") the middle option is not shown. The cell is hidden
-                    // and b stays "X".
+                    // and stat2 stays "X".
                     if(gameKind == "102"){
                         rl2.visibility = View.GONE
                     }
-                    c = option[0].rate
-                    b = if(gameKind == "102"){
+                    stat1 = option[0].rate
+                    stat2 = if(gameKind == "102"){
                         "X"
                     }else{
                         option[1].rate
                     }
-                    d = option[2].rate
+                    stat3 = option[2].rate
                 }
             } catch (e: Exception) {
                 /*检查类型, 进行转换*/
@@ -127,33 +127,33 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
                     stageB = Gson().fromJson(rsp.matchOdds, Array<SportMatchDataItem>::class.java)
                     // In the array form, only the first element's options are used.
                     val option = if(!stageB.isNullOrEmpty()) stageB[0].option else null
-                    // Here only d is reset; c and b keep the defaults they were given above.
+                    // Here only stat3 is reset; stat1 and stat2 keep the defaults given above.
                     if(option.isNullOrEmpty()){
-                        d = "-"
+                        stat3 = "-"
                     }else if(option.size == 2){
                         rl2.visibility = View.GONE
                         val first = option[0].rate.substring(0,1).toInt()+1
                         val second = option[1].rate.substring(0,1).toInt()+1
-                        c = first.toString() + option[0].rate.substring(1)
-                        d = second.toString() + option[1].rate.substring(1)
+                        stat1 = first.toString() + option[0].rate.substring(1)
+                        stat3 = second.toString() + option[1].rate.substring(1)
                     }else if(option.size == 3){
                         if(gameKind == "102"){
                             rl2.visibility = View.GONE
                         }
-                        c = option[0].rate
-                        b = if(gameKind == "102"){
+                        stat1 = option[0].rate
+                        stat2 = if(gameKind == "102"){
                             "X"
                         }else{
                             option[1].rate
                         }
-                        d = option[2].rate
+                        stat3 = option[2].rate
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()// 两种类型都失败
                     // This is reached only when matchOdds fails to parse as both an object and an
                     // array, so the row falls back to "-" on the right.
                     Log.d("upcoming match error", Unit.toString())
-                    d = "-"
+                    stat3 = "-"
                 }
             }
         }else{
@@ -196,9 +196,9 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
         holder.setText(R.id.tv_league, if (item.leagueName.isNullOrEmpty()) "" else item.leagueName)
         holder.setText(R.id.tv_team1, team1.teamName)
         holder.setText(R.id.tv_team2, team2.teamName)
-        holder.setText(R.id.tv_stat1,c)
-        holder.setText(R.id.tv_stat2,b)
-        holder.setText(R.id.tv_stat3,d)
+        holder.setText(R.id.tv_stat1,stat1)
+        holder.setText(R.id.tv_stat2,stat2)
+        holder.setText(R.id.tv_stat3,stat3)
         holder.setText(R.id.tv_date, dt )
 
         // When isMathSms() is "1" a reminder is already set, so the button offers to cancel it.
