@@ -19,11 +19,11 @@ public class ItemDecorator extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Returns NO_POSITION (-1) for views being removed, so they get no offset.
-        int i = parent.getChildAdapterPosition(view);
-        if (i>0){
+        int position = parent.getChildAdapterPosition(view);
+        if (position>0){
             // The offset grows with position, e.g. spacing 10 gives item 3 a 30px left offset, and
             // item 0 gets none.
-            outRect.left = spacing*i;
+            outRect.left = spacing*position;
         }
     }
 }
