@@ -35,11 +35,10 @@ class BrandNewsAdapter : BaseQuickAdapter<RandNew, BaseViewHolder>(R.layout.adap
             DateTimeUtil.parseDate(item.publishDate, "yyyy-MM-dd HH:mm:ss"),
             "MMM dd, yyyy"
         )
-        val s = "# " + item.postTypeStr
         ImgLoadUtil.loadImage(context, img, R.drawable.image_error_bg, item.titleUrl)
         headline.text = item.title
         date.text = dt
-        flag.text = s
+        flag.text = "# " + item.postTypeStr
         desc.text = item.introduce
 
 

@@ -719,8 +719,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
     fun selectFirstGateway() {
         // This indexes the first gateway directly, so it throws if getGateways() returns an empty
         // collection.
-        val g0 = BaseEnv.getGateways()[0]
-        repository.reportApiPath(g0)
+        repository.reportApiPath(BaseEnv.getGateways()[0])
     }
 
 
