@@ -420,8 +420,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
             val rcyc = rootView.findViewById<RecyclerView>(R.id.rcyc)!!
             rcyc.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
 
-            val data = loadSearchHistory()
-            setHistoryAdapter(SearchHistoryAdapter(data))
+            setHistoryAdapter(SearchHistoryAdapter(loadSearchHistory()))
             rcyc.setAdapter(getHistoryAdapter())
             getHistoryAdapter()?.setOnItemClickListener {
                 adapter: BaseQuickAdapter<*, *>,view: View, position: Int ->

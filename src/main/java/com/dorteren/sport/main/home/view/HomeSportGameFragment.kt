@@ -173,8 +173,7 @@ class HomeSportGameFragment() : HomeGameBaseFragment(R.layout.fragment_home_spor
     ) {
         when (resource.statusType) {
             Status.SUCCESS -> {
-                val arr = resource.payload
-                arr.let {
+                resource.payload.let {
 
                     // A null or empty payload keeps the previous counts rather than clearing them
                     // to zero.
