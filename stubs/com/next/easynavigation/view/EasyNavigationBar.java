@@ -1,10 +1,10 @@
 // Stand-in for EasyNavigation's EasyNavigationBar: a fragment area over a row of tabs (the app's
 // navigation_tab_layout per tab: icon tab_icon_iv, title tab_text_tv). A tap asks the OnTabClickListener
-// (b for another tab, a for the selected one; true keeps the current tab), then shows that tab's fragment
-// through the fragmentManager and swaps icons and title colours.
-// Short-named builder options as the code calls them: B0 selected title colour, Y icon size (dp),
-// P0 title size (sp), Q0 gap between icon and title (dp), q0 tab row height (dp), k0 top line height (dp);
-// U and z are kept but change nothing here.
+// (onTabSelectEvent for another tab, onTabReSelectEvent for the selected one; true keeps the current tab),
+// then shows that tab's fragment through the fragmentManager and swaps icons and title colours.
+// Builder options: selectTextColor, iconSize (dp), tabTextSize (sp), tabTextTop (gap between icon and
+// title, dp), navigationHeight (tab row, dp), lineHeight (top line, dp). The short-named U and z, as the
+// code calls them, are kept but change nothing here.
 package com.next.easynavigation.view;
 
 import android.content.Context;
@@ -29,10 +29,10 @@ import java.util.List;
 public class EasyNavigationBar extends LinearLayout {
     public interface OnTabClickListener {
         /** The selected tab was tapped again; true stops the event. */
-        boolean a(View view, int position);
+        boolean onTabReSelectEvent(View view, int position);
 
         /** Another tab was tapped; true keeps the current tab. */
-        boolean b(View view, int position);
+        boolean onTabSelectEvent(View view, int position);
     }
 
     public interface OnTabLoadListener {
@@ -124,32 +124,32 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    public EasyNavigationBar B0(int selectTextColor) {
+    public EasyNavigationBar selectTextColor(int selectTextColor) {
         this.selectTextColor = selectTextColor;
         return this;
     }
 
-    public EasyNavigationBar Y(float iconSize) {
+    public EasyNavigationBar iconSize(float iconSize) {
         this.iconSize = iconSize;
         return this;
     }
 
-    public EasyNavigationBar Q0(int tabTextTop) {
+    public EasyNavigationBar tabTextTop(int tabTextTop) {
         this.tabTextTop = tabTextTop;
         return this;
     }
 
-    public EasyNavigationBar P0(int tabTextSize) {
+    public EasyNavigationBar tabTextSize(int tabTextSize) {
         this.tabTextSize = tabTextSize;
         return this;
     }
 
-    public EasyNavigationBar q0(int navigationHeight) {
+    public EasyNavigationBar navigationHeight(int navigationHeight) {
         this.navigationHeight = navigationHeight;
         return this;
     }
 
-    public EasyNavigationBar k0(int lineHeight) {
+    public EasyNavigationBar lineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
         return this;
     }
@@ -228,8 +228,8 @@ public class EasyNavigationBar extends LinearLayout {
     private void onTabClick(View view, int position) {
         if (onTabClickListener != null) {
             boolean stop = position == currentPosition
-                    ? onTabClickListener.a(view, position)
-                    : onTabClickListener.b(view, position);
+                    ? onTabClickListener.onTabReSelectEvent(view, position)
+                    : onTabClickListener.onTabSelectEvent(view, position);
             if (stop) {
                 return;
             }

@@ -158,22 +158,22 @@ class MainActivity : BaseActivity() {
                     R.mipmap.icon_tab_me_select
                 )
             )
-            .B0(resources.getColor(R.color.theme_color))
+            .selectTextColor(resources.getColor(R.color.theme_color))
             .fragmentList(fragments)
-            .Y(20f)
-            .Q0(2)
-            .P0(13)
-            .q0(50)
-            .k0(0)
+            .iconSize(20f)
+            .tabTextTop(2)
+            .tabTextSize(13)
+            .navigationHeight(50)
+            .lineHeight(0)
             .U(true)
             .z(false)
             .fragmentManager(supportFragmentManager)
             .setOnTabClickListener(object : EasyNavigationBar.OnTabClickListener {
-                override fun a(view: View?, position: Int): Boolean {
+                override fun onTabReSelectEvent(view: View?, position: Int): Boolean {
                     return false
                 }
 
-                override fun b(view: View?, position: Int): Boolean {
+                override fun onTabSelectEvent(view: View?, position: Int): Boolean {
                     if (KeyboardUtils.isSoftInputVisible(this@MainActivity)) {
                         KeyboardUtils.hideSoftInput(this@MainActivity)
                     }
