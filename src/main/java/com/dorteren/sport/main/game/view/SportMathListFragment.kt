@@ -1082,7 +1082,6 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                             gameIdsShown.add(gi.gameId)
                         }
                     }
-                    val tempGames1: MutableList<GameDataItem> = ArrayList()
                     var getGames:MutableList<GameDataItem> = ArrayList()
                     if (Constant.gameDataItems.size >= groupSize * 2) {
                         val excludeGroup1Games = mutableListOf<GameDataItem>()
@@ -1101,7 +1100,6 @@ class SportMathListFragment : BaseVisibilityFragment(R.layout.fragment_sport_pag
                         // Fewer than 6 games: group 2 is filled with group 1's games, in order,
                         // until it holds groupSize games.
                         var num = 0
-                        getGames.addAll(tempGames1)
                         while (true) {
                             if (getGames.size != groupSize) {
                                 getGames.add(group1Games[num])
