@@ -27,7 +27,7 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer's VideoAllCallBack: the 23 player callbacks under the short names the code
-// implements. The stand-in player fires f when it starts preparing, i when prepared.
+// Stand-in for GSYVideoPlayer's VideoAllCallBack: the 23 player callbacks, under the short names the code
+// implements except onStartPrepared and onPrepared, the two the stand-in player fires.
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
@@ -9,10 +9,10 @@ public interface VideoAllCallBack {
     void c(String url, Object... objects);
     void d(String url, Object... objects);
     void e(String url, Object... objects);
-    void f(String url, Object... objects);
+    void onStartPrepared(String url, Object... objects);
     void g(String url, Object... objects);
     void h(String url, Object... objects);
-    void i(String url, Object... objects);
+    void onPrepared(String url, Object... objects);
     void k(String url, Object... objects);
     void l(String url, Object... objects);
     void m(String url, Object... objects);

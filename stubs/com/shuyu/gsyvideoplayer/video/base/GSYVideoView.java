@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's GSYVideoView: a FrameLayout that inflates getLayoutId(), takes a URL with
 // setUp, plays it through getGSYVideoManager() and reports each state with setStateAndUi and the
-// VideoAllCallBack (f: preparing, i: prepared). While playing it reports the played time every second to
+// VideoAllCallBack (onStartPrepared, onPrepared). While playing it reports the played time every second to
 // the OnProgressListener. No picture is decoded.
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -142,7 +142,7 @@ public abstract class GSYVideoView extends FrameLayout {
         getGSYVideoManager().prepare(mUrl, this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.f(mUrl, mTitle, this);
+            mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class GSYVideoView extends FrameLayout {
         progressHandler.removeCallbacks(progressTask);
         progressHandler.postDelayed(progressTask, 1000);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.i(mUrl, mTitle, this);
+            mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         }
     }
 

@@ -634,13 +634,13 @@ public abstract class BaseGSYVideoView extends GSYVideoView implements VideoAllC
     @Override
     public void e(String url, Object... objects) {}
     @Override
-    public void f(String url, Object... objects) {}
+    public void onStartPrepared(String url, Object... objects) {}
     @Override
     public void g(String url, Object... objects) {}
     @Override
     public void h(String url, Object... objects) {}
     @Override
-    public void i(String url, Object... objects) {}
+    public void onPrepared(String url, Object... objects) {}
     @Override
     public void k(String url, Object... objects) {}
     @Override

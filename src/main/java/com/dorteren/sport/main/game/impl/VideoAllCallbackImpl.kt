@@ -24,7 +24,7 @@ open class VideoAllCallbackImpl : VideoAllCallBack {
     override fun e(url: String?, vararg objects: Any) {
     }
 
-    override fun f(url: String?, vararg objects: Any) {
+    override fun onStartPrepared(url: String?, vararg objects: Any) {
     }
 
     override fun g(url: String?, vararg objects: Any) {
@@ -33,7 +33,7 @@ open class VideoAllCallbackImpl : VideoAllCallBack {
     override fun h(url: String?, vararg objects: Any) {
     }
 
-    override fun i(url: String?, vararg objects: Any) {
+    override fun onPrepared(url: String?, vararg objects: Any) {
     }
 
     override fun k(url: String?, vararg objects: Any) {

@@ -108,15 +108,15 @@ class HomeVideoPlayerManager {
             .setVideoTitle("")
             .setNeedOrientationUtils(false)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                override fun f(url: String, vararg objects: Any?) {
-                    super.f(url, *objects)
+                override fun onStartPrepared(url: String, vararg objects: Any?) {
+                    super.onStartPrepared(url, *objects)
 
                 }
 
                 // Builds orientation handling only once this callback fires; the cast requires
                 // mContext to be a BaseActivity or null.
-                override fun i(url: String, vararg objects: Any?) {
-                    super.i(url, *objects)
+                override fun onPrepared(url: String, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     orientationUtils?.releaseListener()
                     val orientationUtils = OrientationUtils(mContext as BaseActivity?, videoPlayer)
                     orientationUtils.setEnable(true)
