@@ -78,9 +78,9 @@ public class WebVideoActivity extends Activity {
      * Only one custom view at a time: a second request is turned down at once by calling its own
      * hidden callback.
      */
-    private void enterFullscreen(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+    private void enterFullscreen(View view, WebChromeClient.CustomViewCallback callback) {
         if (this.customView != null) {
-            paramCustomViewCallback.onCustomViewHidden();
+            callback.onCustomViewHidden();
             return;
         }
         getWindow().getDecorView();
@@ -88,11 +88,11 @@ public class WebVideoActivity extends Activity {
         this.fullscreenContainer = new FullscreenHolder(this);
         // Both the video and its host fill the decor view, so the video covers the whole window,
         // status bar area included.
-        this.fullscreenContainer.addView(paramView, fullscreenLayoutParams);
+        this.fullscreenContainer.addView(view, fullscreenLayoutParams);
         frameLayout.addView(this.fullscreenContainer, fullscreenLayoutParams);
-        this.customView = paramView;
+        this.customView = view;
         setFullscreenFlag(false);
-        this.customViewCallback = paramCustomViewCallback;
+        this.customViewCallback = callback;
     }
 
     /**
@@ -113,8 +113,8 @@ public class WebVideoActivity extends Activity {
         WebViewClient webViewClient = new WebViewClient() {
             // Every navigation is loaded inside this same WebView instead of being handed to
             // another app.
-            public boolean shouldOverrideUrlLoading(WebView paramAnonymousWebView, String paramAnonymousString) {
-                getWebView(WebVideoActivity.this).loadUrl(paramAnonymousString);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                getWebView(WebVideoActivity.this).loadUrl(url);
                 return true;
             }
         };
@@ -131,8 +131,8 @@ public class WebVideoActivity extends Activity {
                 hideCustomView(WebVideoActivity.this);
             }
 
-            public void onShowCustomView(View param1View, CustomViewCallback param1CustomViewCallback) {
-                showCustomView(WebVideoActivity.this, param1View, param1CustomViewCallback);
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showCustomView(WebVideoActivity.this, view, callback);
             }
         });
     }
@@ -148,10 +148,10 @@ public class WebVideoActivity extends Activity {
      * Key code 4 is the Back key. Back first leaves full screen, then goes back in the page
      * history, and only then closes the activity.
      */
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        switch (paramInt) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        switch (keyCode) {
             default:
-                return super.onKeyUp(paramInt, paramKeyEvent);
+                return super.onKeyUp(keyCode, event);
             case 4:
                 break;
         }
@@ -180,8 +180,8 @@ public class WebVideoActivity extends Activity {
         return activity.webView;
     }
 
-    public static void showCustomView(WebVideoActivity activity, View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
-        activity.enterFullscreen(paramView, paramCustomViewCallback);
+    public static void showCustomView(WebVideoActivity activity, View view, WebChromeClient.CustomViewCallback callback) {
+        activity.enterFullscreen(view, callback);
     }
 
     public static void hideCustomView(WebVideoActivity activity) {
