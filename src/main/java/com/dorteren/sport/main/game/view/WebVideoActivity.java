@@ -145,14 +145,14 @@ public class WebVideoActivity extends Activity {
     }
 
     /**
-     * Key code 4 is the Back key. Back first leaves full screen, then goes back in the page
-     * history, and only then closes the activity.
+     * Back first leaves full screen, then goes back in the page history, and only then closes the
+     * activity.
      */
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch (keyCode) {
             default:
                 return super.onKeyUp(keyCode, event);
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 break;
         }
         if (this.customView != null) {
