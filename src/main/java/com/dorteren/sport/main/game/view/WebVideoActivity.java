@@ -140,7 +140,7 @@ public class WebVideoActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView( R.layout.activity_test_webview_bro);
-        this.webView =  (WebView) findViewById(R.id.webview);
+        this.webView =  findViewById(R.id.webview);
         initWebView();
     }
 
