@@ -70,29 +70,29 @@ class GameListAdapter2( val gameKind: Int) : BaseQuickAdapter<GameDataItem, Base
         val animIn = AnimationUtils.loadAnimation(context, R.anim.fade_in)
         val animOut = AnimationUtils.loadAnimation(context, R.anim.fade_out)
         animOut.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // mOnClick is lateinit, so it must be set through withOnClick before any click, or
                 // this throws.
                 mOnClick(item, item.maintenanceFlag == 1)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
         })
         animIn.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 view.startAnimation(animOut)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
         })
