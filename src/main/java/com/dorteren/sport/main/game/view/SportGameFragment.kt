@@ -93,7 +93,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                     // loadCount counts every finished load, both successes and errors. The ERROR
                     // branch uses it to show the error layout only for the very first load.
                     loadCount++
-                    mBinding.upcomingStatus.p()
+                    mBinding.upcomingStatus.showContent()
                     mBinding.rvSportLive.visibility = View.VISIBLE
                     mBinding.rvMoreLive.visibility = View.VISIBLE
                     mBinding.rvSportUpcoming.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
                         mBinding.rvMoreUpcoming.visibility = View.GONE
                         mBinding.rvMoreLive.visibility = View.GONE
                         val tvReload =
-                            mBinding.upcomingStatus.s().findViewById<RadiusTextView>(R.id.tv_reload)
+                            mBinding.upcomingStatus.showRetry().findViewById<RadiusTextView>(R.id.tv_reload)
                         mBinding.rvSportUpcoming.visibility = View.GONE
                         tvReload.visibility = View.GONE
                         LiveEventBus.get<String>(Constant.sportPageUpdateKey).post("update sport page height")
@@ -224,7 +224,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
     override fun setupViews() {
 
-        val view = mBinding.upcomingStatus.s()
+        val view = mBinding.upcomingStatus.showRetry()
         val tvEmpty = view.findViewById<TextView>(R.id.state_empty)
         tvEmpty.visibility=View.GONE
         val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
@@ -305,7 +305,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
 
         displayedTodayMatches.clear()
         displayedUpcomingMatches.clear()
-        mBinding.upcomingStatus.p()
+        mBinding.upcomingStatus.showContent()
         livePageCount = 1
 
         if (todayMatches.isNotEmpty()) {
@@ -406,7 +406,7 @@ class SportGameFragment : HomeGameBaseFragment(R.layout.fragment_sport_game) {
             mBinding.rvMoreToBet.visibility = View.GONE
 
             val tvReload =
-                mBinding.upcomingStatus.s().findViewById<RadiusTextView>(R.id.tv_reload)
+                mBinding.upcomingStatus.showRetry().findViewById<RadiusTextView>(R.id.tv_reload)
             // With no upcoming matches, the state view's reload button is shown only when
             // allSports has data. Its retry action then opens that game instead of reloading.
             tvReload.visibility = if (sportNewData.allSports.isNotNullOrEmpty()){

@@ -70,7 +70,7 @@ class SportGameFragmentV2 :
 
     fun updateAdapter(sportNewData: SportsNewThemeRsp) {
         visibleItems.clear()
-        mBinding.gameStatus.p()
+        mBinding.gameStatus.showContent()
         if (allItems.isNotEmpty()) {
             // Items are paged ten at a time. For 23 items, totalPages = 23 / 10 = 2, plus 1 for
             // the remainder of 3, giving 3.
@@ -101,7 +101,7 @@ class SportGameFragmentV2 :
             // the retry listener.
             mBinding.rvMore.visibility = View.GONE
 
-            val contentView = mBinding.gameStatus.s()
+            val contentView = mBinding.gameStatus.showRetry()
             contentView.findViewById<RadiusTextView>(R.id.tv_reload)
                 .setVisibility(
                     if (sportNewData.allSports.isNotNullOrEmpty()) View.VISIBLE else View.GONE
@@ -269,7 +269,7 @@ class SportGameFragmentV2 :
                     // requestCount counts both successes and errors. The error screen below
                     // appears only when the first response fails and there are no matches.
                     requestCount++
-                    mBinding.gameStatus.p()
+                    mBinding.gameStatus.showContent()
                     mBinding.rvMore.visibility = View.VISIBLE
                     it.payload?.let { res ->
                         matchList.clear()
@@ -331,7 +331,7 @@ class SportGameFragmentV2 :
 
                         mBinding.rvMore.visibility = View.GONE
                         val contentView =
-                            mBinding.gameStatus.s()
+                            mBinding.gameStatus.showRetry()
                         val tvAction = contentView.findViewById<RadiusTextView>(R.id.tv_reload)
                         mBinding.rvSportGames.visibility = View.GONE
                         tvAction.visibility = View.GONE
@@ -365,7 +365,7 @@ class SportGameFragmentV2 :
     }
 
     override fun setupViews() {
-        val contentView = mBinding.gameStatus.s()
+        val contentView = mBinding.gameStatus.showRetry()
         contentView.findViewById<TextView>(R.id.state_empty)
             .setText(requireContext().resources.getString(R.string.label_no_matches))
         contentView.findViewById<ImageView>(R.id.iv_icon)

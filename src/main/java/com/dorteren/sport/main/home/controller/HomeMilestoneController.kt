@@ -47,13 +47,13 @@ class HomeMilestoneController(
                         // A payload without a news JSON path is treated like an empty result and
                         // shows the state view.
                         binding.rvStories.isVisible=false
-                        binding.stateView.q()
+                        binding.stateView.showEmpty()
                     }
                 }
 
                 Status.ERROR -> {
                     binding.rvStories.isVisible=false
-                    binding.stateView.q()
+                    binding.stateView.showEmpty()
                 }
 
                 else -> {
@@ -67,7 +67,7 @@ class HomeMilestoneController(
             when (data.statusType) {
                 Status.SUCCESS -> {
                     data.payload?.let {
-                        binding.stateView.p()
+                        binding.stateView.showContent()
                         newsList.clear()
                         // keep only milestone posts
                         it.map {
@@ -81,11 +81,11 @@ class HomeMilestoneController(
                         // instead of an empty strip.
                         if (newsList.isEmpty()){
                             binding.rvStories.isVisible=false
-                            binding.stateView.q()
+                            binding.stateView.showEmpty()
                             return@observe
                         }
                         binding.rvStories.isVisible=true
-                        binding.stateView.p()
+                        binding.stateView.showContent()
                         milestoneAdapter.setList(newsList)
                         milestoneAdapter.notifyDataSetChanged()
                     }
@@ -93,7 +93,7 @@ class HomeMilestoneController(
 
                 Status.ERROR -> {
                     binding.rvStories.isVisible=false
-                    binding.stateView.q()
+                    binding.stateView.showEmpty()
                 }
 
                 else -> {
@@ -130,9 +130,9 @@ class HomeMilestoneController(
             EntryUtil.instance.openWebPage(json, "Details")
         }
 
-        binding.stateView.r()
+        binding.stateView.showLoading()
         // The state view's status image is swapped for the milestone icon before any data arrives.
-        binding.stateView.q().findViewById<ImageView>(R.id.iv_status)!!.setImageDrawable(context.getDrawable(R.mipmap.winner_search))
+        binding.stateView.showEmpty().findViewById<ImageView>(R.id.iv_status)!!.setImageDrawable(context.getDrawable(R.mipmap.winner_search))
         return binding.root
     }
 

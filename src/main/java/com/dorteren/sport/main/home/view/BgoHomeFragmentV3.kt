@@ -203,7 +203,7 @@ class BgoHomeFragmentV3:
                     showLoading(false)
                     val rsp = it.data as SiteInfoV2Rsp?
                     if (rsp != null) {
-                        binding.stateView.p()
+                        binding.stateView.showContent()
                         Constant.siteInfo = rsp
                         LiveEventBus.get<SiteInfoV2Rsp>(Constant.siteInfoV2Key).post(rsp)
                         // startPolling cancels the timer the fields hold before starting a new
@@ -219,7 +219,7 @@ class BgoHomeFragmentV3:
                     if (LibGlobals.AREA_LIMIT) {
                         TopToast(requireContext()).show(it.message + " code:1020")
                     }
-                    binding.stateView.s()
+                    binding.stateView.showRetry()
                     binding.stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener {
 
                         override fun onRetryClick() {
@@ -693,7 +693,7 @@ class BgoHomeFragmentV3:
     }
 
     fun showRetryState() {
-        binding.stateView.s()
+        binding.stateView.showRetry()
         binding.stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener{
 
             override fun onRetryClick() {

@@ -60,7 +60,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
     override fun setupViews() {
 
 
-        mBinding.stateView.r()
+        mBinding.stateView.showLoading()
         // Only the rush category gets the initialTab variant of the adapter; every other category,
         // null included, uses initialOffset.
         if (categoryName.isNotNullOrEmpty() && categoryName == Constant.bingoRushName) {
@@ -153,7 +153,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
             } else {
                 showWinners(it.bingoMegaTopWinnerRank)
             }
-        } ?: mBinding.stateView.q()
+        } ?: mBinding.stateView.showEmpty()
     }
 
 
@@ -163,7 +163,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
             homeWinnerAdapter.notifyDataSetChanged()
             // The empty-state view is restyled by category: mega gets its own cup icon and colour,
             // and every other category gets the rush style.
-            val view = mBinding.stateView.q()
+            val view = mBinding.stateView.showEmpty()
             val text = view.findViewById<TextView>(R.id.tv_empty_data)!!
             val icon = view.findViewById<ImageView>(R.id.iv_status)!!
             if (categoryName == Constant.bingoMegaName) {
@@ -174,7 +174,7 @@ class HomeBgoTopWinnerFragment : HomeGameBaseFragment(R.layout.fragment_bgo_top_
                 text.setTextColor(ColorUtils.getColor("#405E99"))
             }
         } else {
-            mBinding.stateView.p()
+            mBinding.stateView.showContent()
 
             if (winnerList.size > 0) {
                 winnerList.clear()

@@ -206,10 +206,10 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
         TypefaceUtil.setDinAlternateBold(context,mBinding.allGames);
         mBinding.tvPlayerCount.bringToFront();
 
-        mBinding.stateView.r()
-        val stateViewTop = mBinding.stateView.q()
-        val gameStateViewTop = mBinding.gameStateView.q()
-        val bgStateViewTop = mBinding.boomStateView.q()
+        mBinding.stateView.showLoading()
+        val stateViewTop = mBinding.stateView.showEmpty()
+        val gameStateViewTop = mBinding.gameStateView.showEmpty()
+        val bgStateViewTop = mBinding.boomStateView.showEmpty()
         val stateViewIcon = stateViewTop.findViewById<ImageView>(R.id.iv_status)!!
         val gameStateViewIcon = gameStateViewTop.findViewById<ImageView>(R.id.iv_status)!!
         val bgStateViewIcon = bgStateViewTop.findViewById<ImageView>(R.id.iv_status)!!
@@ -226,7 +226,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
             when(it.statusType){
                 Status.LOADING ->{
                     LoadingManage.showLoading(activity)
-                    mBinding.gameStateView.r()
+                    mBinding.gameStateView.showLoading()
                 }
                 Status.SUCCESS->{
                     LoadingManage.dismissLoading()
@@ -251,14 +251,14 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                         mBinding.gvHot.visibility = View.GONE
                         mBinding.rrlGameList.visibility = View.VISIBLE
                         mBinding.allGames.visibility = View.VISIBLE
-                        mBinding.gameStateView.q()
+                        mBinding.gameStateView.showEmpty()
                     }else{
                         mBinding.rrlWinnerList.visibility = View.VISIBLE
                         mBinding.llHotGames.visibility = View.VISIBLE
                         mBinding.gvHot.visibility = View.VISIBLE
                         mBinding.rrlGameList.visibility = View.GONE
                         mBinding.allGames.visibility = View.VISIBLE
-                        mBinding.gameStateView.p()
+                        mBinding.gameStateView.showContent()
                         // Every game goes into allGameItems. Games with hotFlag 1 are also
                         // collected in hotGameItems.
                         gameData.forEach { temp ->
@@ -380,7 +380,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     mBinding.gvHot.visibility = View.GONE
                     mBinding.llLike.visibility = View.GONE
                     mBinding.rrlGameList.visibility = View.VISIBLE
-                    mBinding.gameStateView.q()
+                    mBinding.gameStateView.showEmpty()
                 }
                 else -> {
 
@@ -426,7 +426,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                         mBinding.llBingoBoom.visibility = View.VISIBLE
                         mBinding.rrlBingoBoom.visibility = View.VISIBLE
                         mBinding.boomStateView.visibility = View.VISIBLE
-                        mBinding.boomStateView.q()
+                        mBinding.boomStateView.showEmpty()
                         mBinding.tvBingoBoomEmptyPlayerCount.text = "0"
                     }
                 }
@@ -438,7 +438,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     mBinding.llBingoBoom.visibility = View.VISIBLE
                     mBinding.rrlBingoBoom.visibility = View.VISIBLE
                     mBinding.boomStateView.visibility = View.VISIBLE
-                    mBinding.boomStateView.q()
+                    mBinding.boomStateView.showEmpty()
                     mBinding.tvBingoBoomEmptyPlayerCount.text = "0"
                 }
 
@@ -651,27 +651,27 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                             // The winner list is rebuilt from scratch on each event. Kind "5"
                             // reads slot winners, and every other kind reads poker winners.
                             it.slotLatestWinnerRank!!.data!!.forEach { winner ->
-                                mBinding.stateView.p()
+                                mBinding.stateView.showContent()
                                 winnerRankData.add(winner)
                             }
                         }else{
-                            mBinding.stateView.q()
+                            mBinding.stateView.showEmpty()
                         }
                     }else{
-                        mBinding.stateView.q()
+                        mBinding.stateView.showEmpty()
                     }
                 }else {
                     if(it.pokerLatestWinnerRank != null){
                         if(it.pokerLatestWinnerRank!!.data != null && it.pokerLatestWinnerRank!!.data!!.isNotEmpty()) {
                             it.pokerLatestWinnerRank!!.data!!.forEach { winner ->
-                                mBinding.stateView.p()
+                                mBinding.stateView.showContent()
                                 winnerRankData.add(winner)
                             }
                         }else{
-                            mBinding.stateView.q()
+                            mBinding.stateView.showEmpty()
                         }
                     }else{
-                        mBinding.stateView.q()
+                        mBinding.stateView.showEmpty()
                     }
                 }
 
@@ -701,7 +701,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 slotWinnerListAdapter.notifyDataSetChanged()
 
             }else{
-                mBinding.stateView.q()
+                mBinding.stateView.showEmpty()
             }
         }
 
@@ -722,7 +722,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
 
     override fun onResume() {
         super.onResume()
-        mBinding.gameStateView.q()
+        mBinding.gameStateView.showEmpty()
         // The list is reloaded on every resume. Poker asks for 100 games in one page, because it
         // shows all of them, while the other kinds ask for 20. Kind "21" gets its data from the
         // BingoHomeInfoRsp event instead.
