@@ -219,7 +219,7 @@ public class ChatInputView2 extends LinearLayout {
         // light red fill.
         if (this.hasError && this.errorEnabled) {
             this.contentLayout.getDelegate().z(ColorUtils.getColor("#FF0000"));
-            this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F5"));
+            this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F5"));
             this.promptView.setTextColor(ColorUtils.getColor("#FF0000"));
             this.promptView.setText(this.errorPromptText);
             if (promptVisible) {
@@ -230,10 +230,10 @@ public class ChatInputView2 extends LinearLayout {
             this.promptView.setTextColor(ColorUtils.getColor("#747C9D"));
             if (editText.getText().toString().length() != 0) {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#F08535"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F0"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F0"));
             } else {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#F3F8FB"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#F3F8FB"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#F3F8FB"));
             }
 
 
@@ -268,25 +268,25 @@ public class ChatInputView2 extends LinearLayout {
         if (enabled) {
             if (readOnly) {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#F3F8FB"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#F3F8FB"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#F3F8FB"));
             } else if (hasFocus) {
                 if (this.hasError && this.errorEnabled) {
                     this.contentLayout.getDelegate().z(ColorUtils.getColor("#FF0000"));
-                    this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F5"));
+                    this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F5"));
                 } else {
                     this.contentLayout.getDelegate().z(ColorUtils.getColor("#F08535"));
-                    this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F0"));
+                    this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F0"));
                 }
             } else {
                 if (this.hasError && this.errorEnabled) {
                     this.contentLayout.getDelegate().z(ColorUtils.getColor("#FF0000"));
-                    this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F5"));
+                    this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F5"));
                 } else if (editText.getText().length() != 0) {
                     this.contentLayout.getDelegate().z(ColorUtils.getColor("#F08535"));
-                    this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F0"));
+                    this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F0"));
                 } else {
                     this.contentLayout.getDelegate().z(ColorUtils.getColor("#F3F8FB"));
-                    this.contentLayout.getDelegate().q(ColorUtils.getColor("#F3F8FB"));
+                    this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#F3F8FB"));
                 }
 
             }
@@ -294,7 +294,7 @@ public class ChatInputView2 extends LinearLayout {
             editText.setEnabled(true);
         } else {
             this.contentLayout.getDelegate().z(ColorUtils.getColor("#CCCCCC"));
-            this.contentLayout.getDelegate().q(ColorUtils.getColor("#E4E4E4"));
+            this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#E4E4E4"));
             editText.setEnabled(false);
         }
 
@@ -323,13 +323,13 @@ public class ChatInputView2 extends LinearLayout {
             editText.setEnabled(true);
             sendButton.setVisibility(VISIBLE);
             contentLayout.getDelegate().z(ColorUtils.getColor("#F1F4F9"));
-            contentLayout.getDelegate().q(ColorUtils.getColor("#F1F4F9"));
+            contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#F1F4F9"));
             hintView.setTextColor(ColorUtils.getColor("#B7B7B7"));
         }else{
             editText.setEnabled(false);
             sendButton.setVisibility(GONE);
             contentLayout.getDelegate().z(ColorUtils.getColor("#F1F1F1"));
-            contentLayout.getDelegate().q(ColorUtils.getColor("#F1F1F1"));
+            contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#F1F1F1"));
             hintView.setTextColor(ColorUtils.getColor("#B7B7B7"));
         }
     }
@@ -385,21 +385,21 @@ public class ChatInputView2 extends LinearLayout {
         if (flag) {
             if (this.hasError && this.errorEnabled) {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#FF0000"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F5"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F5"));
             } else {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#F08535"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F0"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F0"));
             }
         } else {
             if (this.hasError && this.errorEnabled) {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#FF0000"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F5"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F5"));
             } else if (text.length() != 0) {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#F08535"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#FFF6F0"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#FFF6F0"));
             } else {
                 this.contentLayout.getDelegate().z(ColorUtils.getColor("#F3F8FB"));
-                this.contentLayout.getDelegate().q(ColorUtils.getColor("#F3F8FB"));
+                this.contentLayout.getDelegate().setBackgroundColor(ColorUtils.getColor("#F3F8FB"));
             }
         }
     }

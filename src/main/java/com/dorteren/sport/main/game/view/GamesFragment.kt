@@ -386,7 +386,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
     fun showFilterPopup() {
         with(binding) {
             rlFilter.getDelegate().z(getResColor(R.color.yellow_ff6533))
-            rlFilter.getDelegate().q(getResColor(R.color.yellow_ff6533))
+            rlFilter.getDelegate().setBackgroundColor(getResColor(R.color.yellow_ff6533))
             ivFilter.setBackgroundResource(R.mipmap.icon_record_filter_white)
 
             val rootView = LayoutInflater.from(requireActivity())
@@ -448,7 +448,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
 
     private fun addTagView(text: String, platform: Boolean = true) {
         val tagView = TagView(requireContext())
-        tagView.getDelegate().q(getResColor(R.color.white))
+        tagView.getDelegate().setBackgroundColor(getResColor(R.color.white))
         tagView.getDelegate().z(getResColor(R.color.gray_cccccc))
         tagView.getDelegate().C(1)
         tagView.getDelegate().y(100)
@@ -530,7 +530,7 @@ class GamesFragment : BaseVisibilityFragment(R.layout.fragment_live_chat) {
     private fun onFilterDismiss() {
         with(binding) {
             rlFilter.getDelegate().z(getResColor(R.color.gray_cccccc))
-            rlFilter.getDelegate().q(getResColor(R.color.white))
+            rlFilter.getDelegate().setBackgroundColor(getResColor(R.color.white))
             ivFilter.setBackgroundResource(R.mipmap.icon_record_filter)
         }
         refreshFilterTags()

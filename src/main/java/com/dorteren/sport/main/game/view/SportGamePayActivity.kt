@@ -396,21 +396,21 @@ class SportGamePayActivity : BaseActivity() {
             when {
                 oddRange > 0 -> {
                     binding.llBetOpen.delegate.z(ColorUtils.getColor("#94DBA1"))
-                    binding.llBetOpen.delegate.q(ColorUtils.getColor("#E0F8E1"))
+                    binding.llBetOpen.delegate.setBackgroundColor(ColorUtils.getColor("#E0F8E1"))
                     binding.ivArrorStatus.setImageResource(R.drawable.baseline_arrow_drop_up_24)
                     UIUtils.setArrowStatusColor(binding.ivArrorStatus, binding.llBetOpen, "#E0F8E1", "#94DBA1")
                 }
 
                 oddRange < 0 -> {
                     binding.llBetOpen.delegate.z(ColorUtils.getColor("#EA9D97"))
-                    binding.llBetOpen.delegate.q(ColorUtils.getColor("#FFEBED"))
+                    binding.llBetOpen.delegate.setBackgroundColor(ColorUtils.getColor("#FFEBED"))
                     binding.ivArrorStatus.setImageResource(R.drawable.baseline_arrow_drop_down_24)
                     UIUtils.setArrowStatusColor(binding.ivArrorStatus, binding.llBetOpen, "#FFEBED", "#EA9D97")
                 }
 
                 else -> {
                     binding.llBetOpen.delegate.z(ColorUtils.getColor("#FFBF62"))
-                    binding.llBetOpen.delegate.q(ColorUtils.getColor("#FFF2DE"))
+                    binding.llBetOpen.delegate.setBackgroundColor(ColorUtils.getColor("#FFF2DE"))
                     binding.ivArrorStatus.visibility = View.INVISIBLE
                 }
             }
@@ -450,16 +450,16 @@ class SportGamePayActivity : BaseActivity() {
      */
     fun updateBetButtonState(enabled: Boolean) {
         if (enabled) {
-            binding.btnBet.delegate.q(ColorUtils.getColor("#EE7042"))
+            binding.btnBet.delegate.setBackgroundColor(ColorUtils.getColor("#EE7042"))
             binding.btnBet.isClickable = true
         } else {
-            binding.btnBet.delegate.q(ColorUtils.getColor("#FFA585"))
+            binding.btnBet.delegate.setBackgroundColor(ColorUtils.getColor("#FFA585"))
             binding.btnBet.isClickable = false
         }
 
         if (binding.llBetOpen.visibility == View.VISIBLE) {
             if (binding.ctInputMoney.text.isNullOrEmpty()) {
-                binding.btnBet.delegate.q(ColorUtils.getColor("#FFA585"))
+                binding.btnBet.delegate.setBackgroundColor(ColorUtils.getColor("#FFA585"))
                 binding.btnBet.isClickable = false
             }
         }

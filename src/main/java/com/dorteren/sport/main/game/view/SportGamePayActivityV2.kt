@@ -552,9 +552,9 @@ class SportGamePayActivityV2 : BaseActivity() {
         onInputMoneyChanged(binding.ctInputMoney.text)
 
         setBetButtonEnabled(true)
-        binding.btnBet.delegate.q(ColorUtils.getColor("#F66600"))
+        binding.btnBet.delegate.setBackgroundColor(ColorUtils.getColor("#F66600"))
 
-        binding.rlContent.delegate.q(ColorUtils.getColor("#FFF0E6"))
+        binding.rlContent.delegate.setBackgroundColor(ColorUtils.getColor("#FFF0E6"))
         binding.tvToWin.setTextColor(ColorUtils.getColor("#F66600"))
         binding.tvToWinMoney.setTextColor(ColorUtils.getColor("#F66600"))
 
@@ -599,12 +599,12 @@ class SportGamePayActivityV2 : BaseActivity() {
         clearInput()
 
         binding.btnBet.text = (getString(R.string.str_close))
-        binding.btnBet.delegate.q(
+        binding.btnBet.delegate.setBackgroundColor(
             ColorUtils.getColor(
                 "#B28361"
             )
         )
-        binding.rlContent.delegate.q(
+        binding.rlContent.delegate.setBackgroundColor(
             ColorUtils.getColor(
                 "#F1EDEA"
             )
@@ -679,15 +679,15 @@ class SportGamePayActivityV2 : BaseActivity() {
      */
     fun setBetButtonEnabled(z: Boolean) {
         if (z) {
-            binding.btnBet.delegate.q( ColorUtils.getColor("#F66600"))
+            binding.btnBet.delegate.setBackgroundColor( ColorUtils.getColor("#F66600"))
             binding.btnBet.isClickable = true
         } else {
-            binding.btnBet.delegate.q(ColorUtils.getColor("#80F66600"))
+            binding.btnBet.delegate.setBackgroundColor(ColorUtils.getColor("#80F66600"))
             binding.btnBet.isClickable = false
         }
         if (binding.llBetOpen.visibility == View.VISIBLE) {
             if (binding.ctInputMoney.text.isNullOrEmpty()) {
-                binding.btnBet.delegate.q(
+                binding.btnBet.delegate.setBackgroundColor(
                     ColorUtils.getColor(
                         "#80F66600"
                     )
@@ -712,7 +712,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                 binding.llBetResultSuccess.visibility = View.GONE
                 binding.llBetProcess.background =
                     AppCompatResources.getDrawable(this, R.drawable.bet_process_bg2)
-                binding.rlContent.delegate.q(
+                binding.rlContent.delegate.setBackgroundColor(
                     ColorUtils.getColor(
                         "#FFF0E6"
                     )
@@ -738,12 +738,12 @@ class SportGamePayActivityV2 : BaseActivity() {
                 setBetButtonEnabled(true)
                 binding.btnBet.text = (getString(R.string.str_close))
                 binding.btnBet.setOnClickListener { onSuccessCloseClick(it) }
-                binding.btnBet.delegate.q(
+                binding.btnBet.delegate.setBackgroundColor(
                     ColorUtils.getColor(
                         "#B28361"
                     )
                 )
-                binding.rlContent.delegate.q(
+                binding.rlContent.delegate.setBackgroundColor(
                     ColorUtils.getColor(
                         "#F7F2EE"
                     )
@@ -768,7 +768,7 @@ class SportGamePayActivityV2 : BaseActivity() {
 
                 binding.llBetProcess.background =
                     AppCompatResources.getDrawable(this, R.drawable.bet_fail_bg2)
-                binding.rlContent.delegate.q(
+                binding.rlContent.delegate.setBackgroundColor(
                     ColorUtils.getColor(
                         "#F7F2EE"
                     )
@@ -792,7 +792,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                     binding.btnBet.text = (getString(R.string.str_try_again))
                     binding.btnBet.setOnClickListener { onTryAgainClick(it) }
                     setBetButtonEnabled(true)
-                    binding.btnBet.delegate.q(
+                    binding.btnBet.delegate.setBackgroundColor(
                         ColorUtils.getColor(
                             "#F66600"
                         )
@@ -801,7 +801,7 @@ class SportGamePayActivityV2 : BaseActivity() {
                     binding.btnBet.text = (getString(R.string.str_close))
                     binding.btnBet.setOnClickListener { onCloseResultClick(it) }
                     setBetButtonEnabled(true)
-                    binding.btnBet.delegate.q(
+                    binding.btnBet.delegate.setBackgroundColor(
                         ColorUtils.getColor(
                             "#B28361"
                         )
@@ -981,7 +981,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         binding.llBetOpen.visibility = View.VISIBLE
         binding.ivStatus.visibility = View.GONE
         binding.llBetResult.visibility = View.GONE
-        binding.rlContent.delegate.q(
+        binding.rlContent.delegate.setBackgroundColor(
             ColorUtils.getColor(
                 "#FFF0E6"
             )
@@ -1009,7 +1009,7 @@ class SportGamePayActivityV2 : BaseActivity() {
         // After a bet has been placed, the open state keeps the result panel and a close button
         // instead of offering another bet.
         if (!betPlaced) {
-            binding.btnBet.delegate.q(
+            binding.btnBet.delegate.setBackgroundColor(
                 ColorUtils.getColor(
                     "#F66600"
                 )
@@ -1024,7 +1024,7 @@ class SportGamePayActivityV2 : BaseActivity() {
             setBetButtonEnabled(true)
             binding.btnBet.text = (getString(R.string.str_close))
             binding.btnBet.setOnClickListener { onCancelBetClick(it) }
-            binding.btnBet.delegate.q(ColorUtils.getColor("#B28361"))
+            binding.btnBet.delegate.setBackgroundColor(ColorUtils.getColor("#B28361"))
         }
     }
 

@@ -67,7 +67,7 @@ class SportDetailPlayTypesOppsListAdapter(
                 tickerView.updateOdds(item.oddRange, "", radiusFrameLayout, false)
                 // Paints the locked background; an "emp" key further down can still override this
                 // color.
-                radiusFrameLayout.delegate.q(ColorUtils.getColor("#F5f5f5"))
+                radiusFrameLayout.delegate.setBackgroundColor(ColorUtils.getColor("#F5f5f5"))
             }
             else -> {
                 helper.getView<TextView>(R.id.tv_right_value).text = item.rightValue
@@ -76,7 +76,7 @@ class SportDetailPlayTypesOppsListAdapter(
                 // The lock is hidden again here because holders are reused after showing a locked
                 // cell.
                 helper.getView<ImageView>(R.id.iv_lock).visibility = View.GONE
-                radiusFrameLayout.delegate.q(ColorUtils.getColor("#F3F8FB"))
+                radiusFrameLayout.delegate.setBackgroundColor(ColorUtils.getColor("#F3F8FB"))
             }
         }
 
@@ -93,7 +93,7 @@ class SportDetailPlayTypesOppsListAdapter(
         // An "emp" item always ends with a white background whatever its status, because this runs
         // after the status branch.
         if (item.key == "emp") {
-            delegate.q(ColorUtils.getColor("#ffffff"))
+            delegate.setBackgroundColor(ColorUtils.getColor("#ffffff"))
         }
         helper.getView<View>(R.id.radius).onSafeClick {
 

@@ -31,7 +31,7 @@ class SportPayMoneyAdapter(list: MutableList<SportMoneyBean>) : BaseQuickAdapter
         } else {
             tvMoney.textColor = ColorUtils.getColor("#B7B7B7")
             layFrame.delegate.z(ColorUtils.getColor("#DFDFDF"))
-            layFrame.delegate.q(ColorUtils.getColor("#DFDFDF"))
+            layFrame.delegate.setBackgroundColor(ColorUtils.getColor("#DFDFDF"))
         }
 
         // The typeface is set again on every bind.

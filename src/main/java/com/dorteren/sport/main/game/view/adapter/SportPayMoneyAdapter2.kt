@@ -44,7 +44,7 @@ class SportPayMoneyAdapter2(list: MutableList<SportMoneyBean>) :
         // 根据 highlighted 状态设置样式
         if (highlighted) {
             rlContent.delegate.z(ColorUtils.getColor("#FFFFFF"))
-            rlContent.delegate.q(ColorUtils.getColor("#FFFFFF"))
+            rlContent.delegate.setBackgroundColor(ColorUtils.getColor("#FFFFFF"))
 
             // A null moneyStr yields null here, so it falls through to the dark colour rather than
             // the orange one.
@@ -59,7 +59,7 @@ class SportPayMoneyAdapter2(list: MutableList<SportMoneyBean>) :
             // 禁用时为灰色
             tvAmount?.setTextColor(ColorUtils.getColor("#999999"))
             rlContent.delegate.z(ColorUtils.getColor("#DFDFDF"))
-            rlContent.delegate.q(ColorUtils.getColor("#DFDFDF"))
+            rlContent.delegate.setBackgroundColor(ColorUtils.getColor("#DFDFDF"))
 
 
             // 删除图标也设为灰色

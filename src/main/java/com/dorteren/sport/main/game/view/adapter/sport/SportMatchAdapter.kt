@@ -353,7 +353,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
             tvValue.text = "-"
             ivLock.visibility = View.VISIBLE
             llContent.visibility = View.GONE
-            rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+            rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
             tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
 
             rl.isClickable = false
@@ -384,7 +384,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                         ivLock.visibility = View.GONE
                         tvValue.visibility = View.VISIBLE
                         tvUpValue.visibility = View.VISIBLE
-                        rl.delegate.q(ColorUtils.getColor("#F3F8FB"))
+                        rl.delegate.setBackgroundColor(ColorUtils.getColor("#F3F8FB"))
                         // Decimal format reads decimalPrice; any other non-blank format reads
                         // hongKongPrice. A blank price string leaves the text already on the view.
                         if (oddsType == SportGameUtils.codeThreeB) {
@@ -400,10 +400,10 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                     rl.isClickable = false
                                     rl.isPressed = false
                                     rl.setOnClickListener {  }
-                                    rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+                                    rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
                                 } else {
                                     tvValue.setTextColor(ColorUtils.getColor("#222222"))
-                                    rl.delegate.q(ColorUtils.getColor("#F3F8FB"))
+                                    rl.delegate.setBackgroundColor(ColorUtils.getColor("#F3F8FB"))
                                     llContent.visibility = View.VISIBLE
                                     tvValue.text = selection.allPrice?.decimalPrice
                                 }
@@ -415,7 +415,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                     ivLock.visibility = View.VISIBLE
                                     llContent.visibility = View.GONE
                                     tvUpValue.visibility = View.GONE
-                                    rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+                                    rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
                                     tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                                     rl.isClickable = false
                                     rl.isPressed = false
@@ -424,7 +424,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                     tvValue.text = selection.allPrice?.hongKongPrice
                                     tvValue.setGravity(Gravity.CENTER_HORIZONTAL)
                                     tvValue.setTextColor(ColorUtils.getColor("#222222"))
-                                    rl.delegate.q(ColorUtils.getColor("#F3F8FB"))
+                                    rl.delegate.setBackgroundColor(ColorUtils.getColor("#F3F8FB"))
                                     llContent.visibility = View.VISIBLE
                                 }
                             }
@@ -439,14 +439,14 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                             }
 
                             // 改变背景颜色
-                            rl.delegate.q(ColorUtils.getColor("#ee7042"))
+                            rl.delegate.setBackgroundColor(ColorUtils.getColor("#ee7042"))
                             rl.delegate.z(ColorUtils.getColor("#ee7042"))
                             tvValue.setTextColor(ColorUtils.getColor("#FFFFFF"))
                             tvUpValue.setTextColor(ColorUtils.getColor("#FFFFFF"))
 
                             // 延迟恢复原颜色
                             Handler(Looper.myLooper()!!).postDelayed({
-                                rl.delegate.q(ColorUtils.getColor("#F3F8FB"))
+                                rl.delegate.setBackgroundColor(ColorUtils.getColor("#F3F8FB"))
                                 rl.delegate.z(ColorUtils.getColor("#F3F8FB"))
 
                                 // True only when one view was passed for both roles, as for the
@@ -502,7 +502,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                         val oddRange = selection.allPrice?.oddRange
                         if (oddRange == 0) {
                             llArror.visibility = View.INVISIBLE
-                            rl.delegate.q(ColorUtils.getColor("#F3F8FB"))
+                            rl.delegate.setBackgroundColor(ColorUtils.getColor("#F3F8FB"))
                         } else {
 
                             if (oddRange!! > 0 && tvValue.text.or("") != "-") {
@@ -511,7 +511,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                 ivArror.setImageResource(R.mipmap.bet_up_g_1)
                                 ivArror1.setImageResource(R.mipmap.bet_up_g_2)
                                 // 修改rl的背景颜色
-                                rl.delegate.q(ColorUtils.getColor("#F5F9F4"))
+                                rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F9F4"))
 
                                 UIUtils.animateOddChange(ivArror, ivArror1, tvValue, "#00A448", llArror,rl)
                             } else if (oddRange < 0 && tvValue.text.or("") != "-") {
@@ -521,7 +521,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                                 // 修改rl的背景颜色和tv_value的字体颜色
 
                                 tvValue.setTextColor(ColorUtils.getColor("#E40011"))
-                                rl.delegate.q(ColorUtils.getColor("#FEF4F4"))
+                                rl.delegate.setBackgroundColor(ColorUtils.getColor("#FEF4F4"))
 
 
                                 UIUtils.animateOddChange(ivArror, ivArror1, tvValue, "#E40011", llArror,rl)
@@ -538,7 +538,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                         tvValue.text = "-"
                         ivLock.visibility = View.VISIBLE
                         llContent.visibility = View.GONE
-                        rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+                        rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
                         tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                         rl.isClickable = false
                         rl.isPressed = false
@@ -554,7 +554,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                     tvValue.text = "-"
                     ivLock.visibility = View.VISIBLE
                     llContent.visibility = View.GONE
-                    rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+                    rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
                     tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
                     rl.isClickable = false
                     rl.isPressed = false
@@ -577,7 +577,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 tvValue.visibility = View.VISIBLE
                 tvValue.text = "-"
                 tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
-                rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+                rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
                 rl.isPressed = false
                 rl.setOnClickListener {  TopToast(EntryUtil.topActivity()).show("odd market status is $marketStatus") }
@@ -591,7 +591,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
                 ivLock.visibility = View.VISIBLE
                 llContent.visibility = View.GONE
                 tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
-                rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+                rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
                 rl.isClickable = false
                 rl.isPressed = false
                 rl.setOnClickListener {  TopToast(EntryUtil.topActivity()).show("odd market status is $marketStatus") }
@@ -607,7 +607,7 @@ class SportMatchAdapter(list: MutableList<SportMathListRsp>,var gameKind:String,
             tvValue.text = "-"
             ivLock.visibility = View.VISIBLE
             llContent.visibility = View.GONE
-            rl.delegate.q(ColorUtils.getColor("#F5F5F5"))
+            rl.delegate.setBackgroundColor(ColorUtils.getColor("#F5F5F5"))
             tvValue.setTextColor(ColorUtils.getColor("#B7B7B7"))
 
             rl.isClickable = false
