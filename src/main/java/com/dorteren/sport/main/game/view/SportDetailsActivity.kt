@@ -659,13 +659,13 @@ class SportDetailsActivity : AppCompatActivity() {
                 mathDetailParams!!.sportTypeId.toString()
             )
 
-            binding.magicIndicator.c(position)
+            binding.magicIndicator.onPageSelected(position)
             resetFolds()
         }
 
         navigator.setAdapter(pageNavAdapter)
         binding.magicIndicator.setNavigator(navigator)
-        navigator.getAdapter().e()
+        navigator.getAdapter().notifyDataSetChanged()
     }
 
     fun initChatNav() {
@@ -677,12 +677,12 @@ class SportDetailsActivity : AppCompatActivity() {
 
         val navigator = CommonNavigator(this)
         chatCategoryNavAdapter = ChatCategoryNavAdapter(this, chatCategoryParams) { position ->
-            binding.magicIndicatorChat.c(position)
+            binding.magicIndicatorChat.onPageSelected(position)
             LiveEventBus.get<Int>("chatCategory").post(position)
         }
         navigator.setAdapter(chatCategoryNavAdapter)
         binding.magicIndicatorChat.setNavigator(navigator)
-        chatCategoryNavAdapter!!.e()
+        chatCategoryNavAdapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -1075,7 +1075,7 @@ class SportDetailsActivity : AppCompatActivity() {
 
         // Rebuilds the tab strip so newly added map tabs appear.
         if (mathDetailParams != null && mathDetailParams!!.sportTypeId == Constant.categoryCodeFortyThree) {
-            pageNavAdapter!!.e()
+            pageNavAdapter!!.notifyDataSetChanged()
         }
     }
 
