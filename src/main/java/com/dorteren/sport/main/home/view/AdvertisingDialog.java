@@ -228,19 +228,19 @@ public class AdvertisingDialog extends Dialog {
     }
 
     private boolean shouldShow() {
-        String cd = DateTimeUtil.formatDateTime(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd");
+        String today = DateTimeUtil.formatDateTime(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd");
         // Reads and writes use the activity field, which holds the lifecycle activity, not the
         // constructor's context.
         String newData = SPUtils.getString(dataKey, null, activity);
         if (newData != null && !newData.isEmpty()) {
-            AdvTimesDate da = GsonUtils.fromJson(newData, AdvTimesDate.class);
+            AdvTimesDate timesDate = GsonUtils.fromJson(newData, AdvTimesDate.class);
             // Malformed stored data, where parsing yields null or a null day, suppresses the
             // dialog.
-            if (da != null && da.a() != null) {
-                if (da.a().equals(cd)) {
+            if (timesDate != null && timesDate.a() != null) {
+                if (timesDate.a().equals(today)) {
                     // Same day: show only while today's count is below maxShowTimes. A different
                     // day resets the limit.
-                    return da.b() < maxShowTimes;
+                    return timesDate.b() < maxShowTimes;
                 } else {
                     return true;
                 }
@@ -276,25 +276,25 @@ public class AdvertisingDialog extends Dialog {
 
     private void recordShow() {
         String newData = SPUtils.getString(dataKey, null, activity);
-        AdvTimesDate da = null;
-        String cd = DateTimeUtil.formatDateTime(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd");
+        AdvTimesDate timesDate = null;
+        String today = DateTimeUtil.formatDateTime(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd");
         if (newData != null && !newData.isEmpty()) {
-            da = GsonUtils.fromJson(newData, AdvTimesDate.class);
-            if (da != null) {
-                String od = da.a();
-                da.c(cd);
+            timesDate = GsonUtils.fromJson(newData, AdvTimesDate.class);
+            if (timesDate != null) {
+                String storedDay = timesDate.a();
+                timesDate.c(today);
                 // A new day restarts the count at 1, otherwise it is incremented, e.g. day count 1
                 // becomes 2.
-                if (!od.equals(cd)) {
-                    da.d(1);
+                if (!storedDay.equals(today)) {
+                    timesDate.d(1);
                 } else {
-                    da.d(da.b() + 1);
+                    timesDate.d(timesDate.b() + 1);
                 }
             }
         } else {
-            da = new AdvTimesDate(cd, 1);
+            timesDate = new AdvTimesDate(today, 1);
         }
-        SPUtils.putString(dataKey, GsonUtil.INSTANCE.toJson(da), activity);
+        SPUtils.putString(dataKey, GsonUtil.INSTANCE.toJson(timesDate), activity);
     }
 
 }
