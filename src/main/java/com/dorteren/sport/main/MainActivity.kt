@@ -254,9 +254,8 @@ class MainActivity : BaseActivity() {
             when (it.statusType) {
                 Status.SUCCESS -> {
                     showLoading(false)
-                    // A null or non-Int payload ends the observer early, so the badge is left as
-                    // it was.
-                    val count = it.payload as Int? ?: return@observe
+                    // A null payload ends the observer early, so the badge is left as it was.
+                    val count = it.payload ?: return@observe
                     updateMessageCount(count)
                 }
                 else -> {}
