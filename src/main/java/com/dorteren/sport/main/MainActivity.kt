@@ -242,8 +242,7 @@ class MainActivity : BaseActivity() {
     fun boldTabFont(position: Int) {
         // Throws if the position has no tab view, so callers pass indices that are within
         // tabTitles.
-        val tvRoot = binding.navigationBar.tabList[position]
-        val textView = tvRoot!!.findViewById<TextView>(R.id.tab_text_tv)
+        val textView = binding.navigationBar.tabList[position]!!.findViewById<TextView>(R.id.tab_text_tv)
         TypefaceUtil.setTypeface(this@MainActivity, textView)
         FontUtil.boldFont(textView)
     }
