@@ -56,7 +56,7 @@ class HomeGameCategoriesController(
     }
 
     override fun bindViewModel(model: BaseViewModel?) {
-        val mm = model as BgoHomeViewModel
+        val homeViewModel = model as BgoHomeViewModel
 
         // Loading is shown here; it is dismissed in the game-items observer, or here on a
         // site-info error.
@@ -101,13 +101,13 @@ class HomeGameCategoriesController(
                                 // kind 3 loads "game_arp_app_3_1_20.js"; with it, "_<GAME_JSON>"
                                 // is inserted before ".js".
                                 if(data.payload!!.GAME_JSON == null)
-                                mm.loadGameItems(
+                                homeViewModel.loadGameItems(
                                     BaseEnv.getFastDomain(),
                                     "game_arp_app_${gameTips[position].readGameKindId()}_1_20.js",
                                     gameConfigSuffix
                                 )
                                 else
-                                    mm.loadGameItems(
+                                    homeViewModel.loadGameItems(
                                         BaseEnv.getFastDomain(),
                                         "game_arp_app_${gameTips[position].readGameKindId()}_1_20_${data.payload!!.GAME_JSON}.js",
                                         gameConfigSuffix
@@ -122,9 +122,9 @@ class HomeGameCategoriesController(
                     // clickedPosition stays 0, so filtering and padding follow the kind of the
                     // first tab.
                     if(data.payload!!.GAME_JSON == null)
-                    mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20.js",          gameConfigSuffix)
+                    homeViewModel.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20.js",          gameConfigSuffix)
                     else
-                    mm.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20_${data.payload!!.GAME_JSON}.js",          gameConfigSuffix)
+                    homeViewModel.loadGameItems(BaseEnv.getFastDomain(), "game_arp_app_27_1_20_${data.payload!!.GAME_JSON}.js",          gameConfigSuffix)
 
                 }
                 Status.ERROR -> LoadingManage.dismiss()
