@@ -1549,12 +1549,12 @@ class SportDetailsChatFragment :
         val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
         val tvEmpty = contentView.findViewById<TextView>(R.id.tv_empty)
         val rv = contentView.findViewById<RecyclerView>(R.id.rv_bet_list)
-        val go = contentView.findViewById<RadiusTextView>(R.id.rtv_share);
+        val rtvShare = contentView.findViewById<RadiusTextView>(R.id.rtv_share);
         TypefaceUtil.setMediumTypeface(requireContext(), tvTitle)
         TypefaceUtil.setMediumTypeface(requireContext(), tvEmpty)
-        TypefaceUtil.setBoldTypeface(requireContext(), go)
+        TypefaceUtil.setBoldTypeface(requireContext(), rtvShare)
         FontUtil.mediumFont(tvTitle)
-        FontUtil.boldFont(go)
+        FontUtil.boldFont(rtvShare)
         // Resets the in-flight guard once the result is shown, so the next tap fetches fresh
         // records.
         chatRecordLoaded = false
@@ -1595,7 +1595,7 @@ class SportDetailsChatFragment :
             selectedRecord = betRecordList[selectedRecordIndex]
             betListAdapter.notifyDataSetChanged()
         }
-        go.setOnClickListener {
+        rtvShare.setOnClickListener {
             if (selectedRecord != null) {
                 if (MqttManager.isConnected()) {
                     // toWin is stake times odds rounded to two places; for example 100 at 1.85
