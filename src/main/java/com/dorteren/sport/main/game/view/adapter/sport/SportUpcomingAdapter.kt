@@ -39,7 +39,6 @@ class SportUpcomingAdapter(list: MutableList<SportsNewResRsp>, var gameKind: Str
         val tvLeague = holder.getView<TextView>(R.id.tv_league)
         val iv = holder.getView<ImageView>(R.id.iv_notify)
         val tvNotify = holder.getView<TextView>(R.id.tv_notify)
-        val sv = holder.getView<LinearLayout>(R.id.ll_stat_container)
         val rl2 = holder.getView<RadiusLinearLayout>(R.id.rl_stat2)
         rl2.visibility = View.VISIBLE
         TypefaceUtil.applyTitleTypeface(context, tvLeague)
