@@ -143,10 +143,10 @@ class HomeElectricGameFragmentV2 :
                     }
                 }
                 if (likedGames.isNotEmpty()) {
-                    likedGames.map { lg ->
-                        hotGames.map { h ->
-                            if (lg.gameId == h.gameId) {
-                                h.isLike = 1
+                    likedGames.map { likedGame ->
+                        hotGames.map { hotGame ->
+                            if (likedGame.gameId == hotGame.gameId) {
+                                hotGame.isLike = 1
                             }
                         }
                     }
