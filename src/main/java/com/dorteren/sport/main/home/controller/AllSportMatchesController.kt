@@ -58,7 +58,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
             when(data.statusType){
                 Status.SUCCESS -> {
                     LoadingManage.dismissLoading()
-                    (data.payload as Array<SportMathTypeRsp>?)?.forEach {
+                    data.payload?.forEach {
                         if (it.sportTypeId == sportType ){
                             if (it.inPayGames != 0 ){
                                 EntryUtil.openMatchList(sportType, "1")
@@ -87,13 +87,13 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
             when (it.statusType) {
                 Status.SUCCESS -> {
                     try {
-                        val games = it.payload as? Array<SportHomeGamesRsp>
+                        val games = it.payload
                         // An empty or missing payload leaves the previous map untouched instead of
                         // clearing it.
                         if (games.isNullOrEmpty()) return@observe
 
                         gamesBySportType.clear()
-                        (it.payload as? Array<SportHomeGamesRsp>)?.forEach { sportHomeGames ->
+                        it.payload?.forEach { sportHomeGames ->
                             if (sportHomeGames.sportTypeId.isNullOrEmpty()) return@forEach
                             gamesBySportType[sportHomeGames.sportTypeId] = sportHomeGames
                         }
@@ -113,7 +113,7 @@ class AllSportMatchesController(currentLifecycleOwner: LifecycleOwner?) : BaseCo
                     try {
                         // Parse failures land in the catch and show a toast; a null result does
                         // nothing.
-                        val params = GsonUtils.getGson().fromJson(it.payload as String?, SabaParamsBean::class.java)
+                        val params = GsonUtils.getGson().fromJson(it.payload, SabaParamsBean::class.java)
                         params?.let { sabaParams ->
                             Constant.sabaParams = sabaParams
                             launchGame(sabaParams)
