@@ -57,12 +57,9 @@ import com.`in`.livechat.ui.common.util.UUIDUtil
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.SabaBetListParam
 import com.tortador.sdklib.net.bgresponse.SabaBetRecordItem
-import com.tortador.sdklib.net.bgresponse.SabaBetRecordRsp
 import com.tortador.sdklib.net.bgresponse.SportBetParams
 import com.tortador.sdklib.net.bgresponse.SportChatBetListItem
-import com.tortador.sdklib.net.bgresponse.SportDetailMathRsp
 import com.tortador.sdklib.net.bgresponse.SportsChatData
-import com.tortador.sdklib.net.bgresponse.SportsChatInfoRsp
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -693,7 +690,7 @@ class SportDetailsChatFragment :
             when (event.statusType) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    val data = event.payload as SportsChatInfoRsp?
+                    val data = event.payload
                     if (data != null) {
                         Log.d(TAG, data.toString())
                         // A ban takes priority: banned users get the list and a disabled input;
@@ -768,7 +765,7 @@ class SportDetailsChatFragment :
             when (event.statusType) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    val data = event.payload as SabaBetRecordRsp?
+                    val data = event.payload
                     if (data != null) {
                         val newData: List<SabaBetRecordItem> = data.data
                         betRecordList.clear();
@@ -929,7 +926,7 @@ class SportDetailsChatFragment :
             when (event.statusType) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    val data = event.payload as SportDetailMathRsp?
+                    val data = event.payload
                     if (data == null) return@observe
                     val markets = data.markets
                     var enableMoney = false
@@ -1008,7 +1005,7 @@ class SportDetailsChatFragment :
             when (event.statusType) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    val data = event.payload as Array<SabaBetRecordItem>?
+                    val data = event.payload
                     if (data != null) {
                         // Rebuilds the visible list from chatData using the fresh ticket statuses,
                         // so prevMsgTime is reset to relabel times from the start.

@@ -18,7 +18,6 @@ import com.hl.ui.dialog.TopToast
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.SabaParamsBean
 import com.tortador.sdklib.net.bgresponse.SportCategoriesRsp
-import com.tortador.sdklib.net.bgresponse.SportMathTypeRsp
 import com.tortador.sdklib.net.bgresponse.SportsNewThemeRsp
 import com.tortador.sdklib.net.response.GameDataItem
 import com.tortador.sdklib.net.response.SportHomeGamesRsp

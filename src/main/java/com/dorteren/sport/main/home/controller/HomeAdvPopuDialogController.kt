@@ -9,7 +9,6 @@ import com.dorteren.sport.main.home.view.AdvertisingDialog
 import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
 import com.dorteren.sport.repository.Status
 import com.tortador.sdklib.net.bgresponse.POPUBBOX
-import com.tortador.sdklib.net.bgresponse.SiteInfoV2Rsp
 
 class HomeAdvPopuDialogController(currentLifecycleOwner: LifecycleOwner?) : BaseController() {
 
@@ -24,7 +23,7 @@ class HomeAdvPopuDialogController(currentLifecycleOwner: LifecycleOwner?) : Base
         viewModel.siteInfo.observe(lifecycleOwner) {
             when (it.statusType) {
                 Status.SUCCESS -> {
-                    val rsp = it.payload as SiteInfoV2Rsp? ?: return@observe
+                    val rsp = it.payload ?: return@observe
                     popuboxAdvData = rsp.S_POPUP_BOX
                 }
                 else -> {}

@@ -16,7 +16,6 @@ import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
 import com.hl.manager.LoadingManage
-import com.tortador.sdklib.net.bgresponse.BingoHomeInfoRsp
 import com.tortador.sdklib.net.bgresponse.Table
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Locale
@@ -56,7 +55,7 @@ class HomeBingoGameController (var fragmentManager: FragmentManager, lifecycleOw
                     LoadingManage.dismiss()
                     // A null payload ends this update without touching the views, so the
                     // previously shown table stays in place.
-                    val bingoHomeInfoRsp = resource.payload as BingoHomeInfoRsp? ?: return@observe
+                    val bingoHomeInfoRsp = resource.payload ?: return@observe
                     if (bingoHomeInfoRsp.tableList?.isNotEmpty() == true) {
                         if (category == Constant.bingoMegaName) {
                             mBinding.cvBingo.visibility = View.VISIBLE

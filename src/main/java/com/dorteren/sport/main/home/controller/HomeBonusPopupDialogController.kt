@@ -29,7 +29,7 @@ class HomeBonusPopupDialogController (lifecycleOwner: LifecycleOwner?) : BaseCon
                 Status.SUCCESS -> {
                     // A successful response with a null payload leaves data unset, as do loading
                     // and error states.
-                    data = resource.payload as Need20PSplitFlagData? ?: return@observe
+                    data = resource.payload ?: return@observe
                 }
 
                 else -> {}

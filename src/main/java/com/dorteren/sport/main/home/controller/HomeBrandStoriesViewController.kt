@@ -14,7 +14,6 @@ import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
 import com.hl.utils.TypefaceUtil
 import com.tortador.sdklib.net.bgresponse.RandNew
-import com.tortador.sdklib.net.bgresponse.SiteInfoV2Rsp
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.hl.libary.utils.ext.onSafeClick
 
@@ -38,7 +37,7 @@ class HomeBrandStoriesViewController(lifecycleOwner: LifecycleOwner) : BaseContr
         viewModel.siteInfo.observe(lifecycleOwner) { listData ->
             when (listData.statusType) {
                 Status.SUCCESS -> {
-                    val response = listData.payload as SiteInfoV2Rsp?
+                    val response = listData.payload
                     response?.randNews?.takeIf { it.isNotEmpty() }?.let { randNews ->
                         newsItems.clear()
                         // Only the first two stories are shown

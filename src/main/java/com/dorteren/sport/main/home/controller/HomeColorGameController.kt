@@ -14,7 +14,6 @@ import com.dorteren.sport.databinding.ViewHomeColorGameBinding
 import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
 import com.dorteren.sport.repository.Status
 import com.hl.manager.LoadingManage
-import com.tortador.sdklib.net.bgresponse.BingoHomeInfoRsp
 import com.tortador.sdklib.net.response.GameDataItem
 import org.jetbrains.anko.windowManager
 
@@ -43,7 +42,7 @@ class HomeColorGameController(
                 }
                 Status.SUCCESS -> {
                     LoadingManage.dismissLoading()
-                    val myData = listData.payload as BingoHomeInfoRsp?
+                    val myData = listData.payload
                     val bingoTableList = myData?.tableList
                     if (!bingoTableList.isNullOrEmpty()) {
                         bingoTableList.forEach {

@@ -51,8 +51,6 @@ import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.bgresponse.PhoneBindData
 import com.tortador.sdklib.net.bgresponse.PhoneBindSwitch
 import com.tortador.sdklib.net.bgresponse.SiteInfoV2Rsp
-import com.tortador.sdklib.net.response.Need20PSplitFlagData
-import com.tortador.sdklib.net.response.QuerySubMsgListRsp
 import com.tortador.sdklib.net.response.SubscribeNotificationCategoryItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lib.BizComGlobals
@@ -201,7 +199,7 @@ class BgoHomeFragmentV3:
                     LibGlobals.AREA_LIMIT = false
                     showPagoOrAdvDialog()
                     showLoading(false)
-                    val rsp = it.data as SiteInfoV2Rsp?
+                    val rsp = it.data
                     if (rsp != null) {
                         binding.stateView.showContent()
                         Constant.siteInfo = rsp
@@ -284,7 +282,7 @@ class BgoHomeFragmentV3:
             when (it.status) {
                 Status.SUCCESS -> {
                     showLoading(false)
-                    val target = it.data as Need20PSplitFlagData?
+                    val target = it.data
                     if (target != null) {
                         // Back-off ladder for the split-flag check: each successful reply moves
                         // the delay one step, 2000 to 5000 to 10000 to 30000, and 30000 becomes
@@ -360,7 +358,7 @@ class BgoHomeFragmentV3:
         viewModel.gameOnline.observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 Status.SUCCESS -> {
-                    val ojb = data.data as JsonObject?
+                    val ojb = data.data
                     if (ojb != null && ojb.size() > 0) {
                         LiveEventBus.get<JsonObject>(Constant.gameOnlineStatKey).post(ojb)
                     }
@@ -396,7 +394,7 @@ class BgoHomeFragmentV3:
             when (it.status) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    val rsps = it.data as Array<QuerySubMsgListRsp>?
+                    val rsps = it.data
                     if (rsps != null && rsps.isNotEmpty()) {
                         // The list is rebuilt from scratch on each reply so retries of the status
                         // change send only categories that still report subscribeFlag -1, with no
@@ -435,7 +433,7 @@ class BgoHomeFragmentV3:
             when (it.status) {
                 Status.SUCCESS -> {
                     LoadingManage.dismiss()
-                    val result = it.data as Boolean?
+                    val result = it.data
                     if (result != null) {
                         if (!result) {
                             // A false result and an error share the same limit of three attempts
@@ -483,7 +481,7 @@ class BgoHomeFragmentV3:
         viewModel.userMessageResult.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val result = it.data as Boolean?
+                    val result = it.data
                     if (result!!) {
                         viewModel.pushSubscribe()
                         Log.d("initUserMessage", "successful")
@@ -501,7 +499,7 @@ class BgoHomeFragmentV3:
         viewModel.pushSubscribeResult.observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 Status.SUCCESS -> {
-                    val result = data.data as Boolean?
+                    val result = data.data
                     if (result!!) {
                         Log.d("pushSubscriberEvent","successful")
                     }

@@ -40,9 +40,7 @@ import com.tortador.sdklib.net.bgresponse.BingoHomeInfoRsp
 import com.tortador.sdklib.net.bgresponse.Table
 import com.tortador.sdklib.net.response.Data
 import com.tortador.sdklib.net.response.GameDataItem
-import com.tortador.sdklib.net.response.GameDataRsp
 import com.tortador.sdklib.net.response.HomeGameRankDataRsp
-import com.tortador.sdklib.net.response.UserGameInfoRsp
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.hl.libary.log.util.Dip2PixleUtil
@@ -230,7 +228,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                 }
                 Status.SUCCESS->{
                     LoadingManage.dismissLoading()
-                    val rsp  = it.payload as GameDataRsp? ?: return@observe
+                    val rsp  = it.payload ?: return@observe
                     val gameData = rsp.data
                     // The parent is told to recompute the page height, because the visibility and
                     // grid heights of this section change below.
@@ -459,7 +457,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     if (CustomManager.isLoggedIn() && gameKind != "21") {
                         if(gameKind!="3")
                             mBinding.llLike.visibility = View.VISIBLE
-                        val rsp = it.payload as UserGameInfoRsp? ?: return@observe
+                        val rsp = it.payload ?: return@observe
                         likedGameItems.clear()
                         recentGameItems.clear()
                         displayedLikedGames.clear()
@@ -575,7 +573,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
                     LoadingManage.showLoading(activity)
                 Status.SUCCESS -> {
                     LoadingManage.dismissLoading()
-                    val result: Boolean? = it.payload as Boolean?
+                    val result: Boolean? = it.payload
                     if (result == null) return@observe
                     // Every copy of the selected game is updated, because the same gameId can
                     // appear in both lists as separate objects.
@@ -612,7 +610,7 @@ class HomeElectricGameFragment : HomeGameBaseFragment(R.layout.fragment_home_ele
 
                 Status.SUCCESS -> {
                     LoadingManage.dismissLoading()
-                    val result: Boolean? = it.payload as Boolean?
+                    val result: Boolean? = it.payload
                     if (result == null) return@observe
                     // This mirrors the like handler: every entry whose gameId matches selectedGame
                     // is set to 0.

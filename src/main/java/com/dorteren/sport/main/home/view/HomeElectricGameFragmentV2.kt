@@ -74,7 +74,7 @@ class HomeElectricGameFragmentV2 :
                 LoadingManage.dismiss()
                 // A null payload returns after the loader is dismissed, so the grid keeps its old
                 // like state.
-                data.payload as Boolean? ?: return
+                data.payload ?: return
                 // Only entries in hotGames whose gameId matches selectedGame are changed.
                 // selectedGame is set in liked() before the request, so a second tap before this
                 // result arrives redirects the update to the newer game.
@@ -100,7 +100,7 @@ class HomeElectricGameFragmentV2 :
             }
             Status.SUCCESS -> {
                 LoadingManage.dismiss()
-                data.payload as Boolean? ?: return
+                data.payload ?: return
                 hotGames.map {
                     if (selectedGame.gameId == it.gameId) {
                         it.isLike = 0
@@ -131,7 +131,7 @@ class HomeElectricGameFragmentV2 :
                 // Like state is not applied for gameKind "21" or when logged out. In those cases
                 // likedGames keeps whatever it held before, because the clear below is skipped.
                 if (!CustomManager.isLoggedIn() || gameKind == "21") return
-                data.payload as UserGameInfoRsp? ?: return
+                data.payload ?: return
                 // likedGames is rebuilt from this response only. A game that is no longer liked
                 // here is still not reset to isLike = 0 in hotGames, because this block only ever
                 // sets the flag to 1.
@@ -176,11 +176,11 @@ class HomeElectricGameFragmentV2 :
                 data.payload ?: return
                 // siteInfo starts as an all-empty value, so until this line runs, GAME_JSON is
                 // empty and onResume makes no request.
-                siteInfo = data.payload as SiteInfoV2Rsp
+                siteInfo = data.payload!!
                 if (data.payload?.GAME_JSON.isNotNullOrEmpty()) {
                     // gcsConfig is kept so that onResume can repeat the same request without
                     // loading the site info again.
-                    gcsConfig = (data.payload as SiteInfoV2Rsp).g_c_s
+                    gcsConfig = data.payload!!.g_c_s
                     // The file name is built from gameKind and GAME_JSON. For example, gameKind
                     // "5" with GAME_JSON "abc" requests "game_arp_app_5_1_20_abc.js".
                     viewModel.loadGameItems(
@@ -246,7 +246,7 @@ class HomeElectricGameFragmentV2 :
                 LoadingManage.dismiss()
                 // A null payload returns before the shared lists are cleared, so the previous grid
                 // stays on screen.
-                data.payload as Array<GameDataItem>? ?: return
+                data.payload ?: return
                 //用于重新进行页面排版布局
                 LiveEventBus
                         .get<String>(Constant.slotPokerPageUpdateKey)

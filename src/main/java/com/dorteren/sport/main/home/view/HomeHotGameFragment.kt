@@ -105,7 +105,7 @@ class HomeHotGameFragment : HomeGameBaseFragment(R.layout.fragment_home_hot_game
                     if (it.payload != null) {
                         // Keeping siteInfo lets onResume rebuild the hot games request after the
                         // fragment returns.
-                        this@HomeHotGameFragment.siteInfo = it.payload as SiteInfoV2Rsp
+                        this@HomeHotGameFragment.siteInfo = it.payload!!
                         // A null or empty g_h_c_s is stored as "" so the request parameter is
                         // never null.
                         this@HomeHotGameFragment.crossMarketingParam =
