@@ -371,11 +371,11 @@ class SportDetailsChatFragment :
                 chatRecordLoaded = true
                 // The window covers 7 days ago at 00:00:00 through today at 23:59:59; for example,
                 // on the 15th that is the 8th 00:00:00 to the 15th 23:59:59.
-                val format = DateTimeUtil.formatDateTime(
+                val startTime = DateTimeUtil.formatDateTime(
                     DateTimeUtil.subtractDaysfromToday(7),
                     "yyyy-MM-dd",
                 ) + " 00:00:00"
-                val format2 = DateTimeUtil.formatDateTime(
+                val endTime = DateTimeUtil.formatDateTime(
                     Date(),
                     "yyyy-MM-dd",
                 ) + " 23:59:59"
@@ -390,7 +390,7 @@ class SportDetailsChatFragment :
                         "yyyy-MM-dd",
                     ),
                 )
-                gameViewModel.querySabaBetRecord(format, format2)
+                gameViewModel.querySabaBetRecord(startTime, endTime)
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { _, insets ->
