@@ -194,7 +194,6 @@ class SportGameAdapter(list: MutableList<SportsNewResRsp>, gameKind: String) :
         }else {
             DateTimeUtil.formatDateTime(DateTimeUtil.parseDate(item.matchDate, "yyyy-MM-dd HH:mm:ss"),"MMM d HH:mm")
         }
-        val time2 = DateTimeUtil.formatDateTime(DateTimeUtil.parseDate(item.matchDate, "yyyy-MM-dd HH:mm:ss"),"HH:mm")
 
         // 联赛名称
         val league = item.leagueName
