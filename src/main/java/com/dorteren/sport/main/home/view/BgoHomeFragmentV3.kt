@@ -621,7 +621,7 @@ class BgoHomeFragmentV3:
         binding.depositBonusLayout.addView(homeDepositBonusController.createView(requireContext()))
     }
 
-    fun postDelayed2(run: Runnable, millSeconds: Int) {
+    fun postDelayed(run: Runnable, millSeconds: Int) {
         if (handler == null) {
             handler = Handler(Looper.getMainLooper())
         }
