@@ -1,5 +1,6 @@
 package com.dorteren.sport.main.home.view
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -593,7 +594,7 @@ class BgoHomeFragmentV3:
     }
 
     fun setupViews() {
-        StatusBarUtils.d(activity, -1)
+        StatusBarUtils.d(activity, Color.WHITE)
         initRefreshLayout()
         // Containers are emptied first so a recreated view does not stack a second set of
         // controller views.
