@@ -61,20 +61,20 @@ public class HomeBgoNavAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, int position) {
-        HomeBgoWinnerTitle btvpt = new HomeBgoWinnerTitle(context);
-        btvpt.setText(titles.get(position));
-        btvpt.setPadding(Dip2PixleUtil.dp2px(this.context, 5), 0, Dip2PixleUtil.dp2px(this.context, 5), 0);
+        HomeBgoWinnerTitle titleView = new HomeBgoWinnerTitle(context);
+        titleView.setText(titles.get(position));
+        titleView.setPadding(Dip2PixleUtil.dp2px(this.context, 5), 0, Dip2PixleUtil.dp2px(this.context, 5), 0);
         // navType equal to the initial offset uses the mega-rank colour; any other value falls
         // back to the rush-rank colour.
         if (navType ==  Constant.INSTANCE.getInitialOffset() ){
-            btvpt.setNormalColor(ResourceUtilKt.getColor( R.color.home_tab_bgo_mega_rank_tab_sel));
+            titleView.setNormalColor(ResourceUtilKt.getColor( R.color.home_tab_bgo_mega_rank_tab_sel));
         }else{
-            btvpt.setNormalColor(ResourceUtilKt.getColor( R.color.home_tab_bgo_rush_rank_tab_sel));
+            titleView.setNormalColor(ResourceUtilKt.getColor( R.color.home_tab_bgo_rush_rank_tab_sel));
         }
-        btvpt.setSelectedColor(ResourceUtilKt.getColor( R.color.white));
+        titleView.setSelectedColor(ResourceUtilKt.getColor( R.color.white));
         // Clicks are only reported when a callback was given; a null callback leaves the tab doing
         // nothing on tap.
-        btvpt.setOnClickListener(new View.OnClickListener() {
+        titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(callback != null){
@@ -82,7 +82,7 @@ public class HomeBgoNavAdapter extends CommonNavigatorAdapter {
                 }
             }
         });
-        return btvpt;
+        return titleView;
     }
 
 }

@@ -58,28 +58,28 @@ public class HomeGameNavAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, int position) {
-            HomeCagorGameTitle btvpt = new HomeCagorGameTitle(context);
-            TypefaceUtil.setDinAlternateBold(this.context, btvpt);
-            btvpt.setText( titles.get(position));
+            HomeCagorGameTitle titleView = new HomeCagorGameTitle(context);
+            TypefaceUtil.setDinAlternateBold(this.context, titleView);
+            titleView.setText( titles.get(position));
             // This selected colour is replaced further down by the first theme colour, so the
             // later call decides.
-            btvpt.setSelectedColor(ResourceUtilKt.getColor( R.color.theme_color));
-            btvpt.setNormalColor(ResourceUtilKt.getColor( R.color.gray_999999));
+            titleView.setSelectedColor(ResourceUtilKt.getColor( R.color.theme_color));
+            titleView.setNormalColor(ResourceUtilKt.getColor( R.color.gray_999999));
         // Sport tabs get a "hot" icon next to the title
         if (titles.get(position).toLowerCase().contains("sport")){
             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_tab_hot);
             // Bounds run from -10 to 8dp, which lifts the icon above the text line instead of
             // centring it.
             drawable.setBounds(0,-10, Dip2PixleUtil.dp2px(this.context,8),Dip2PixleUtil.dp2px(this.context,8));
-            btvpt.setCompoundDrawables(null, null, drawable, null);
-            btvpt.setCompoundDrawablePadding(Dip2PixleUtil.dp2px(this.context,5));
+            titleView.setCompoundDrawables(null, null, drawable, null);
+            titleView.setCompoundDrawablePadding(Dip2PixleUtil.dp2px(this.context,5));
             // Two leading spaces balance the icon on the right, so the text needs the space the
             // icon takes.
-            btvpt.setText("  "+titles.get(position));
+            titleView.setText("  "+titles.get(position));
         }
-            btvpt.setSelectedColor(ResourceUtilKt.getColor(Constant.INSTANCE.getThemeColors().get(0)));
+            titleView.setSelectedColor(ResourceUtilKt.getColor(Constant.INSTANCE.getThemeColors().get(0)));
 
-            btvpt.setOnClickListener(new View.OnClickListener() {
+            titleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(callback != null){
@@ -87,7 +87,7 @@ public class HomeGameNavAdapter extends CommonNavigatorAdapter {
                     }
                 }
             });
-            return btvpt;
+            return titleView;
     }
 
     private String getEmptyText() {
