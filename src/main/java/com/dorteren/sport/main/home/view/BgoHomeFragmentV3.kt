@@ -359,9 +359,9 @@ class BgoHomeFragmentV3:
         viewModel.gameOnline.observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 Status.SUCCESS -> {
-                    val ojb = data.data
-                    if (ojb != null && ojb.size() > 0) {
-                        LiveEventBus.get<JsonObject>(Constant.gameOnlineStatKey).post(ojb)
+                    val onlineStats = data.data
+                    if (onlineStats != null && onlineStats.size() > 0) {
+                        LiveEventBus.get<JsonObject>(Constant.gameOnlineStatKey).post(onlineStats)
                     }
                 }
                 else -> {
