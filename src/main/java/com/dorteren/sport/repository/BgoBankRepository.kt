@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class BgoBankRepository {
 
-    fun getSelBankList2(): Single<SelBankListRsp> = BankCardBussiness.querySelBankList()
+    fun getSelBankList(): Single<SelBankListRsp> = BankCardBussiness.querySelBankList()
 
     fun getMyBankList2(): Single<BankCardListRsp> = BankCardBussiness.queryAllBankCards()
 

@@ -71,7 +71,7 @@ class MoneyServerTest {
         login("cards1")
         val banks = BgoBankRepository()
 
-        val bank = banks.getSelBankList2().blockingGet().bankList[2].bankName
+        val bank = banks.getSelBankList().blockingGet().bankList[2].bankName
         banks.createBankCard(CreateBankCard(bank, "12345678", "123456", "BANK_CARD", false, "Juan Cruz")).blockingGet()
         val listed = banks.getMyBankList2().blockingGet().accounts
         banks.deleteBankCard(listed[0].accountId).blockingGet()

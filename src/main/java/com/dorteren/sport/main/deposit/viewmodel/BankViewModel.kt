@@ -74,7 +74,7 @@ class BankViewModel(private val repository: BgoBankRepository) : BaseViewModel()
      */
     fun loadSelBankList() {
         selBankListData.postValue(ResponseData.loading())
-        repository.getSelBankList2().applyOn().subscribe({ data ->
+        repository.getSelBankList().applyOn().subscribe({ data ->
             selBankListData.postValue(ResponseData.success(data))
         }, { e ->
             selBankListData.postValue(toResponseData(e))
