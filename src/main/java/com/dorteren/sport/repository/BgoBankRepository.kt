@@ -15,7 +15,7 @@ class BgoBankRepository {
 
     fun getSelBankList(): Single<SelBankListRsp> = BankCardBussiness.querySelBankList()
 
-    fun getMyBankList2(): Single<BankCardListRsp> = BankCardBussiness.queryAllBankCards()
+    fun getMyBankList(): Single<BankCardListRsp> = BankCardBussiness.queryAllBankCards()
 
     /**
      * The card model is passed through unchanged, and the emitted Boolean is the creation result.

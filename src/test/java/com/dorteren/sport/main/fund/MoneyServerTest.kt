@@ -73,12 +73,12 @@ class MoneyServerTest {
 
         val bank = banks.getSelBankList().blockingGet().bankList[2].bankName
         banks.createBankCard(CreateBankCard(bank, "12345678", "123456", "BANK_CARD", false, "Juan Cruz")).blockingGet()
-        val listed = banks.getMyBankList2().blockingGet().accounts
+        val listed = banks.getMyBankList().blockingGet().accounts
         banks.deleteBankCard(listed[0].accountId).blockingGet()
 
         assertEquals(listOf(bank), listed.map { it.bankBranchName })
         assertEquals("Juan Cruz", listed[0].accountName)
-        assertTrue(banks.getMyBankList2().blockingGet().accounts.isEmpty())
+        assertTrue(banks.getMyBankList().blockingGet().accounts.isEmpty())
     }
 
     @Test

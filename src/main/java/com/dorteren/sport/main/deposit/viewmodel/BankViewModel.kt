@@ -62,7 +62,7 @@ class BankViewModel(private val repository: BgoBankRepository) : BaseViewModel()
      */
     fun loadMyBankList() {
         bankCardListData.postValue(ResponseData.loading())
-        repository.getMyBankList2().applyOn().subscribe({ data ->
+        repository.getMyBankList().applyOn().subscribe({ data ->
             bankCardListData.postValue(ResponseData.success(data))
         }, { e ->
             bankCardListData.postValue(toResponseData(e))
