@@ -31,7 +31,7 @@ class WithdrawalRepository {
     fun getBankOrGcashList(accountType:Int):Single<BankCardListRsp>{
         return BankCardBussiness.queryBankCards(accountType)
     }
-    fun getBalance3():  Single< BalanceInfoRsp> {
+    fun getBalance():  Single< BalanceInfoRsp> {
         return CustomBussiness.getBalanceByFlag(9)
     }
     fun getWithdrawalSwitches(): Single<Array<WithDrawalSwitchRsp>>? =WithDrawalBussiness.queryWithdrawalSwitches()

@@ -92,7 +92,7 @@ class MoneyServerTest {
         val card = withdrawals.getBankOrGcashList(0).blockingGet().accounts[0]
         withdrawals.createBankWithdrawal(card.accountId, "300", "123456").blockingGet()
 
-        assertEquals("700.00", withdrawals.getBalance3().blockingGet().balance)
+        assertEquals("700.00", withdrawals.getBalance().blockingGet().balance)
         assertEquals("300.00", MoneyRoutes.withdrawals(account)[0].get("amount").asString)
         // the record list reads bill type 1 as a withdrawal
         val today = java.time.LocalDate.now().toString()

@@ -31,7 +31,7 @@ class WithDrawalViewModel(private val repository: WithdrawalRepository) : BaseVi
      */
     fun loadBalance(){
         balanceLive.postValue(ResponseData.loading())
-        repository.getBalance3()?.applyOn()?.subscribe( { onBalanceLoaded(this,it) }, { onBalanceError(this,it) } )?.disposedBy(disposables)
+        repository.getBalance()?.applyOn()?.subscribe( { onBalanceLoaded(this,it) }, { onBalanceError(this,it) } )?.disposedBy(disposables)
     }
 
     /**
