@@ -58,7 +58,7 @@ class CustomerRepository {
     }
 
 
-    fun logOut2(): Single<LogOutRsp> {
+    fun logOut(): Single<LogOutRsp> {
         return CustomBussiness.logOut()
     }
 
