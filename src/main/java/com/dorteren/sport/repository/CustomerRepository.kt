@@ -93,7 +93,7 @@ class CustomerRepository {
     /**
      * Returns queryUserLoginStatus's Single<Int> without mapping it.
      */
-    fun countUnread2(): Single<Int> {
+    fun countUnread(): Single<Int> {
         return CustomBussiness.queryUserLoginStatus()
     }
 
