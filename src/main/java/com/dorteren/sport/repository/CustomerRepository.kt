@@ -97,7 +97,7 @@ class CustomerRepository {
         return CustomBussiness.queryUserLoginStatus()
     }
 
-    fun getBalanceV22(): Single<BalanceInfoRsp> {
+    fun getBalanceV2(): Single<BalanceInfoRsp> {
         return CustomBussiness.getBalance()
     }
 

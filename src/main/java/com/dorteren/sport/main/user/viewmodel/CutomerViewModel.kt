@@ -218,7 +218,7 @@ class CutomerViewModel(private val repository: CustomerRepository = CustomerRepo
         // No loading state is posted here, so observers only ever see success or error. The same
         // holds for rewardBzj, loadUserAddress, updateCustomerGender, updateCustomerBirthday,
         // updateOddType, bindThirdAccount, subscribeNotification and loadQueryNotification.
-        applyOn(repository.getBalanceV22())
+        applyOn(repository.getBalanceV2())
             .subscribe({
                 LogHelper.logDebug("Response $it")
                 balanceInfoResult.postValue(ResponseData.success(it))
