@@ -134,7 +134,7 @@ class CustomerRepository {
         return CustomBussiness.getUserInfoWithStatus()
     }
 
-    fun preLoadInfo2(userInfoModel: UserInfoModel): Single<Boolean> {
+    fun preLoadInfo(userInfoModel: UserInfoModel): Single<Boolean> {
         return CustomBussiness.updateBasicInfo(userInfoModel)
     }
 
