@@ -188,7 +188,7 @@ class CustomerRepository {
      * imgdata goes to queryWithParams unchanged, and the String result is passed back to the
      * caller.
      */
-    fun uploadImgFile2(imgdata: String): Single<String> {
+    fun uploadImgFile(imgdata: String): Single<String> {
         return CustomBussiness.queryWithParams(imgdata)
     }
 
