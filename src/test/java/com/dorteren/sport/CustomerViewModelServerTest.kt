@@ -62,9 +62,9 @@ class CustomerViewModelServerTest {
         val repository = CustomerRepository()
         repository.registerWithDetails("secret1", loginName = "player1").blockingGet()
 
-        val accepted = repository.loginByPwd2("player1", "secret1").blockingGet()
+        val accepted = repository.loginByPwd("player1", "secret1").blockingGet()
         // blockingGet wraps the checked C66BizException; subscribers get it as it is
-        val refused = runCatching { repository.loginByPwd2("player1", "wrong").blockingGet() }.exceptionOrNull()?.cause
+        val refused = runCatching { repository.loginByPwd("player1", "wrong").blockingGet() }.exceptionOrNull()?.cause
 
         assertEquals(StandInServer.get().state.find("player1").customerId, accepted.customerId)
         assertEquals("Incorrect account or password", viewModel.toResponseData<Any>(refused).message)

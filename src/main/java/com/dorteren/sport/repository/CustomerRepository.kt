@@ -256,7 +256,7 @@ class CustomerRepository {
     }
 
     /**
-     * pwd may be null here and is passed on as null. loginByPwd2 takes the same route with a
+     * pwd may be null here and is passed on as null. loginByPwd takes the same route with a
      * non-null password.
      */
     fun loginByPwdOrNull(loginName : String, pwd : String?): Single<LoginByPhoneRsp> {
@@ -266,7 +266,7 @@ class CustomerRepository {
     /**
      * Same target as loginByPwdOrNull, and the non-null password goes in as pwd.
      */
-    fun loginByPwd2(loginName : String, loginPwd : String): Single<LoginByPhoneRsp> {
+    fun loginByPwd(loginName : String, loginPwd : String): Single<LoginByPhoneRsp> {
         return CustomBussiness.loginByPassword(loginName, loginPwd)
     }
 

@@ -71,7 +71,7 @@ fun bar(main: Activity): EasyNavigationBar = main.findViewById(R.id.navigationBa
 fun logIn(name: String, mobileNo: String = "", newAccount: Boolean = false, prepare: State.Account.() -> Unit = {}): State.Account {
     val repository = CustomerRepository()
     val registered = repository.registerWithDetails("secret1", mobileNo, name).blockingGet()
-    CustomManager.onLoginSuccess(if (newAccount) registered else repository.loginByPwd2(name, "secret1").blockingGet())
+    CustomManager.onLoginSuccess(if (newAccount) registered else repository.loginByPwd(name, "secret1").blockingGet())
     return StandInServer.get().state.find(name).apply(prepare)
 }
 

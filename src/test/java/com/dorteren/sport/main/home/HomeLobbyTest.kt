@@ -158,7 +158,7 @@ class HomeLobbyTest {
         assertEquals(7, Constant.gameKinds.size)
 
         // a refused request (a wrong password) is for the screen that asked: the home page stays as it was
-        runCatching { CustomerRepository().loginByPwd2("home1", "wrong").blockingGet() }
+        runCatching { CustomerRepository().loginByPwd("home1", "wrong").blockingGet() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<String>(), toasts())
         assertTrue(main.findViewById<View>(R.id.ll_hot).isShown)
