@@ -306,7 +306,7 @@ class CustomerRepository {
         return UserAuthBusiness.loginOrRegister(loginName,pwd,mobileNo,smsCode,captcha,channel,captchaId,ticket)
     }
 
-    fun fastJoin2(
+    fun fastJoin(
         mobileNo: String,
         loginName: String,
         pwd: String,
