@@ -356,7 +356,7 @@ class CustomerRepository {
     }
 
 
-    fun validateUserIdCardInfo2(idType: String, noType: String): Single<ValidateCustomerRsp> {
+    fun validateUserIdCardInfo(idType: String, noType: String): Single<ValidateCustomerRsp> {
         return CustomBussiness.validateCustomerById(idType, noType)
     }
     fun verifyMobileNo(mobileNo: String): Single<Boolean> {
