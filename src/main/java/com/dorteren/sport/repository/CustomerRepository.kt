@@ -412,7 +412,7 @@ class CustomerRepository {
         return CustomBussiness.verifySmsCode(messageId, smsCode, use)
     }
 
-    fun validateEmailAndPhone2(phone: String, email: String): Single<ValidateCustomerRsp> {
+    fun validateEmailAndPhone(phone: String, email: String): Single<ValidateCustomerRsp> {
         return CustomBussiness.validateCustomerByContact(phone, email)
     }
 
