@@ -416,7 +416,7 @@ class CustomerRepository {
         return CustomBussiness.validateCustomerByContact(phone, email)
     }
 
-    fun faceRecognition2(base64FaceImg: String, branchCode: String): Single<Boolean> {
+    fun faceRecognition(base64FaceImg: String, branchCode: String): Single<Boolean> {
         return CustomBussiness.verifyFaceImage(base64FaceImg, branchCode)
     }
 
