@@ -105,7 +105,7 @@ class HomeRepository {
     fun fetchRawParams(params: String): Single<String> = GameBussiness.querySabaTextWithParams(params)
 
 
-    fun subscribeGame2(matchDate: String, matchId: String, host: String, visitor: String): Single<Boolean> =
+    fun subscribeGame(matchDate: String, matchId: String, host: String, visitor: String): Single<Boolean> =
         HomeBusiness.submitMatch(matchDate, matchId, host, visitor)
 
 

@@ -787,7 +787,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
         // Subscribe and unsubscribe write to separate LiveData fields. A screen watching one does
         // not see the outcome of the other.
         subscribeResult.postValue(ResponseData.loading())
-        val disposable = applyOn(repository.subscribeGame2(matchDate, matchId, homeTeam, visitorTeam))
+        val disposable = applyOn(repository.subscribeGame(matchDate, matchId, homeTeam, visitorTeam))
             .subscribe(
                 { subscribeResult.postValue(ResponseData.success(it)) },
                 { subscribeResult.postValue(it.toResponseData()) }
