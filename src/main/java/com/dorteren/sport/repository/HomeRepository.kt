@@ -109,7 +109,7 @@ class HomeRepository {
         HomeBusiness.submitMatch(matchDate, matchId, host, visitor)
 
 
-    fun unsubscribeGame2(matchId: String): Single<Boolean> = HomeBusiness.cancelMatch(matchId)
+    fun unsubscribeGame(matchId: String): Single<Boolean> = HomeBusiness.cancelMatch(matchId)
 
     /**
      * Calls unlistGame with only the game and platform ids; gameKind is not sent here.

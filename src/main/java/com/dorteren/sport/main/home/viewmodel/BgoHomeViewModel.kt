@@ -813,7 +813,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
 
     fun unsubscribeGame(matchId: String) {
         unsubscribeResult.postValue(ResponseData.loading())
-        val disposable = applyOn(repository.unsubscribeGame2(matchId))
+        val disposable = applyOn(repository.unsubscribeGame(matchId))
             .subscribe(
                 {
                     unsubscribeResult.postValue(ResponseData.success(it))
