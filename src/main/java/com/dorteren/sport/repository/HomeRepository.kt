@@ -118,7 +118,7 @@ class HomeRepository {
         GameBussiness.unlistGame(gameId, platformId)
     }
 
-    fun getLoginSwitch3(): Single<GetLoginSwitchRsp> = CustomBussiness.getRegisterSwitch()
+    fun getLoginSwitch(): Single<GetLoginSwitchRsp> = CustomBussiness.getRegisterSwitch()
 
     /**
      * Fire-and-forget: returns nothing, so callers get no result or error from the report.

@@ -641,7 +641,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
 
     fun checkLoginSwitch() {
         loginSwitch.postValue(ResponseData.loading())
-        val disposable = applyOn(repository.getLoginSwitch3())
+        val disposable = applyOn(repository.getLoginSwitch())
             .subscribe(
                 {
                     LogHelper.logDebug("Response $it")
