@@ -140,7 +140,7 @@ class HomeRepository {
         return GameBussiness.queryEbingoOnlineData()
     }
 
-    fun getAdvPopuData2(): Single<AdvPopuDataRsponse> = HomeBusiness.getPopupAdv()
+    fun getAdvPopuData(): Single<AdvPopuDataRsponse> = HomeBusiness.getPopupAdv()
 
     fun getHomeBingoInfo2(): Single<BingoHomeInfoRsp> = HomeBusiness.getBingoHomeInfo()
 

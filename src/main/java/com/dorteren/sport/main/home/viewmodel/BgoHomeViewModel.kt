@@ -360,7 +360,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
 
     fun loadAdvPopu() {
         // No loading state is posted, so advPopu only ever holds a success or an error.
-        val disposable = applyOn(repository.getAdvPopuData2())
+        val disposable = applyOn(repository.getAdvPopuData())
             .subscribe(
                 { advPopu.postValue(ResponseData.success(it)) },
                 { advPopu.postValue(it.toResponseData()) }
