@@ -142,7 +142,7 @@ class HomeRepository {
 
     fun getAdvPopuData(): Single<AdvPopuDataRsponse> = HomeBusiness.getPopupAdv()
 
-    fun getHomeBingoInfo2(): Single<BingoHomeInfoRsp> = HomeBusiness.getBingoHomeInfo()
+    fun getHomeBingoInfo(): Single<BingoHomeInfoRsp> = HomeBusiness.getBingoHomeInfo()
 
     fun getHomeGameRankDatas2(): Single<HomeGameRankDataRsp> = HomeBusiness.getHomeGameRank()
 

@@ -757,7 +757,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
             bingoHomeInfo.postValue(ResponseData.loading())
         }
         LogHelper.logDebug("--------------> bingoInfo 开始取数据")
-        val disposable = applyOn(repository.getHomeBingoInfo2())
+        val disposable = applyOn(repository.getHomeBingoInfo())
             .subscribe(
                 {
                     // The LiveData is updated before the bus post, so in-view observers and bus
