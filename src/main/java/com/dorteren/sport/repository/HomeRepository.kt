@@ -144,7 +144,7 @@ class HomeRepository {
 
     fun getHomeBingoInfo(): Single<BingoHomeInfoRsp> = HomeBusiness.getBingoHomeInfo()
 
-    fun getHomeGameRankDatas2(): Single<HomeGameRankDataRsp> = HomeBusiness.getHomeGameRank()
+    fun getHomeGameRankDatas(): Single<HomeGameRankDataRsp> = HomeBusiness.getHomeGameRank()
 
     fun getHomeGameKinds(): Single<Array<HomeGameKindRsp>> = HomeBusiness.getHomeGameKinds()
 

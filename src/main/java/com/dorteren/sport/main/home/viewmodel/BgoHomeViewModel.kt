@@ -563,7 +563,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
         // The rank data is sent on the LiveEventBus under the key from
         // Constant.getHomeGameRankKey() rather than a LiveData field. homeGameRank is never
         // written by this method.
-        val disposable = applyOn(repository.getHomeGameRankDatas2())
+        val disposable = applyOn(repository.getHomeGameRankDatas())
             .subscribe(
                 {
                     LiveEventBus.get<Any?>(Constant.homeGameRankKey).post(it)
