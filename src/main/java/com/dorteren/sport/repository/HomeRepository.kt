@@ -156,7 +156,7 @@ class HomeRepository {
     ): Single<Array<PromoBean>> =
         HomeBusiness.getPromoPage(env, json, cephSwitch)
 
-    fun getRunLightsData2(): Single<HomeRunLightRsp> = HomeBusiness.getRunLight()
+    fun getRunLightsData(): Single<HomeRunLightRsp> = HomeBusiness.getRunLight()
 
     fun getRunLightsDataV22(): Single<HomeRunLightV2Rsp> = HomeBusiness.getRunLightV2()
 

@@ -798,7 +798,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
     fun loadRunLights() {
 
         // No loading state is posted, so homeRunLight goes straight to the result.
-        val disposable = applyOn(repository.getRunLightsData2())
+        val disposable = applyOn(repository.getRunLightsData())
             .subscribe(
                 {
                     homeRunLight.postValue(ResponseData.success(it))
