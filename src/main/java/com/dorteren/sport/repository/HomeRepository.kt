@@ -158,7 +158,7 @@ class HomeRepository {
 
     fun getRunLightsData(): Single<HomeRunLightRsp> = HomeBusiness.getRunLight()
 
-    fun getRunLightsDataV22(): Single<HomeRunLightV2Rsp> = HomeBusiness.getRunLightV2()
+    fun getRunLightsDataV2(): Single<HomeRunLightV2Rsp> = HomeBusiness.getRunLightV2()
 
     fun getSiteInfoV2(): Single<SiteInfoV2Rsp> = OthersBussiness.getSiteInfoV2()
 
