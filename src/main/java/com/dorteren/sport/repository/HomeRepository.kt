@@ -165,7 +165,7 @@ class HomeRepository {
     fun getSplitFlag(): Single<Need20PSplitFlagData> = CustomBussiness.getNeed20PSplitFlag()
 
 
-    fun getWinnerInfoDetail2(winnerName: String): Single<WinnerDetailInfoRsp> =
+    fun getWinnerInfoDetail(winnerName: String): Single<WinnerDetailInfoRsp> =
         HomeBusiness.getWinnerDetail(winnerName)
 
     fun initUserMessage2(id: String): Single<Boolean> = HomeBusiness.registerPush(id)

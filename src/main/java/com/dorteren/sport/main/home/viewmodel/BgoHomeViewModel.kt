@@ -467,7 +467,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
         // Loading is posted before the request, so the UI can show progress while the audit check
         // runs.
         winnerDetail.postValue(ResponseData.loading())
-        val disposable = applyOn(repository.getWinnerInfoDetail2(winnerName))
+        val disposable = applyOn(repository.getWinnerInfoDetail(winnerName))
             .subscribe(
                 {
                     LogHelper.logDebug("Response $it")
