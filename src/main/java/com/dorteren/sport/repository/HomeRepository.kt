@@ -168,7 +168,7 @@ class HomeRepository {
     fun getWinnerInfoDetail(winnerName: String): Single<WinnerDetailInfoRsp> =
         HomeBusiness.getWinnerDetail(winnerName)
 
-    fun initUserMessage2(id: String): Single<Boolean> = HomeBusiness.registerPush(id)
+    fun initUserMessage(id: String): Single<Boolean> = HomeBusiness.registerPush(id)
 
     /**
      * Unlike cancelLikeGame, this also passes gameKind along with the game and platform ids.

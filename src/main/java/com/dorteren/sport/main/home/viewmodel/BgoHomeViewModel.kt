@@ -531,7 +531,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
 
         // The result of initialising messages for this id is published as a Boolean. No loading
         // state is posted first.
-        val disposable = applyOn(repository.initUserMessage2(id))
+        val disposable = applyOn(repository.initUserMessage(id))
             .subscribe(
                 {
                     userMessageResult.postValue(ResponseData.success(it))
