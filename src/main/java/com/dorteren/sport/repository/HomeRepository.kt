@@ -184,7 +184,7 @@ class HomeRepository {
     ): Single<Array<NewsDataModel>> = NewsBusiness().getNewsList(env, newsJson, cephSwitch)
 
 
-    fun pushSubscriberEvent2(): Single<Boolean> = HomeBusiness.resetPushFlag()
+    fun pushSubscriberEvent(): Single<Boolean> = HomeBusiness.resetPushFlag()
 
     fun getBzjStatus3(): Single<BzjStatusRsponse> = CustomBussiness.getBzjStatus()
 

@@ -877,7 +877,7 @@ class BgoHomeViewModel(private val repository: HomeRepository) : BaseViewModel()
     fun pushSubscribe() {
         // No loading state is posted. pushSubscribeResult gets only the success Boolean or the
         // error.
-        val disposable = applyOn(repository.pushSubscriberEvent2())
+        val disposable = applyOn(repository.pushSubscriberEvent())
             .subscribe(
                 {
                     pushSubscribeResult.postValue(ResponseData.success(it))
