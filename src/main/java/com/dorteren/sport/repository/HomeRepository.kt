@@ -186,7 +186,7 @@ class HomeRepository {
 
     fun pushSubscriberEvent(): Single<Boolean> = HomeBusiness.resetPushFlag()
 
-    fun getBzjStatus3(): Single<BzjStatusRsponse> = CustomBussiness.getBzjStatus()
+    fun getBzjStatus(): Single<BzjStatusRsponse> = CustomBussiness.getBzjStatus()
 
     fun getCrossMarketingMatches(
         env: String, hotMatches: List<HotMatchParams>
