@@ -55,7 +55,7 @@ class SecurityRepository {
     /**
      * 验证 信息验证码
      */
-    fun verifyForgetPwdOtp2(otpCode: String, loginName: String): Single<Boolean> {
+    fun verifyForgetPwdOtp(otpCode: String, loginName: String): Single<Boolean> {
         return SmsCodeBussiness.verifyDefaultCaptcha(otpCode, loginName)
     }
 

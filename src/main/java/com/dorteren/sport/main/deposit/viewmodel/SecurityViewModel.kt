@@ -179,7 +179,7 @@ class SecurityViewModel(private val repository: SecurityRepository) : BaseViewMo
      */
     fun validForgetPwd(otpCode: String, loginName: String){
         otpResult.postValue(ResponseData.loading())
-        repository.verifyForgetPwdOtp2(otpCode, loginName).applyOn()
+        repository.verifyForgetPwdOtp(otpCode, loginName).applyOn()
             .subscribe({
                 otpResult.postValue(ResponseData.success(it))
             },{
