@@ -60,7 +60,7 @@ class SecurityRepository {
     }
 
 
-    fun verifySmsCode3(messageId: String, smsCode: String, use: Int): Single<VerifySmsCodeRsp> {
+    fun verifySmsCode(messageId: String, smsCode: String, use: Int): Single<VerifySmsCodeRsp> {
         return CustomBussiness.verifySmsCode(messageId,smsCode,use)
     }
 

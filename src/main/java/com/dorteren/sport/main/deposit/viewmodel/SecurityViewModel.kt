@@ -155,7 +155,7 @@ class SecurityViewModel(private val repository: SecurityRepository) : BaseViewMo
 
     fun verifySmsCode(messageId: String, smsCode: String, mode: Int){
         verifySmsResult.postValue(ResponseData.loading())
-        repository.verifySmsCode3(messageId, smsCode, mode)
+        repository.verifySmsCode(messageId, smsCode, mode)
             .applyOn().subscribe({
                 verifySmsResult.postValue(ResponseData.success(it))
             },{
