@@ -68,7 +68,7 @@ class SecurityRepository {
         return CustomBussiness.verifySmsCodeWithMobile(messageId,smsCode,use,mobile)
     }
 
-    fun validateOtpCode2(captcha: String, type: Int): Single<Boolean> {
+    fun validateOtpCode(captcha: String, type: Int): Single<Boolean> {
 
         return SecurityBussiness.verifySmsCode(captcha, type)
     }

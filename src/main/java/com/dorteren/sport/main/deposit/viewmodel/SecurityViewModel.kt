@@ -145,7 +145,7 @@ class SecurityViewModel(private val repository: SecurityRepository) : BaseViewMo
      */
     fun validateOtpCode(captcha: String, reset: Int){
         otpResult.postValue(ResponseData.loading())
-        repository.validateOtpCode2(captcha, reset).applyOn()
+        repository.validateOtpCode(captcha, reset).applyOn()
             .subscribe({
                 otpResult.postValue(ResponseData.success(it))
             },{
