@@ -9,7 +9,7 @@ class LoginAndRegRepository {
     /**
      * Passes the login name and password straight through; no checks happen here.
      */
-    fun loginByPhone3(loginName: String, loginPwd: String): Single<LoginByPhoneRsp> {
+    fun loginByPwd(loginName: String, loginPwd: String): Single<LoginByPhoneRsp> {
         return CustomBussiness.loginByPassword(loginName, loginPwd)
     }
 }
