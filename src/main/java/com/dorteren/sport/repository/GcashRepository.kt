@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 class GcashRepository {
     fun getPayMaya(): Single<BankCardListRsp> = GcashCardBussiness.getPayMayaCards()
 
-    fun getMyGcashList2(): Single<BankCardListRsp> = GcashCardBussiness.getGcashCards()
+    fun getMyGcashList(): Single<BankCardListRsp> = GcashCardBussiness.getGcashCards()
 
     fun checkOTPv2(
         captcha: String,

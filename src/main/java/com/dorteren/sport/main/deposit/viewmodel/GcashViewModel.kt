@@ -24,7 +24,7 @@ class GcashViewModel(private val repository: GcashRepository) : BaseViewModel() 
         // postValue rather than setValue lets these methods be called off the main thread;
         // observers get loading before the request result.
         myGcashList.postValue(ResponseData.loading())
-        repository.getMyGcashList2()
+        repository.getMyGcashList()
             .applyOn()
             .subscribe(
                 {
