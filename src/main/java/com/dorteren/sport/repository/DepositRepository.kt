@@ -29,7 +29,7 @@ class DepositRepository {
     /**
      * 银行卡（EWallet 电子钱包类型）列表
      */
-    fun getMyBankOrGcashList2(accountType: Int): Single<BankCardListRsp> =
+    fun getMyBankOrGcashList(accountType: Int): Single<BankCardListRsp> =
         BankCardBussiness.queryBankCards(accountType)
 
     fun getDepositFilter(): Single<Array<FilterRsp>> {

@@ -168,7 +168,7 @@ class DepositViewModel(
         bindCardResult.postValue(ResponseData.loading())
         // depositType is passed through unchanged. The repository decides whether bank cards or
         // GCash accounts come back.
-        repository.getMyBankOrGcashList2(depositType)
+        repository.getMyBankOrGcashList(depositType)
             .applyOn()
             .subscribe(
                 { postBindCards(it) },
