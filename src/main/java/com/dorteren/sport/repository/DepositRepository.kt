@@ -49,7 +49,7 @@ class DepositRepository {
     /**
      * 电子钱包充值（手动转账）
      */
-    fun createQrcodeOrder2(createGcashQrcodeModel: CreateGcashQrcodeModel): Single<DepositQrcodeOrderRsp> =
+    fun createQrcodeOrder(createGcashQrcodeModel: CreateGcashQrcodeModel): Single<DepositQrcodeOrderRsp> =
         DepositBussiness.createQrcodeOrder(createGcashQrcodeModel)
 
     /**

@@ -142,7 +142,7 @@ class DepositViewModel(
     // 创建 gcash 二维码 存款申请单
     fun createQrcodeOrder(createGcashQrcodeModel: CreateGcashQrcodeModel)= run {
         qrcodeOrderResult.postValue(ResponseData.loading())
-        repository.createQrcodeOrder2(createGcashQrcodeModel)
+        repository.createQrcodeOrder(createGcashQrcodeModel)
             .applyOn()
             .subscribe(
                 { postQrcodeOrder(it) },
