@@ -55,7 +55,7 @@ class DepositRepository {
     /**
      * 提交充值本人银行卡订单
      */
-    fun createDeposit2(depositBankCreateModel: DepositBankCreateModel): Single<DepositCreateRsp> =
+    fun createDeposit(depositBankCreateModel: DepositBankCreateModel): Single<DepositCreateRsp> =
         DepositBussiness.createBankDeposit(depositBankCreateModel)
 
     /**

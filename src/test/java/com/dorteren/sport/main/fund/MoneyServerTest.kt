@@ -134,7 +134,7 @@ class MoneyServerTest {
         val deposits = DepositRepository()
 
         val company = deposits.getDepositBankList()!!.blockingGet()[0]
-        val request = deposits.createDeposit2(
+        val request = deposits.createDeposit(
             DepositBankCreateModel("", "500", 1, company.bankname, company.bankaccountname, company.bankaccountno, "1", "")
         ).blockingGet()
         val pending = deposits.checkDepositRequest(request.depositRequestId).blockingGet()

@@ -98,7 +98,7 @@ class DepositViewModel(
         // The create, online order and QR code calls all follow the same loading, then success or
         // error, order on their own LiveData. That way each screen can watch only the flow it
         // starts.
-        repository.createDeposit2(depositBankCreateModel)
+        repository.createDeposit(depositBankCreateModel)
             .applyOn()
             .subscribe(
                 { postCreate(it) },

@@ -232,7 +232,7 @@ class AccountScreensTest {
         launch("records2")
         val deposits = DepositRepository()
         val bank = deposits.getDepositBankList()!!.blockingGet()[0]
-        deposits.createDeposit2(DepositBankCreateModel("", "500", 1, bank.bankname, bank.bankaccountname, bank.bankaccountno, "1", ""))
+        deposits.createDeposit(DepositBankCreateModel("", "500", 1, bank.bankname, bank.bankaccountname, bank.bankaccountno, "1", ""))
             .blockingGet()
 
         val centre = Robolectric.buildActivity(RecordCenterActivity::class.java).setup().get()
