@@ -67,7 +67,7 @@ class DepositRepository {
     /**
      * 上传转账凭证
      */
-    fun uploadDepositReceipt2(
+    fun uploadDepositReceipt(
         depositReceiptPic: String,
         depositRequestId: String
     ): Single<Boolean> =

@@ -138,7 +138,7 @@ class MoneyServerTest {
             DepositBankCreateModel("", "500", 1, company.bankname, company.bankaccountname, company.bankaccountno, "1", "")
         ).blockingGet()
         val pending = deposits.checkDepositRequest(request.depositRequestId).blockingGet()
-        deposits.uploadDepositReceipt2("receipt.png", request.depositRequestId).blockingGet()
+        deposits.uploadDepositReceipt("receipt.png", request.depositRequestId).blockingGet()
 
         assertFalse(pending.processFlag)
         assertEquals(company.bankname, pending.bankName)

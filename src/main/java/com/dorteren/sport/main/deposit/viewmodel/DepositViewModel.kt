@@ -350,7 +350,7 @@ class DepositViewModel(
         receiptUploadResult.postValue(ResponseData.loading())
         // The receipt picture string and request id are passed as received. Success carries the
         // Boolean from the repository, and a false value is still posted as success.
-        repository.uploadDepositReceipt2(depositReceiptPic, depositRequestId)
+        repository.uploadDepositReceipt(depositReceiptPic, depositRequestId)
             .applyOn()
             .subscribe(
                 { postReceiptUpload(it) },
