@@ -86,7 +86,7 @@ class DepositRepository {
     /**
      * 使用三方接口创建充值订单
      */
-    fun createOnlineOrder2(
+    fun createOnlineOrder(
         amount: String,
         payType: Int,
         payId: String

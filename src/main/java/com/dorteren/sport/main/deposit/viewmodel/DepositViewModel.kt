@@ -120,7 +120,7 @@ class DepositViewModel(
     // 创建线上付款存款申请单
     fun createOnlineOrder(amount:String, bankId:Int, payId:String)= run {
         onlineOrderResult.postValue(ResponseData.loading())
-        repository.createOnlineOrder2(amount, bankId, payId)
+        repository.createOnlineOrder(amount, bankId, payId)
             .applyOn()
             .subscribe(
                 { postOnlineOrder(it) },
