@@ -89,12 +89,12 @@ class DepositDetailActivity : BaseActivity() {
             bindPopupWindow.dismiss()
         }
         view.findViewById<RelativeLayout>(R.id.rl_photo).setOnClickListener {
-            openGallery2()
+            openGallery()
             bindPopupWindow.dismiss()
         }
     }
 
-    fun openGallery2() {
+    fun openGallery() {
         val compressSavePath = FileStorageUtil.getPictureDirPath()
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
