@@ -85,7 +85,7 @@ class DepositDetailActivity : BaseActivity() {
         val bindPopupWindow = PopuWindowUtils.showBottomDimmed(this, view, binding.titleBar)
         view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener { bindPopupWindow.dismiss() }
         view.findViewById<RelativeLayout>(R.id.rl_camera).setOnClickListener {
-            openCamera2()
+            openCamera()
             bindPopupWindow.dismiss()
         }
         view.findViewById<RelativeLayout>(R.id.rl_photo).setOnClickListener {
@@ -128,7 +128,7 @@ class DepositDetailActivity : BaseActivity() {
                 })
     }
 
-    fun openCamera2() {
+    fun openCamera() {
         val compressSavePath = FileStorageUtil.getPictureDirPath()
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
