@@ -622,7 +622,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         TypefaceUtil.setValueFont(context, cancelButton)
 
         takePhoto.setOnClickListener { // 调用相机拍照
-            openCamera3()
+            openCamera()
             popup.dismiss()
         }
         openGallery.setOnClickListener { // 获取相册图片
@@ -915,7 +915,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun openCamera3() {
+    private fun openCamera() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.getInstance())
