@@ -21,10 +21,10 @@ abstract class CacheWrapper<T : Any> {
     }
 
     private fun clearOnError(wrapper: CacheWrapper<T>, e: Throwable) {
-       wrapper.clear2()
+       wrapper.clear()
     }
 
-    fun clear2() {
+    fun clear() {
         cache = null
     }
 
@@ -32,7 +32,7 @@ abstract class CacheWrapper<T : Any> {
     fun load(reRequest: Boolean = false): Observable<T> {
         // Forces createSource to run again instead of reusing the cached subject.
         if (reRequest)
-            clear2()
+            clear()
 
         // The subject is stored before the source runs, so loads made while it is in flight share
         // it. BehaviorSubject replays the latest value to late subscribers.
