@@ -546,7 +546,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
 
                 // The success screen is shown before this activity finishes, with the user info
                 // saved just above.
-                ThirdPartRegisterSuccessFragment.show2(this.activity, layUserAccountRsp)
+                ThirdPartRegisterSuccessFragment.show(this.activity, layUserAccountRsp)
                 activity?.finish()
             }
             Status.ERROR -> {

@@ -662,7 +662,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 // A response with login false is a new registration, which is handed to the
                 // registration success screen.
                 if (!rsp.login) {
-                    ThirdPartRegisterSuccessFragment.show2(activity, rsp)
+                    ThirdPartRegisterSuccessFragment.show(activity, rsp)
                 }
                 Log.d(logTag, "登录模块的类型  " + viewModel.loginTypeLiveData.value)
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {

@@ -147,7 +147,7 @@ class LoginOrJoinActivity : BaseActivity() {
                     SPUtils.putString("thirdPartLoginType", rsp.localType.toString(), this)
                     // login 为 false 表示第三方账号首次登录，新建了账号
                     if (!rsp.login) {
-                        ThirdPartRegisterSuccessFragment.show2(this, rsp, true)
+                        ThirdPartRegisterSuccessFragment.show(this, rsp, true)
                     } else {
                         TopToastV2(this).showSuccess(R.string.str_login_successfully)
                         LiveEventBus.get<Any>("isLogin").post(true)

@@ -176,7 +176,7 @@ class SetPwdFragment : BaseFragment(R.layout.fragment_set_pwd), FragmentWrapperA
                         // register-success screen, so back from there lands on MainActivity.
                         ActivityStackManager.getInstance()
                             .finishActivitiesAbove(MainActivity::class.java, true)
-                        ThirdPartRegisterSuccessFragment.show2(activity, rsp)
+                        ThirdPartRegisterSuccessFragment.show(activity, rsp)
                         activity?.finish()
                     }
                 }

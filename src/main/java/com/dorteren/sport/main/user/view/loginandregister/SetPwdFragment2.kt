@@ -253,7 +253,7 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 // Clears everything stacked above MainActivity before the post-registration screen
                 // is shown from this activity.
                 ActivityStackManager.getInstance().finishActivitiesAbove(MainActivity::class.java, true)
-                ThirdPartRegisterSuccessFragment.show2(activity, t)
+                ThirdPartRegisterSuccessFragment.show(activity, t)
                 activity?.finish()
             }
 

@@ -335,7 +335,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
         /**
          * Keys "info" and "isThirdParty" must match the ones read in readArguments.
          */
-        fun show2(context: Context?, rsp: LoginByPhoneRsp?, isThirdParty: Boolean = false) {
+        fun show(context: Context?, rsp: LoginByPhoneRsp?, isThirdParty: Boolean = false) {
             start(context, "info" to rsp, "isThirdParty" to isThirdParty)
         }
 

@@ -500,7 +500,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                 if (it.mobileNo.isNotNullOrEmpty()) {
                     RegisterSuccessFragment.start(activity, loginRsp)
                 } else {
-                    ThirdPartRegisterSuccessFragment.show2(activity, loginRsp)
+                    ThirdPartRegisterSuccessFragment.show(activity, loginRsp)
                 }
             } else if (!it.loginPwdFlag) {
                 if (loginSucceeded) {
