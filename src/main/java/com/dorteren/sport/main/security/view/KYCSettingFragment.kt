@@ -591,7 +591,7 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
      * back.
      */
     companion object {
-        fun launch2(context: Context?) {
+        fun launch(context: Context?) {
             if (context == null) return
             if (context is Activity) {
                 AnkoInternals.internalStartActivityForResult(

@@ -290,7 +290,7 @@ class AccountScreensTest {
     fun theNativeKycFormOpensWithItsFieldsInItsContent() {
         val main = launch("kyc4")
         runUntil { CustomManager.siteInfoLive.value != null }
-        KYCSettingFragment.launch2(main)
+        KYCSettingFragment.launch(main)
         val form = started<FragmentWrapperActivity>(main)
         shadowOf(Looper.getMainLooper()).idle()
 
