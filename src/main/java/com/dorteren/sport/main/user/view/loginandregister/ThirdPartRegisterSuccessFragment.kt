@@ -252,7 +252,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
         }
     }
 
-    private fun saveScreenshot2() {
+    private fun saveScreenshotToGallery() {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "${System.currentTimeMillis()}.jpg")
         activity?.let { ac ->
             try {
@@ -305,7 +305,7 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
                                 // With a partial grant nothing is saved and an error toast is
                                 // shown.
                                 if (allGranted) {
-                                    saveScreenshot2()
+                                    saveScreenshotToGallery()
                                 } else {
                                     TopToast(activity).showErrorText("no permissions")
                                 }
