@@ -66,6 +66,7 @@ import com.lib.zoho.ZohoManager
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -895,7 +896,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .setLanguage(2)
+            .setLanguage(LanguageConfig.ENGLISH)
             .compress(true)
             .minimumCompressSize(1024)
             .compressSavePath(picturePath)

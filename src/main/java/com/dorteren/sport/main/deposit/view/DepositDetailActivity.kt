@@ -36,8 +36,10 @@ import com.tortador.sdklib.net.bgresponse.DepositCheckRsp
 import com.tortador.sdklib.net.bgresponse.UploadImgFileRsp
 import com.tortador.sdklib.net.response.DateFilterModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import org.hl.libary.log.util.Dip2PixleUtil
@@ -99,10 +101,10 @@ class DepositDetailActivity : BaseActivity() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .isCamera(false)
-                .setLanguage(2)
+                .setLanguage(LanguageConfig.ENGLISH)
                 .compress(true)
                 .minimumCompressSize(1024)
                 .compressSavePath(compressSavePath)
@@ -133,7 +135,7 @@ class DepositDetailActivity : BaseActivity() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .setLanguage(2)
+                .setLanguage(LanguageConfig.ENGLISH)
                 .compress(true)
                 .minimumCompressSize(1024)
                 .compressSavePath(compressSavePath)

@@ -36,8 +36,10 @@ import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
 import com.tortador.sdklib.net.bgresponse.UploadImgFileRsp
 import com.tortador.sdklib.net.response.GetUserInfoByLoginNameRsp
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import org.hl.libary.base.BaseDialog
@@ -405,10 +407,10 @@ class PersonalInfomationActivity : BaseActivity() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .isCamera(false)
-            .setLanguage(2)
+            .setLanguage(LanguageConfig.ENGLISH)
             .compress(true)
             .minimumCompressSize(1024)
             .compressSavePath(fileDir)
