@@ -127,7 +127,7 @@ class CustomerRepository {
     }
 
     /**
-     * Same response type as getUserInfoByLoginName2, but it calls getUserInfoWithStatus instead of
+     * Same response type as getUserInfoByLoginName, but it calls getUserInfoWithStatus instead of
      * getUserInfoFull.
      */
     fun getCurrentUserLoginName(): Single<GetUserInfoByLoginNameRsp> {
@@ -222,7 +222,7 @@ class CustomerRepository {
         return UserAuthBusiness.registerV2(pwd, mobileNo, loginName, smsCode, googleToken, faceBookToken, captchaId, ticket, nickName)
     }
     /**
-     * Same model as modifyUserInfo2, with an explicit url added, and routed to updateAvatarUrl
+     * Same model as modifyUserInfo, with an explicit url added, and routed to updateAvatarUrl
      * instead of updateAvatar.
      */
     fun modifyUserAvatar(modifyUserInfoModel: ModifyUserInfoModel, url: String): Single<String> {
