@@ -78,10 +78,10 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
 
                 Log.d(logTag,"手机或者邮箱验证码校验之后去登录 go go go")
                 inputVal = binding.etAccountPhone.text.trim()
-                val s1 = inputVal.substring(1)
+                val mobileNo = inputVal.substring(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
-                    Log.d(logTag,"手机 登录校验"+s1)
-                    viewModel.registerAccount(mobileNo = s1, smsCode = binding.etOtpCode.text.trim())
+                    Log.d(logTag,"手机 登录校验"+mobileNo)
+                    viewModel.registerAccount(mobileNo = mobileNo, smsCode = binding.etOtpCode.text.trim())
                 } else {
                     Log.d(logTag,"邮箱 登录校验 $inputVal")
                     viewModel.registerAccount(mobileNo = inputVal, smsCode = binding.etOtpCode.text.trim())
@@ -118,10 +118,10 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
             // Only BY_PHONE mode reaches this check. inputVal is the value stored when the code
             // was last sent, not necessarily the current field text.
             if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
-               val s1 = binding.etAccountPhone.text.trim().drop(1)
+               val mobileNo = binding.etAccountPhone.text.trim().drop(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
-                    Log.d(logTag,"手机 登录校验"+s1)
-                    viewModel.verifyRegisterSms(s1, binding.etOtpCode.text.trim())
+                    Log.d(logTag,"手机 登录校验"+mobileNo)
+                    viewModel.verifyRegisterSms(mobileNo, binding.etOtpCode.text.trim())
                 } else {
                     Log.d(logTag,"邮箱 登录校验 $inputVal")
                     viewModel.verifyRegisterSms(inputVal, binding.etOtpCode.text.trim())
@@ -160,10 +160,10 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                 inputVal = text
                 // For a phone number, the first character is dropped before it is sent. Emails are
                 // sent whole. This runs only after validation has passed.
-                val s1 = inputVal.substring(1)
+                val mobileNo = inputVal.substring(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
-                    Log.d(logTag,"手机 $s1")
-                    viewModel.sendCodeForRegister(s1)
+                    Log.d(logTag,"手机 $mobileNo")
+                    viewModel.sendCodeForRegister(mobileNo)
                 } else {
                     Log.d(logTag,"邮箱 $inputVal")
                     viewModel.sendCodeForRegister(inputVal)
@@ -206,8 +206,8 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                       viewModel.checkPhoneOrEmail(phine)
                   }else if (RegexUtils.isPHPhone2(phine)) {
                       // 手机号
-                      val s1 = phine.substring(1)
-                      viewModel.checkPhoneOrEmail(s1)
+                      val mobileNo = phine.substring(1)
+                      viewModel.checkPhoneOrEmail(mobileNo)
                   }else {
                       binding.etAccountPhone.showError(validateAccountInput())
                   }
