@@ -198,15 +198,15 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         // Phone numbers lose their first character here, the same way as when a code is sent, and
         // invalid input shows the validation message instead of being checked.
         binding.etAccountPhone.loseFocusChangeListener = {
-            val phine = binding.etAccountPhone.text.trim()
-            Log.d(logTag,"输入框是否有焦点 $phine")
-            if (phine.isNotEmpty() && viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE ) {
-                  if (RegexUtils.isEmail(phine)) {
+            val phone = binding.etAccountPhone.text.trim()
+            Log.d(logTag,"输入框是否有焦点 $phone")
+            if (phone.isNotEmpty() && viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE ) {
+                  if (RegexUtils.isEmail(phone)) {
                       // 邮箱
-                      viewModel.checkPhoneOrEmail(phine)
-                  }else if (RegexUtils.isPHPhone2(phine)) {
+                      viewModel.checkPhoneOrEmail(phone)
+                  }else if (RegexUtils.isPHPhone2(phone)) {
                       // 手机号
-                      val mobileNo = phine.substring(1)
+                      val mobileNo = phone.substring(1)
                       viewModel.checkPhoneOrEmail(mobileNo)
                   }else {
                       binding.etAccountPhone.showError(validateAccountInput())
