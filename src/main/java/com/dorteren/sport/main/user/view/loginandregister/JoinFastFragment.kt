@@ -156,8 +156,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         binding.etOtpCode.getSendCodeButton().onSafeClick {
 
             if (validateAccountInput().isEmpty() && binding.etAccountPhone.text.trim().isNotEmpty() && !binding.etOtpCode.isCountingDown()) {
-                val text = binding.etAccountPhone.text.trim()
-                inputVal = text
+                inputVal = binding.etAccountPhone.text.trim()
                 // For a phone number, the first character is dropped before it is sent. Emails are
                 // sent whole. This runs only after validation has passed.
                 val mobileNo = inputVal.substring(1)
@@ -358,8 +357,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                     } else {
                         binding.btnSubmit.setText(R.string.str_login)
                     }
-                    val errCode = it.head.errCode
-                    when (errCode) {
+                    when (it.head.errCode) {
 
                         "GW_890402", "GW_910024", "GW_910036"
                         -> {
