@@ -92,9 +92,8 @@ class HeadImgListActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     showLoading(false)
-                    val toast1 = TopToast(this@HeadImgListActivity)
                     // Falls back to a fixed message when the result has no error text.
-                    toast1.showError(dataRepositoryResult.errorText.or("Unexpected error"))
+                    TopToast(this@HeadImgListActivity).showError(dataRepositoryResult.errorText.or("Unexpected error"))
                 }
                 else -> {}
             }
