@@ -515,8 +515,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
 
         updateSubmitButton()
         //######################切换登录类型#######################
-        val loginType1 = SPUtils.getString("loginType", "BY_PHONE", requireActivity())
-        if (loginType1 == "BY_PHONE") {
+        val loginType = SPUtils.getString("loginType", "BY_PHONE", requireActivity())
+        if (loginType == "BY_PHONE") {
             val getBoolean =
                 SPUtils.getBoolean("loginPwdFlag", false, requireActivity())
             if (getBoolean) {
