@@ -517,9 +517,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         //######################切换登录类型#######################
         val loginType = SPUtils.getString("loginType", "BY_PHONE", requireActivity())
         if (loginType == "BY_PHONE") {
-            val getBoolean =
+            val loginPwdFlag =
                 SPUtils.getBoolean("loginPwdFlag", false, requireActivity())
-            if (getBoolean) {
+            if (loginPwdFlag) {
                 viewModel.setLoginType(LoginType.BY_ACCOUNT)
             } else {
                 viewModel.setLoginType(LoginType.BY_PHONE)
