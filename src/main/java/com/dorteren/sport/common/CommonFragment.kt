@@ -842,7 +842,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                 override fun onRetryClick() {
                     retryTimer?.cancel()
                     retryTimer = Timer()
-                    val timeTast2: TimerTask = object : TimerTask() {
+                    val retryTask: TimerTask = object : TimerTask() {
                         override fun run() {
                             handler.sendEmptyMessage(2)
                             retryTimer!!.cancel()
@@ -851,7 +851,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                     }
                     // The retry timer checks the reload after timeoutMillis and cancels itself on
                     // its first run.
-                    retryTimer!!.schedule(timeTast2, timeoutMillis.toLong(), 2L)
+                    retryTimer!!.schedule(retryTask, timeoutMillis.toLong(), 2L)
                     binding.progress.visibility = View.VISIBLE
                     binding.stateView.showLoading()
                     binding.webview.loadUrl(url!!)
