@@ -74,7 +74,7 @@ class SportDetailVideoView : BaseVideoControllerView {
         playIv.setOnClickListener {
             scheduleAutoHideControls()
             // In this state, taps on play are ignored entirely.
-            if (mCurrentState == 3) return@setOnClickListener
+            if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) return@setOnClickListener
             if (GSYVideoManager.instance().isPlaying) {
                 pauseVideo()
             } else {

@@ -51,10 +51,10 @@ class BigoVideoPlayerView : StandardGSYVideoPlayer {
         // Reading mTablinfo.matchId before initVideo throws, because mTablinfo is lateinit.
         LogUtil.logLongMessage("BgoVideo", "prepare stopPlayVideo --->${mTablinfo.matchId} +++++ currentState $currentState")
         currentPlayer.onVideoPause()
-        // The state is forced to 5 only while the manager still reports playing after
-        // onVideoPause.
+        // The state is forced to CURRENT_STATE_PAUSE only while the manager still reports playing
+        // after onVideoPause.
         if (gsyVideoManager != null && gsyVideoManager.isPlaying) {
-            setStateAndUi(5)
+            setStateAndUi(CURRENT_STATE_PAUSE)
             currentState = this.currentState
         }
         LogUtil.logLongMessage("BgoVideo", "prepare stopPlayVideoing --->${mTablinfo.matchId} +++++ currentState $currentState")

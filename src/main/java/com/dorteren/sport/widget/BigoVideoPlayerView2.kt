@@ -52,9 +52,9 @@ class BigoVideoPlayerView2 : StandardGSYVideoPlayer {
         if (mTablinfo == null) return
         var currentState = currentState
         LogUtil.logLongMessage("BgoVideo", "prepare startPlayVideo --->$mVid +++++ currentState $currentState")
-        // When the state is already 1, the start is skipped, so startPlayLogic is not called
-        // twice.
-        if(currentState!=1) {
+        // When the state is already CURRENT_STATE_PREPAREING, the start is skipped, so
+        // startPlayLogic is not called twice.
+        if(currentState!=CURRENT_STATE_PREPAREING) {
 
             onVideoResume()
             startPlayLogic()
