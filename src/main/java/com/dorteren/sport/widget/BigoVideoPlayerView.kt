@@ -42,8 +42,7 @@ class BigoVideoPlayerView : StandardGSYVideoPlayer {
         LogUtil.logLongMessage("BgoVideo", "--prepare startPlayVideo --->$mVid +++++ currentState $currentState")
         onVideoResume()
         startPlayLogic()
-        val currentState1 = this.currentState
-        LogUtil.logLongMessage("BgoVideo", "startPlayVideoing--->$mVid +++++ currentState $currentState1")
+        LogUtil.logLongMessage("BgoVideo", "startPlayVideoing--->$mVid +++++ currentState ${this.currentState}")
     }
 
     fun stopPlay() {

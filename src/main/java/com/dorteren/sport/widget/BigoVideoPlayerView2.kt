@@ -72,8 +72,7 @@ class BigoVideoPlayerView2 : StandardGSYVideoPlayer {
         val currentState = currentState
         LogUtil.logLongMessage("BgoVideo", "prepare stopPlayVideo --->$mTablinfo +++++ currentState $currentState")
         onVideoPause()
-        val currentState1 = this.currentState
-        LogUtil.logLongMessage("BgoVideo", "prepare stopPlayVideoing --->$mTablinfo +++++ currentState $currentState1")
+        LogUtil.logLongMessage("BgoVideo", "prepare stopPlayVideoing --->$mTablinfo +++++ currentState ${this.currentState}")
     }
 
     fun initPlayer() {
