@@ -33,14 +33,14 @@ class ThirdPartLoginView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun initView() {
-        // Despite the name, the size is 7dp, used for both indicator widths below.
-        val dp25 = Dip2PixleUtil.dp2px(context, 7f)
+        // 7dp, used for both indicator widths below.
+        val dp7 = Dip2PixleUtil.dp2px(context, 7f)
         binding.bannerView.addBannerLifecycleObserver(context.getFragmentActivity())
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))
             .setIndicatorNormalColorRes(R.color.gray_dfdfdf)
             .setIndicatorSelectedColorRes(R.color.white)
-            .setIndicatorWidth(dp25, dp25)
+            .setIndicatorWidth(dp7, dp7)
 
         // Shows the default image first; updateBindData swaps in the banner URL once data arrives.
         ImgLoadUtil.loadRoundedUrl(context, binding.bannerImage, R.mipmap.icon_banner_default, "", 40)
