@@ -80,16 +80,16 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         CustomManager.bannerLive.observeForever(observer)
-        CustomManager.promoBannerLive.observeForever(observer1)
+        CustomManager.promoBannerLive.observeForever(promoBannerObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         CustomManager.bannerLive.removeObserver(observer)
-        CustomManager.promoBannerLive.removeObserver(observer1)
+        CustomManager.promoBannerLive.removeObserver(promoBannerObserver)
     }
 
-    private val observer1 by lazy {
+    private val promoBannerObserver by lazy {
         // Null arrays are ignored, so the stored game banners keep their last value.
         Observer<Array<GameBannerData>?> {
             if (it != null) {
