@@ -56,12 +56,12 @@ public class RecordDayFilterAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return models.get(i);
+    public Object getItem(int position) {
+        return models.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every id is 0, so ids cannot tell rows apart.
         return 0;
     }
