@@ -313,30 +313,25 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 // isPHPhone2 decides which path is taken, and substring(1) throws on an empty
                 // string, so this relies on the submit button staying disabled until the account
                 // field passes validation.
-                val subStr = phone.substring(1)
-                val resPhone = subStr.toString()
+                val resPhone = phone.substring(1)
                 if (RegexUtils.isPHPhone2(phone)) {
                     Log.d(logTag, "手机 登录校验" + resPhone)
                     val pwdOrOtp = binding.otpCodeInput.text.trim()
-                    val uuid = sign
-                    val encryptedSign = encryptedSign
                     viewModel.loginByAccount(
                         mobileNo = resPhone,
                         smsCode = pwdOrOtp,
                         isLogin = accountRegistered,
-                        captchaId = uuid,
+                        captchaId = sign,
                         ticket = encryptedSign
                     )
                 } else {
                     Log.d(logTag, "邮箱 登录校验 " + phone)
                     val pwdOrOtp = binding.otpCodeInput.text.trim()
-                    val uuid = sign
-                    val encryptedSign = encryptedSign
                     viewModel.loginByAccount(
                         mobileNo = phone,
                         smsCode = pwdOrOtp,
                         isLogin = accountRegistered,
-                        captchaId = uuid,
+                        captchaId = sign,
                         ticket = encryptedSign
                     )
                 }
