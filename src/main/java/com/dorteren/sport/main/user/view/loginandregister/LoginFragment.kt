@@ -414,8 +414,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                     } else if (RegexUtils.isPHPhone2(str)) {
                         // Phones are checked with the first character dropped, as in the login
                         // request.
-                        val subStr = str.substring(1)
-                        viewModel.checkPhoneOrEmail(subStr)
+                        viewModel.checkPhoneOrEmail(str.substring(1))
                     } else {
                         binding.accountPhoneInput.notifyError(validateLoginInput())
                     }
