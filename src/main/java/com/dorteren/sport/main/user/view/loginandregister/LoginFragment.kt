@@ -405,16 +405,16 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
         }
 
         binding.accountPhoneInput.loseFocusChangeListener = {
-            val str = binding.accountPhoneInput.text.trim()
-            Log.d(logTag, "输入框失去焦点 " + str)
-            if (str.isNotEmpty()) {
+            val phone = binding.accountPhoneInput.text.trim()
+            Log.d(logTag, "输入框失去焦点 " + phone)
+            if (phone.isNotEmpty()) {
                 if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-                    if (RegexUtils.isEmail(str)) {
-                        viewModel.checkPhoneOrEmail(str)
-                    } else if (RegexUtils.isPHPhone2(str)) {
+                    if (RegexUtils.isEmail(phone)) {
+                        viewModel.checkPhoneOrEmail(phone)
+                    } else if (RegexUtils.isPHPhone2(phone)) {
                         // Phones are checked with the first character dropped, as in the login
                         // request.
-                        viewModel.checkPhoneOrEmail(str.substring(1))
+                        viewModel.checkPhoneOrEmail(phone.substring(1))
                     } else {
                         binding.accountPhoneInput.notifyError(validateLoginInput())
                     }
