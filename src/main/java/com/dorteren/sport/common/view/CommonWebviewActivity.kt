@@ -101,11 +101,11 @@ class CommonWebviewActivity : BaseActivity() {
         setContentView(binding.root)
         // Without the extra, or with an empty one, the activity shows only its bare layout and url
         // stays null.
-        val temp = intent.getStringExtra("KEY_INTENT_JUMP_DATA")
-        if (temp == null || temp.isEmpty()) {
+        val jumpData = intent.getStringExtra("KEY_INTENT_JUMP_DATA")
+        if (jumpData == null || jumpData.isEmpty()) {
             return
         }
-        forwardModel = GsonUtils.fromJson(temp, ForwardModel::class.java)
+        forwardModel = GsonUtils.fromJson(jumpData, ForwardModel::class.java)
         if (forwardModel != null) {
             url = forwardModel!!.getUrl()
             title = forwardModel!!.getTitle()
