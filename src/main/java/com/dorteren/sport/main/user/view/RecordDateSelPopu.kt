@@ -42,14 +42,14 @@ class RecordDateSelPopu {
         // Must run first: it creates calendarView and gridView, which initFilterItems and
         // selectRange dereference without null checks.
         initPopup()
-        val castDay1 = Day(DateTimeUtil.parseDate(startDate, "yyyy-MM-dd"))
+        val startDay = Day(DateTimeUtil.parseDate(startDate, "yyyy-MM-dd"))
 
-        val castDay2 = Day(DateTimeUtil.parseDate(endDate, "yyyy-MM-dd"))
+        val endDay = Day(DateTimeUtil.parseDate(endDate, "yyyy-MM-dd"))
 
         initFilterItems()
         // Selects the incoming range before applyCalendarSelection reads it back, so a preset
         // matching that range is shown as checked.
-        selectRange(castDay1,castDay2)
+        selectRange(startDay,endDay)
         applyCalendarSelection()
     }
 
