@@ -777,8 +777,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                 val configuration = resources.configuration
                 // Any orientation other than portrait counts as landscape, and a failure reading
                 // the configuration also returns landscape.
-                val landscape = configuration.orientation != Configuration.ORIENTATION_PORTRAIT
-                return landscape
+                return configuration.orientation != Configuration.ORIENTATION_PORTRAIT
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
