@@ -955,8 +955,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                     val url = BaseEnv.getPrimaryGateway()
                     uploadedImageKey = value.second
 
-                    val cgw = url.substring(0, url.length - 1)
-                    viewModel.modifyUserAvatar(uploadedImageKey, cgw)
+                    viewModel.modifyUserAvatar(uploadedImageKey, url.substring(0, url.length - 1))
                 },
                 { error ->
                     showLoading(false)
