@@ -256,8 +256,7 @@ class PersonalInfomationActivity : BaseActivity() {
      * treated as hidden and becomes visible.
      */
     private fun onToggleIdentifyInfo(view: View) {
-        val w = binding.llIdentifyInfo
-        if (w.visibility == View.VISIBLE) {
+        if (binding.llIdentifyInfo.visibility == View.VISIBLE) {
             binding.llIdentifyInfo.visibility = View.GONE
         } else {
             binding.llIdentifyInfo.visibility = View.VISIBLE
