@@ -50,8 +50,8 @@ class LoginValidateFragment : BaseVisibilityFragment(R.layout.fragment_login_val
             Status.LOADING -> showLoading(true)
             Status.SUCCESS -> {
                 showLoading(false)
-                val b = data.payload as Boolean?
-                if (b != true) {
+                val success = data.payload as Boolean?
+                if (success != true) {
                     return
                 }
                 CustomManager.onLoginSuccess(loginRsp)
