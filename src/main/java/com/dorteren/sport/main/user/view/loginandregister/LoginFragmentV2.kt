@@ -983,8 +983,8 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         // A previous phone login made with a password (loginPwdFlag) reopens in account mode. With
         // no stored value, phone mode is used.
         if (SPUtils.getString("loginType", "BY_PHONE", requireActivity()) == "BY_PHONE") {//上次是手机号登录时，根据是否用密码登录决定登录方式
-            val loginType = SPUtils.getBoolean("loginPwdFlag",false,requireActivity())
-            if(loginType){
+            val loginPwdFlag = SPUtils.getBoolean("loginPwdFlag",false,requireActivity())
+            if(loginPwdFlag){
                 viewModel.setLoginType(LoginType.BY_ACCOUNT)
             }
             else{
