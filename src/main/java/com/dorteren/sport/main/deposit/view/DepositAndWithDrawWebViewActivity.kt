@@ -229,8 +229,7 @@ class DepositAndWithDrawWebViewActivity : BaseActivity() {
                 binding.webView.setWebChromeClient(null)
                 binding.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
                 binding.webView.clearHistory()
-                val vwParent = binding.webView.parent
-                (vwParent as ViewGroup).removeView(binding.webView)
+                (binding.webView.parent as ViewGroup).removeView(binding.webView)
                 binding.webView.destroy()
             }
         } catch (e: Exception) {
