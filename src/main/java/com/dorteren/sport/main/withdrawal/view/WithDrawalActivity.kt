@@ -135,8 +135,7 @@ class WithDrawalActivity : BaseActivity() {
             }
         }
 
-        val cm = CustomManager
-        cm.balanceLive.observe(
+        CustomManager.balanceLive.observe(
             this
         ) { t ->
             if (t == null) {
