@@ -28,7 +28,6 @@ import com.lib.zoho.ZohoManager
 import com.dorteren.sport.utils.validatePhoneNumber
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
-import com.hjq.bar.TitleBar
 import com.hl.manager.LoadingManage
 import com.hl.ui.dialog.TopToastV2
 import com.hl.utils.TypefaceUtil
@@ -137,8 +136,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         FontUtil.mediumFont(binding.tvRegister1)
         FontUtil.mediumFont(binding.tvRegister2)
 
-        val titleBar: TitleBar = binding.titleBar
-        this.initTitleBarEvent(titleBar)
+        this.initTitleBarEvent(binding.titleBar)
 
         // The phone, code, captcha id and ticket are sent as they stand when submit is pressed.
         // The ticket is replaced each time a captcha check succeeds.
