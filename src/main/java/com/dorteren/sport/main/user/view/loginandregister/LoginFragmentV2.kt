@@ -218,8 +218,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                         PhoneBindData(false, false, false)
                                     )
                                     try {
-                                        val gson = Gson()
-                                        phoneBindSwitch = gson.fromJson(
+                                        phoneBindSwitch = Gson().fromJson(
                                             siteInfoV2!!.PHONE_BIND_SWITCH,
                                             PhoneBindSwitch::class.java
                                         )
@@ -271,8 +270,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                         PhoneBindData(false, false, false)
                                     )
                                     try {
-                                        val gson = Gson()
-                                        phoneBindSwitch = gson.fromJson(
+                                        phoneBindSwitch = Gson().fromJson(
                                             siteInfoV2!!.PHONE_BIND_SWITCH,
                                             PhoneBindSwitch::class.java
                                         )
@@ -758,8 +756,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
             )
             if (siteInfoV2?.VISITOR_LOGIN_SWITCH.isNotNullOrEmpty()) {
                 try {
-                    val gson = Gson()
-                    visitorSwitch = gson.fromJson(
+                    visitorSwitch = Gson().fromJson(
                         siteInfoV2!!.VISITOR_LOGIN_SWITCH,
                         VisitorLoginSwitch::class.java
                     )

@@ -474,8 +474,7 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
             )
             if (info?.PHONE_BIND_SWITCH.isNotNullOrEmpty()) {
                 try {
-                    val gson = Gson()
-                    pbsInfo = gson.fromJson(info!!.PHONE_BIND_SWITCH, PhoneBindSwitch::class.java)
+                    pbsInfo = Gson().fromJson(info!!.PHONE_BIND_SWITCH, PhoneBindSwitch::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
