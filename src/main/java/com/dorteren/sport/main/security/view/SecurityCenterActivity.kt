@@ -209,9 +209,8 @@ class SecurityCenterActivity : BaseActivity(), View.OnClickListener {
                     showPhonePopup()
                     return
                 }
-                // isSet is true when the login password is not set yet.
-                val isSet = binding.itemPwd.rightText.text == getString(R.string.str_not_set)
-                if (isSet) {
+                val pwdNotSet = binding.itemPwd.rightText.text == getString(R.string.str_not_set)
+                if (pwdNotSet) {
                     // Both branches record "security" as the origin before opening a password
                     // screen.
                     SPUtils.putString(
