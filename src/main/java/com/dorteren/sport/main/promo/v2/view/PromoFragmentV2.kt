@@ -53,13 +53,13 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
             if (rsp.PROMO_DORTEREN_JSON.isNotNullOrEmpty()) {
                 mJson = rsp.PROMO_DORTEREN_JSON
                 // A missing p_c_s is sent as an empty string rather than null.
-                val c = if (rsp.p_c_s.isNotNullOrEmpty()) rsp.p_c_s else ""
+                val cephSwitch = if (rsp.p_c_s.isNotNullOrEmpty()) rsp.p_c_s else ""
 
                 val gw = BaseEnv.getFastDomain()
 
                 // Promo beans are loaded only when the site info carries a non-empty promo JSON.
                 // Otherwise nothing is requested and the list stays empty.
-                viewModel.loadPromoBeans(gw, rsp.PROMO_DORTEREN_JSON, c)
+                viewModel.loadPromoBeans(gw, rsp.PROMO_DORTEREN_JSON, cephSwitch)
             }
         }
     }
@@ -119,9 +119,9 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
                 rsp?.let {
                     if (it.PROMO_DORTEREN_JSON.isNotNullOrEmpty()) {
                         mJson = it.PROMO_DORTEREN_JSON
-                        val c = if (it.p_c_s.isNotNullOrEmpty()) it.p_c_s else ""
+                        val cephSwitch = if (it.p_c_s.isNotNullOrEmpty()) it.p_c_s else ""
                         val gw = BaseEnv.getFastDomain()
-                        viewModel.loadPromoBeans(gw, mJson, c)
+                        viewModel.loadPromoBeans(gw, mJson, cephSwitch)
                     }
                 }
             }
