@@ -157,8 +157,8 @@ class PromoFragmentV3 : BaseFragment(R.layout.fragment_promosv3) {
                     mJson = siteInfo.PROMO_DORTEREN_JSON
                     // An empty string is passed when P_c_s is null or empty, so loadPromoBeans
                     // always gets a non-null value.
-                    val C_S = if (siteInfo.p_c_s.isNotNullOrEmpty()) siteInfo.p_c_s else ""
-                    viewModel.loadPromoBeans(BaseEnv.getFastDomain(), mJson, C_S)
+                    val cephSwitch = if (siteInfo.p_c_s.isNotNullOrEmpty()) siteInfo.p_c_s else ""
+                    viewModel.loadPromoBeans(BaseEnv.getFastDomain(), mJson, cephSwitch)
                 }
             }
 
@@ -183,8 +183,8 @@ class PromoFragmentV3 : BaseFragment(R.layout.fragment_promosv3) {
             promoLoaded = true
             if (siteInfo.PROMO_DORTEREN_JSON.isNotNullOrEmpty()) {
                 mJson = siteInfo.PROMO_DORTEREN_JSON
-                val C_S = if (siteInfo.p_c_s.isNotNullOrEmpty()) siteInfo.p_c_s else ""
-                viewModel.loadPromoBeans(BaseEnv.getFastDomain(), siteInfo.PROMO_DORTEREN_JSON, C_S)
+                val cephSwitch = if (siteInfo.p_c_s.isNotNullOrEmpty()) siteInfo.p_c_s else ""
+                viewModel.loadPromoBeans(BaseEnv.getFastDomain(), siteInfo.PROMO_DORTEREN_JSON, cephSwitch)
             }
         }
     }
