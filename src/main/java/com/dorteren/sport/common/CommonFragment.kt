@@ -274,12 +274,12 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
     private var fileCallback: ValueCallback<Uri>? = null
     private var retryTimer: Timer? = null
 
-    fun setFilePathCallback(r: ValueCallback<Array<Uri>>?) {
-        filePathCallback = r;
+    fun setFilePathCallback(callback: ValueCallback<Array<Uri>>?) {
+        filePathCallback = callback;
     }
 
-    fun setFileCallback(s: ValueCallback<Uri>?) {
-        fileCallback = s;
+    fun setFileCallback(callback: ValueCallback<Uri>?) {
+        fileCallback = callback;
     }
 
     fun setRetryTimer(timer: Timer?) {
