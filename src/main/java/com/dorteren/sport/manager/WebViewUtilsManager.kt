@@ -100,7 +100,7 @@ class WebViewUtilsManager {
         return model
     }
 
-    fun clearWebViewCache(webview: VideoEnabledWebView, z: Boolean, url: String): String {
+    fun clearWebViewCache(webview: VideoEnabledWebView, keepUrl: Boolean, url: String): String {
         var result = url
         try {
             webview.clearCache(true)
@@ -111,7 +111,7 @@ class WebViewUtilsManager {
                 WebStorage.getInstance().deleteAllData()
             }
 
-            if (z) {
+            if (keepUrl) {
                 return url
             }
 
