@@ -37,8 +37,8 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
         observeLoginState()
     }
 
-    private fun handleLoginState(b: Boolean) {
-        if (b) {
+    private fun handleLoginState(isLogin: Boolean) {
+        if (isLogin) {
             replaceFragment(UserFragment(), R.id.contentLayout)
             UserManage.refreshUserInfo()
         } else {
