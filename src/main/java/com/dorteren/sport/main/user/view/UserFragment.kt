@@ -687,7 +687,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
     }
 
-    private fun updateHeadShotUrl(r: GetUserInfoByLoginNameRsp?) {
+    private fun updateHeadShotUrl(userInfo: GetUserInfoByLoginNameRsp?) {
         updateUserProfile()
         CustomManager.userInfo?.let {
             if (isNotNullOrEmpty(it.headShot)) {
