@@ -475,8 +475,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
     }
 
     fun updateUserProfile() {
-        val cm = CustomManager
-        cm.userInfo?.let { userInfo ->
+        CustomManager.userInfo?.let { userInfo ->
             // 获取用户信息
             updateSecurityDepositView()
             if (isNotNullOrEmpty(userInfo.nickName)) {
@@ -500,7 +499,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             if (headShotUrl != userInfo.headShot) {
                 val avatarUrl = userInfo.headShot ?: ""
                 loadAvatar(avatarUrl, binding.userHeadImage)
-                cm.userInfo?.let {
+                CustomManager.userInfo?.let {
                     if (isNotNullOrEmpty(it.headShot)) {
                         headShotUrl = it.headShot!!
 
