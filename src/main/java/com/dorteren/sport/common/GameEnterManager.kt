@@ -177,17 +177,16 @@ class GameEnterManager {
     }
 
     private fun validateUser(): Boolean {
-        val customManager = CustomManager
-        if (!customManager.isLoggedIn() || customManager.userInfo == null) {
+        if (!CustomManager.isLoggedIn() || CustomManager.userInfo == null) {
             EntryUtil.openLoginOrJoin()
             return false
         }
         // A true result from isGameKycPassed blocks entry and sends the user to KYC setup, except
         // while the status is "0" (under review).
-        if(customManager.isGameKycPassed){
-            if (customManager.userInfo!!.firstIdStatus.equals("-1")) {
+        if(CustomManager.isGameKycPassed){
+            if (CustomManager.userInfo!!.firstIdStatus.equals("-1")) {
                 EntryUtil.openKycSetting()
-            } else if (customManager.userInfo!!.firstIdStatus.equals("0")) {
+            } else if (CustomManager.userInfo!!.firstIdStatus.equals("0")) {
                 TopToast(mContext).showNotice("your account is under review.Thank for your patience")
             } else {
                 //默认  根据业务

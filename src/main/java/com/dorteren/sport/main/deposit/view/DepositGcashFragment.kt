@@ -144,12 +144,11 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
     }
     fun observeViewModel() {
 
-        val customManager = CustomManager
 
-        customManager.gridLive.observe(viewLifecycleOwner) {
+        CustomManager.gridLive.observe(viewLifecycleOwner) {
             onMoneyGridClick(it)
         }
-        customManager.avatarLive.observe(viewLifecycleOwner) {
+        CustomManager.avatarLive.observe(viewLifecycleOwner) {
             onAmountSuggested(it)
         }
 
@@ -162,7 +161,7 @@ class DepositGcashFragment : DepositBaseFragment(R.layout.fragment_deposit_gcash
         viewModel.getOnlineOrderResult().observe(viewLifecycleOwner) {
             onCreateOrderResult(it)
         }
-        customManager.loadingLive.observe(viewLifecycleOwner) {
+        CustomManager.loadingLive.observe(viewLifecycleOwner) {
             onRefreshSignal(it)
         }
     }

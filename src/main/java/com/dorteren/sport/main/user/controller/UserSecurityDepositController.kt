@@ -234,11 +234,10 @@ class UserSecurityDepositController(lifecycleOwner: LifecycleOwner?) : BaseContr
 
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
-            val customManager = CustomManager
-            val rsp = customManager.userInfo
+            val rsp = CustomManager.userInfo
             // Status is loaded only for a logged-in user whose info has isMarginSwitch set;
             // otherwise the view keeps its last state.
-            if (customManager.isLoggedIn() && rsp != null) {
+            if (CustomManager.isLoggedIn() && rsp != null) {
                 if (rsp.isMarginSwitch) {
                     viewModel!!.loadBzjStatus()
                 }

@@ -72,9 +72,8 @@ class WithDrawalActivity : BaseActivity() {
     }
 
     fun showCachedBalance() {
-        val cm = CustomManager
-        if (cm.balanceInfo != null) {
-            balanceInfo = cm.balanceInfo
+        if (CustomManager.balanceInfo != null) {
+            balanceInfo = CustomManager.balanceInfo
             binding.moneyText.text = StringUtils.dealMoneyThousand(balanceInfo!!.balance)
         }
     }
@@ -253,13 +252,12 @@ class WithDrawalActivity : BaseActivity() {
         setContentView(binding.root)
         initView()
         observeData()
-        val cm = CustomManager
         // Reuses the cached pay kinds when present; otherwise it only starts a load and payKind
         // stays null for this screen.
-        if (cm.payKind == null) {
-            cm.loadDepositPayWays()
+        if (CustomManager.payKind == null) {
+            CustomManager.loadDepositPayWays()
         } else {
-            payKind = cm.payKind
+            payKind = CustomManager.payKind
         }
         // The load switches the state view into its loading display before the switch request
         // starts.

@@ -39,12 +39,11 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
 
     fun setupEditText(editText2: CustomCountEditText2) {
         editText = editText2
-        val cm = CustomManager
-        if (cm.balanceInfo != null) {
+        if (CustomManager.balanceInfo != null) {
             // The limits are read once, here, so a later balance refresh does not change them for
             // this fragment.
-            minWithdrawAmount = BigDecimal(cm.balanceInfo!!.minWithdrawAmount)
-            maxWithdrawAmount = BigDecimal(cm.balanceInfo!!.maxWithdrawAmount)
+            minWithdrawAmount = BigDecimal(CustomManager.balanceInfo!!.minWithdrawAmount)
+            maxWithdrawAmount = BigDecimal(CustomManager.balanceInfo!!.maxWithdrawAmount)
         }
         editText!!.getFieldNameView().text = "Enter Amount"
     }
@@ -56,11 +55,10 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         etMoney: CustomCountEditText2,
         focusType: Int
     ):String {
-        val cm = CustomManager
         // With no balance known yet, a refresh is started and the input is reported as out of
         // range.
-        if (cm.balanceLive.value!!.balance == null) {
-            cm.queryBalance()
+        if (CustomManager.balanceLive.value!!.balance == null) {
+            CustomManager.queryBalance()
             // An error is shown under the field only when focusType is 1; the range text is
             // returned either way.
             if (focusType == 1) {
@@ -68,7 +66,7 @@ open class WithDrawalBaseFragment(layoutRes: Int) : BaseFragment(layoutRes) {
             }
             return getRangeHint()
         }
-        balance = BigDecimal(cm.balanceLive.value!!.balance)
+        balance = BigDecimal(CustomManager.balanceLive.value!!.balance)
         // When isChangeViewFlag is 1, an empty or unparsable field is filled with the minimum
         // instead of returning an error.
         if (inputMoney.toBigDecimalOrNull() == null) {

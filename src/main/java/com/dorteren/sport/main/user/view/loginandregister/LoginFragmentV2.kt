@@ -362,10 +362,9 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
         // reports back, the activity closes only if the refreshed user now has a phone number.
         LiveEventBus.get("AKONNE_NOTIFY_SET_PHONE_AND_SECURITY_CENTER", String::class.java).observe(this) {
             Log.d(logTag, "设置手机号界面发消息来，要你当前界面关闭了撒 ")
-            val mCurrentUser = CustomManager
-            mCurrentUser.refreshUserInfo()
-            Log.d(logTag, "当前用户的手机号是否有手机号呢 " + mCurrentUser.getMobileNo())
-            if(mCurrentUser.getMobileNo().isNotEmpty()){
+            CustomManager.refreshUserInfo()
+            Log.d(logTag, "当前用户的手机号是否有手机号呢 " + CustomManager.getMobileNo())
+            if(CustomManager.getMobileNo().isNotEmpty()){
                 getActivity()?.finish()
             }
         }
