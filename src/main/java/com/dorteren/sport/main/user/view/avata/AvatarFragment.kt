@@ -64,11 +64,12 @@ class AvatarFragment : BaseFragment(R.layout.fragment_avatar) {
     }
 
     /**
-     * Clearing first keeps at most one head selected; i indexes heads and must be in range.
+     * Clearing first keeps at most one head selected; position indexes heads and must be in
+     * range.
      */
-    private fun onHeadSelected(i: Int, code: String) {
+    private fun onHeadSelected(position: Int, code: String) {
         clearHeadSelection()
-        heads[i].selected = true
+        heads[position].selected = true
         rvAdapter.notifyDataSetChanged()
         setCurrentHead(code)
     }
