@@ -442,10 +442,10 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         }
     }
 
-    private fun showReloginDialog(s: String) {
+    private fun showReloginDialog(message: String) {
         // The dialog is attached to the top activity on the stack, not this fragment's activity.
         dialog = ConfirmDialog(ActivityStackManager.getInstance().currentActivity())
-            .setMessage(s)
+            .setMessage(message)
             .setConfirmText(R.string.relogin)
             .setSingleButton(true)
         dialog?.show()
