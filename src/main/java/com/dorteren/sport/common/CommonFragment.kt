@@ -225,10 +225,10 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
     }
 
     fun openImageChooser() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "image/*"
-        startActivityForResult(Intent.createChooser(i, "Image Browser"), fileChooserRequestCode)
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "image/*"
+        startActivityForResult(Intent.createChooser(intent, "Image Browser"), fileChooserRequestCode)
     }
 
     fun loadGamePageFirstTime() {
