@@ -176,12 +176,12 @@ class WebViewUtilsManager {
                     "typePosition",
                     typePosition
                 ) else removeTicket
-            val s = UrlUtils.addParam(
+            val urlWithTicket = UrlUtils.addParam(
                 urlWithTypePosition,
                 "ticket",
                 this.ticket
             )
-            webView.loadUrl(s!!)
+            webView.loadUrl(urlWithTicket!!)
             // the ticket is left out of the log
             LogUtil.d(that.tag, "webUrl:$urlWithTypePosition")
         }
