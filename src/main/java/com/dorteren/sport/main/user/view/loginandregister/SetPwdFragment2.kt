@@ -248,12 +248,12 @@ class SetPwdFragment2 : BaseFragment(R.layout.fragment_set_pwd2), FragmentWrappe
                 binding.btnSubmit.stopLoading()
                 // A missing or non-matching payload returns here with loading already stopped, so
                 // nothing navigates.
-                val t = data.payload as LoginByPhoneRsp? ?: return
-                CustomManager.onLoginSuccess(t)
+                val loginRsp = data.payload as LoginByPhoneRsp? ?: return
+                CustomManager.onLoginSuccess(loginRsp)
                 // Clears everything stacked above MainActivity before the post-registration screen
                 // is shown from this activity.
                 ActivityStackManager.getInstance().finishActivitiesAbove(MainActivity::class.java, true)
-                ThirdPartRegisterSuccessFragment.show(activity, t)
+                ThirdPartRegisterSuccessFragment.show(activity, loginRsp)
                 activity?.finish()
             }
 
