@@ -209,12 +209,12 @@ class ThirdPartRegisterSuccessFragment : BaseFragment(R.layout.fragment_third_pa
         val view = activity.window.decorView // 获取decorView
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache()
-        val b = view.drawingCache
+        val drawingCache = view.drawingCache
         val statusBarHeight = getStatusBarHeight(activity)
         // Crops off the status bar: the bitmap starts statusBarHeight pixels down and is that much
         // shorter than the screen height from display metrics. On a 1080x2400 screen with an 80px
         // status bar the result is 1080x2320.
-        val bitmap = Bitmap.createBitmap(b, 0, statusBarHeight, getScreenSize(activity)[0].toInt(), getScreenSize(activity)[1].toInt() - statusBarHeight)
+        val bitmap = Bitmap.createBitmap(drawingCache, 0, statusBarHeight, getScreenSize(activity)[0].toInt(), getScreenSize(activity)[1].toInt() - statusBarHeight)
         view.destroyDrawingCache()
         return bitmap
     }
