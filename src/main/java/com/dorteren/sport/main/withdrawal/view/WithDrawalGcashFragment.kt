@@ -211,9 +211,9 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
     }
 
     fun refreshBalance() {
-        val balanceInfo2 = CustomManager.userInfoBalance
-        if (balanceInfo2 != null) {
-            balanceInfo = balanceInfo2
+        val userInfoBalance = CustomManager.userInfoBalance
+        if (userInfoBalance != null) {
+            balanceInfo = userInfoBalance
             // Balance, min and max are re-read from the stored balance info just set, so all three
             // come from one snapshot.
             balance = BigDecimal(balanceInfo!!.balance)
