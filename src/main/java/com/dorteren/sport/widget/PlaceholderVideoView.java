@@ -78,9 +78,9 @@ public class PlaceholderVideoView extends PlaceholderView {
     public void inflateLayout() {
         // Inflated into this view, so the ids below are looked up in that tree.
         LayoutInflater.from(getContext()).inflate(R.layout.ia_common_layout_placeholder_video, this, true);
-        backgroundImage = (ImageView) findViewById(R.id.iv_video_bg);
-        blurView = (ShapeBlurView) findViewById(R.id.iv_video_blur);
-        retryButton = (TextView) findViewById(R.id.btn_common_retry);
+        backgroundImage = findViewById(R.id.iv_video_bg);
+        blurView = findViewById(R.id.iv_video_blur);
+        retryButton = findViewById(R.id.btn_common_retry);
     }
 
     @Override

@@ -65,9 +65,9 @@ public class WithDrawalAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new MyViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_withdraw_type, parent, false);
-            viewHolder.content = (RadiusLinearLayout) convertView.findViewById(R.id.ll_content);
-            viewHolder.title = (AppCompatTextView) convertView.findViewById(R.id.tv_type);
-            viewHolder.icon = (AppCompatImageView) convertView.findViewById(R.id.iv_icon);
+            viewHolder.content = convertView.findViewById(R.id.ll_content);
+            viewHolder.title = convertView.findViewById(R.id.tv_type);
+            viewHolder.icon = convertView.findViewById(R.id.iv_icon);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (MyViewHolder) convertView.getTag();
