@@ -974,9 +974,8 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
         }
             .zipWith(Observable.fromCallable {  // io中新增上传图片操作同耗时任务绑在一起
                 // If there is no user info, the login name is sent as an empty string.
-                val uploadRsp = OkHttpUploadImgHelper.uploadImage(avatarFilePath, CustomManager
+                OkHttpUploadImgHelper.uploadImage(avatarFilePath, CustomManager
                     .userInfo?.loginName ?: "")
-                uploadRsp
             }
             ) { p1, p2 ->
                 // 值合并
