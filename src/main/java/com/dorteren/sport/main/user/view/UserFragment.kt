@@ -977,9 +977,9 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
                 OkHttpUploadImgHelper.uploadImage(avatarFilePath, CustomManager
                     .userInfo?.loginName ?: "")
             }
-            ) { p1, p2 ->
+            ) { imageBase64, uploadRsp ->
                 // 值合并
-                Pair(p1, p2.body.imageKey)
+                Pair(imageBase64, uploadRsp.body.imageKey)
             }
     }
 
