@@ -310,8 +310,8 @@ class EnterCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     // Repcode 6204 shows the server message and closes any open captcha without
                     // reading repData. A 6204 payload is not expected to carry a token or key.
                     if (it.repCode.equals("6204")) {
-                        it.repMsg?.let { it1 ->
-                            TopToastV2(context).showError(it1)
+                        it.repMsg?.let { message ->
+                            TopToastV2(context).showError(message)
                             if (captchaFragment?.isVisible == true) captchaFragment!!.dismiss()
                         }
                         return
