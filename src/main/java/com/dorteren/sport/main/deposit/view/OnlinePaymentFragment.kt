@@ -241,7 +241,7 @@ class OnlinePaymentFragment : DepositBaseFragment(R.layout.fragment_online_payme
         tvAccountNum.setText("")
         tvMoney.setText(StringUtils.dealMoneyThousand(binding.etMoney.text))
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
-        ivClose.setOnClickListener { view1: View? ->
+        ivClose.setOnClickListener {
             confirmPopup!!.dismiss()
         }
         // The dialog is already shown before this check, so with no channel it stays open with
