@@ -101,9 +101,9 @@ class ThirdPartLoginView3 @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private val observer by lazy {
-        Observer<Array<GameBannerData>?> { d1 ->
+        Observer<Array<GameBannerData>?> { banners ->
             val filterData =
-                d1?.filter {
+                banners?.filter {
                     it.category == "1"
                 }
             banner = filterData?.firstOrNull()
