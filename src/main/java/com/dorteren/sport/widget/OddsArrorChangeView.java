@@ -104,14 +104,14 @@ public class OddsArrorChangeView extends FrameLayout {
     public void startArrowAnimation() {
         // The left arrow fades in while the right fades out. Repeat count 2 means three runs of
         // 1000ms, about 3 seconds in all.
-        AlphaAnimation alphaAnimation = AnimationUtils.getAlphaAnimation(0f, 1f);
-        alphaAnimation.setDuration(1000);
-        alphaAnimation.setRepeatCount(2);
-        AlphaAnimation alphaAnimation2 = AnimationUtils.getAlphaAnimation(1f, 0f);
-        alphaAnimation2.setDuration(1000);
-        alphaAnimation2.setRepeatCount(2);
+        AlphaAnimation fadeIn = AnimationUtils.getAlphaAnimation(0f, 1f);
+        fadeIn.setDuration(1000);
+        fadeIn.setRepeatCount(2);
+        AlphaAnimation fadeOut = AnimationUtils.getAlphaAnimation(1f, 0f);
+        fadeOut.setDuration(1000);
+        fadeOut.setRepeatCount(2);
         // Only the fade-out's end triggers the reset; nothing listens to the fade-in.
-        alphaAnimation2.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -128,10 +128,10 @@ public class OddsArrorChangeView extends FrameLayout {
 
             }
         });
-        arrowLeftImg.setAnimation(alphaAnimation);
-        arrowRightImg.setAnimation(alphaAnimation2);
-        alphaAnimation.start();
-        alphaAnimation2.start();
+        arrowLeftImg.setAnimation(fadeIn);
+        arrowRightImg.setAnimation(fadeOut);
+        fadeIn.start();
+        fadeOut.start();
     }
 
     public void resetOddsState(){
