@@ -92,7 +92,7 @@ private const val ARG_PARAM2 = "param2"
 class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), View.OnClickListener,
     OnRefreshListener, OnLoadMoreListener, OnFragmentVisibilityChangedListener {
     private val logTag = "CommonWebviewActivity"
-    private var param2: String? = null
+    private var title: String? = null
     private var url: String? = null
     private var timeoutTimer: Timer? = null
     /**
@@ -327,7 +327,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
                 }
 
             }
-            if (param2.isNullOrEmpty() && !param2.equals("27")) {
+            if (title.isNullOrEmpty() && !title.equals("27")) {
                 binding.titleBar.visibility = View.GONE
             }
         } catch (exception: Exception) {
@@ -380,7 +380,7 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
         layoutParams.height = Dip2PixleUtil.dp2px(requireContext(), 50f)
         binding.titleBar.layoutParams = layoutParams
         binding.titleBar.setLeftIcon(requireActivity().getDrawable(R.mipmap.common_back))
-        if (param2.isNullOrEmpty() && !param2.equals("27")) {
+        if (title.isNullOrEmpty() && !title.equals("27")) {
             binding.titleBar.visibility = View.GONE
         }
     }
@@ -404,11 +404,11 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // param1 is the page URL and param2 the title; both are read before initView, which
-        // depends on them.
+        // "param1" holds the page URL and "param2" the title; both are read before initView,
+        // which depends on them.
         arguments?.let {
             url = it.getString("param1")
-            param2 = it.getString("param2")
+            title = it.getString("param2")
         }
         initView()
         initData()
@@ -456,13 +456,13 @@ class CommonFragment : BaseVisibilityFragment(R.layout.fragment_common_bro), Vie
     private fun initView() {
         // Created here, not at construction, because it needs viewLifecycleOwner.
         depositBonusPopupController = DepositBonusPopupController(viewLifecycleOwner)
-        if (!param2.isNullOrEmpty()) {
+        if (!title.isNullOrEmpty()) {
             binding.titleBar.visibility = if (url!!.contains("resetPassword?os=0&isShowAppTitle=true&loginName=") || url!!.contains("betRecord?os=0&isShowAppTitle=true")) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            binding.titleBar.setTitle(param2)
+            binding.titleBar.setTitle(title)
             if (url!!.contains("setLoginPwd")) {
                 binding.titleBar.leftView.hide()
                 binding.titleBar.setBackgroundColor(getResColor(R.color.white))
