@@ -116,25 +116,25 @@ class App : Application() {
         val channel = util.getChannel(this)
         if(channel.isNotNullOrEmpty()){
             if (channel != "google_play"){
-                var cc = ""
+                var channelCode = ""
                 when(channel){
                     "huawei"->{
-                        cc = "1007260442"
+                        channelCode = "1007260442"
                     }
                     "xiaomi"->{
-                        cc = "1007260438"
+                        channelCode = "1007260438"
                     }
                     "oppo"->{
-                        cc = "1007260443"
+                        channelCode = "1007260443"
                     }
                     "vivo"->{
-                        cc = "1007260441"
+                        channelCode = "1007260441"
                     }
                     "sanxing"->{
-                        cc = "1007260440"
+                        channelCode = "1007260440"
                     }
                 }
-                SPUtils.putString("channel", cc, this)
+                SPUtils.putString("channel", channelCode, this)
             }
         }
     }
