@@ -18,7 +18,7 @@ import org.hl.libary.manager.ActivityManager;
 import org.hl.libary.utils.SPUtils;
 
 /**
- * Network settings supplied to the net library through its abstract single-letter hooks.
+ * Network settings supplied to the net library through its abstract hooks.
  */
 public class INetConfig extends NetConfig {
 
