@@ -126,28 +126,25 @@ public class MarqueeView<T> extends ViewFlipper {
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         // 获取属性集合，保存当前业务所需要的属性值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
-        // Styleable indexes are used by number: 0 duration, 1 anim type, 2 font, 3 align, 4
-        // interval, 5 single line, 6 color, 7 size, 8 style. They must follow the order of
-        // R.styleable.MarqueeViewStyle.
-        flipInterval = typedArray.getInteger(4, flipInterval);
+        flipInterval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, flipInterval);
         // A custom duration is applied only when the attribute is present. Otherwise the animation
         // files keep their own durations.
-        useAnimDuration = typedArray.hasValue(0);
-        animDuration = typedArray.getInteger(0, animDuration);
-        singleLine = typedArray.getBoolean(5, false);
-        if (typedArray.hasValue(7)) {
+        useAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        singleLine = typedArray.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // Read as pixels and converted back with pxToDp, because setTextSize(float) expects
             // scaled units rather than pixels.
-            textSize = (int) typedArray.getDimension(7, textSize);
+            textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = (int) Resource_Kt.pxToDp(textSize);
         }
-        textColor = typedArray.getColor(6, textColor);
-        int fontId = typedArray.getResourceId(2, 0);
+        textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
+        int fontId = typedArray.getResourceId(R.styleable.MarqueeViewStyle_mvFont, 0);
         if (fontId != 0) {
             typeface = ResourcesCompat.getFont(context, fontId);
         }
         // Unknown align values keep the default left alignment.
-        int alignType = typedArray.getInt(3, 0);
+        int alignType = typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
         switch (alignType) {
             case ALIGN_CENTER:
                 gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
@@ -159,8 +156,8 @@ public class MarqueeView<T> extends ViewFlipper {
                 gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
                 break;
         }
-        if (typedArray.hasValue(1)) {
-            animType = typedArray.getInt(1, animType);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvDirection)) {
+            animType = typedArray.getInt(R.styleable.MarqueeViewStyle_mvDirection, animType);
             // Unknown anim types keep the current in and out resources, which default to bottom-in
             // and top-out.
             switch (animType) {
@@ -185,7 +182,7 @@ public class MarqueeView<T> extends ViewFlipper {
             inAnimRes = R.anim.anim_bottom_in;
             outAnimRes = R.anim.anim_top_out;
         }
-        textStyle = typedArray.getInt(8, TEXT_STYLE_NORMAL);
+        textStyle = typedArray.getInt(R.styleable.MarqueeViewStyle_mvTextStyle, TEXT_STYLE_NORMAL);
         typedArray.recycle();
         setFlipInterval(flipInterval);
     }
