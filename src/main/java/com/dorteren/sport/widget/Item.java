@@ -74,10 +74,10 @@ public class Item extends LinearLayout {
         }
         // Attributes are read by fixed index from CustomCenterItem.
         TypedArray array = context.obtainStyledAttributes(attrs, com.example.hl_ui.R.styleable.CustomCenterItem);
-        title = array.getString(3);
-        iconResId = array.getResourceId(2, iconResId);
-        subTitle = array.getString(1);
-        arrowVisible = array.getBoolean(0, arrowVisible);
+        title = array.getString(com.example.hl_ui.R.styleable.CustomCenterItem_cci_title);
+        iconResId = array.getResourceId(com.example.hl_ui.R.styleable.CustomCenterItem_cci_icon, iconResId);
+        subTitle = array.getString(com.example.hl_ui.R.styleable.CustomCenterItem_cci_subTitle);
+        arrowVisible = array.getBoolean(com.example.hl_ui.R.styleable.CustomCenterItem_cci_arrowVisible, arrowVisible);
         initView(context, attrs);
     }
 
