@@ -90,18 +90,16 @@ public class PersonInInfoItem extends LinearLayout {
         if (context == null || attrs == null) {
             return;
         }
-        // The raw indexes 0 to 3 follow the order of PersonalItem's entries; reordering that
-        // styleable shifts them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.PersonalItem);
         // 标题
-        title = typedArray.getString(3);
+        title = typedArray.getString(R.styleable.PersonalItem_pi_title);
         // 副标题
-        subTitle = typedArray.getString(2);
+        subTitle = typedArray.getString(R.styleable.PersonalItem_pi_subTitle);
         // 是否为选择项
-        isSelectItem = typedArray.getBoolean(1, false);
+        isSelectItem = typedArray.getBoolean(R.styleable.PersonalItem_pi_isSelectItem, false);
         // 是否显示分隔线
-        isLine = typedArray.getBoolean(0, isLine);
+        isLine = typedArray.getBoolean(R.styleable.PersonalItem_pi_isLine, isLine);
         initView(context, attrs);
     }
 
