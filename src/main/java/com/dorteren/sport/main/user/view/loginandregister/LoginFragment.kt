@@ -107,8 +107,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
             val isCountingDown = binding.captchaInput.getCountdownView().isCountingDown()// countdown 是否在计时
             // The captcha send button is enabled only when no countdown is running and the account
             // input is valid.
-            val enabled = !isCountingDown && validateLoginInput().isEmpty()
-            binding.captchaInput.getCountdownView().setEnabled(enabled)
+            binding.captchaInput.getCountdownView().setEnabled(!isCountingDown && validateLoginInput().isEmpty())
         }
     }
 
@@ -368,8 +367,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login_by_phone) {
                 viewModel.sendOtp(1, phoneNumber)
 
                 // Clears any earlier code so an old OTP is not submitted with the newly sent one.
-                val editText = binding.captchaInput.etEdit.text
-                editText?.clear()
+                binding.captchaInput.etEdit.text?.clear()
                 SoftKeyboardUtils.hideSoftKeyboard(requireContext())
 
             }
