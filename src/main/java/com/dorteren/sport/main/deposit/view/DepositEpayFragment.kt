@@ -141,9 +141,7 @@ class DepositEpayFragment: DepositBaseFragment(R.layout.fragment_deposit_epaymen
     }
 
     private fun updateSubmitButton() {
-        val error = getValidationError()
-        val enabled = error.isEmpty()
-        setSubmitEnabled(enabled)
+        setSubmitEnabled(getValidationError().isEmpty())
     }
 
 
