@@ -112,8 +112,7 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
             override fun afterTextChanged(editable: Editable?) {
                 // The confirm button inside the sheet stays disabled until a password has been
                 // typed.
-                val enabled = et_pwd.text.isNotEmpty()
-                setSubmitEnabled(enabled, rv_submit)
+                setSubmitEnabled(et_pwd.text.isNotEmpty(), rv_submit)
             }
         })
         // If a withdrawal password exists the flow modifies it, otherwise it sets one; both go
