@@ -675,8 +675,7 @@ class UserFragment : BaseVisibilityFragment(R.layout.fragment_user), View.OnClic
             if (loginInfo != null && loginInfo.needP20SplitFlag) {
                 BindPhoneFragment.start(context, "")
             } else {
-                val title = this.getString(R.string.str_set_phone_number)
-                EntryUtil.openSetPhone(title)
+                EntryUtil.openSetPhone(this.getString(R.string.str_set_phone_number))
             }
             popup!!.dismiss()
         }

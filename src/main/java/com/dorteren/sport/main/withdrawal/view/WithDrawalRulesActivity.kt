@@ -177,8 +177,7 @@ class WithDrawalRulesActivity : BaseActivity() {
                     }
 
                     else -> {
-                        val title = getString(R.string.str_set_wallet_password)
-                        EntryUtil.openSetWithdrawPwd(title)
+                        EntryUtil.openSetWithdrawPwd(getString(R.string.str_set_wallet_password))
                     }
                 }
             }

@@ -227,8 +227,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                     }
                                     if (phoneBindSwitch?.AP?.APP == true) {
                                         SPUtils.putString("setPhonePreviousPage", "login", requireContext())
-                                        val title = getString(R.string.str_set_phone_number)
-                                        EntryUtil.openSetPhone(title)
+                                        EntryUtil.openSetPhone(getString(R.string.str_set_phone_number))
                                     } else {
                                         LiveEventBus.get<Any>("isLogin").post(false)
                                         requireActivity().finish()
@@ -250,8 +249,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                             // This relies on userInfo having been refreshed on line 187.
                             if((CustomManager.checkKycStatus("KYC_LOGIN") && CustomManager.userInfo!!.firstIdStatus == "-1") || CustomManager.userInfo!!.firstIdStatus == "2" || CustomManager.userInfo!!.firstIdStatus == "3"){
                                 //跳转到kyc 页面
-                                val title = getString(R.string.str_kyc_setting)
-                                EntryUtil.openKycAutomation(title)
+                                EntryUtil.openKycAutomation(getString(R.string.str_kyc_setting))
                             }else{
                                 TopToastV2(activity).show(R.string.str_login_successfully)
                                 LiveEventBus.get<Any>("isLogin").post(true)
@@ -279,8 +277,7 @@ class LoginFragmentV2 : BaseFragment(R.layout.fragment_login_by_phone_v2) {
                                     }
                                     if (phoneBindSwitch?.AP?.APP == true) {
                                         SPUtils.putString("setPhonePreviousPage", "login", requireContext())
-                                        val title = getString(R.string.str_set_phone_number)
-                                        EntryUtil.openSetPhone(title)
+                                        EntryUtil.openSetPhone(getString(R.string.str_set_phone_number))
                                     }else{
                                         TopToastV2(activity).show(R.string.str_login_successfully)
                                         LiveEventBus.get<Any>("isLogin").post(true)
