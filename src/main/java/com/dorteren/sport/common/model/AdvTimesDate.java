@@ -1,7 +1,7 @@
 package com.dorteren.sport.common.model;
 
 /**
- * The day an advertising popup was last shown (a) and how many times it was shown that day (b).
+ * The day an advertising popup was last shown and how many times it was shown that day.
  */
 public class AdvTimesDate {
     private String date;
@@ -12,19 +12,19 @@ public class AdvTimesDate {
         this.times = times;
     }
 
-    public String a() {
+    public String getDate() {
         return date;
     }
 
-    public int b() {
+    public int getTimes() {
         return times;
     }
 
-    public void c(String date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
-    public void d(int times) {
+    public void setTimes(int times) {
         this.times = times;
     }
 }

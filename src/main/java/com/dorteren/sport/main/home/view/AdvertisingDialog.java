@@ -236,11 +236,11 @@ public class AdvertisingDialog extends Dialog {
             AdvTimesDate timesDate = GsonUtils.fromJson(newData, AdvTimesDate.class);
             // Malformed stored data, where parsing yields null or a null day, suppresses the
             // dialog.
-            if (timesDate != null && timesDate.a() != null) {
-                if (timesDate.a().equals(today)) {
+            if (timesDate != null && timesDate.getDate() != null) {
+                if (timesDate.getDate().equals(today)) {
                     // Same day: show only while today's count is below maxShowTimes. A different
                     // day resets the limit.
-                    return timesDate.b() < maxShowTimes;
+                    return timesDate.getTimes() < maxShowTimes;
                 } else {
                     return true;
                 }
@@ -281,14 +281,14 @@ public class AdvertisingDialog extends Dialog {
         if (newData != null && !newData.isEmpty()) {
             timesDate = GsonUtils.fromJson(newData, AdvTimesDate.class);
             if (timesDate != null) {
-                String storedDay = timesDate.a();
-                timesDate.c(today);
+                String storedDay = timesDate.getDate();
+                timesDate.setDate(today);
                 // A new day restarts the count at 1, otherwise it is incremented, e.g. day count 1
                 // becomes 2.
                 if (!storedDay.equals(today)) {
-                    timesDate.d(1);
+                    timesDate.setTimes(1);
                 } else {
-                    timesDate.d(timesDate.b() + 1);
+                    timesDate.setTimes(timesDate.getTimes() + 1);
                 }
             }
         } else {
