@@ -43,8 +43,10 @@ import com.tortador.sdklib.net.bgresponse.UpdateUserInfoModel
 import com.tortador.sdklib.net.businese.CustomBussiness
 import com.tortador.sdklib.utils.getResColor
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
@@ -380,8 +382,8 @@ class KYCSettingFragment : BaseFragment(R.layout.fragment_kyc_setting) {
         val dirPath = FileStorageUtil.getPictureDirPath()
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine()).selectionMode(1)
-            .isSingleDirectReturn(true).isCamera(false).setLanguage(2)
+            .imageEngine(GlideEngine.createGlideEngine()).selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true).isCamera(false).setLanguage(LanguageConfig.ENGLISH)
             .compress(true).minimumCompressSize(1024).compressSavePath(dirPath)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
