@@ -1,7 +1,6 @@
 // Stand-in for nukc's StateView: a FrameLayout that shows one of its state layouts (loading, empty, retry;
 // by default the app's base_loading, base_empty, base_retry) or, for content, hides itself. Each layout is
 // inflated once, then OnInflateListener hears of it; a tap on the retry layout calls OnRetryClickListener.
-// Short names as the code calls them: p = showContent, q = showEmpty, r = showLoading, s = showRetry;
 // showPlaceholder shows the loading layout, showError the retry layout.
 package com.github.nukc.stateview;
 
@@ -121,22 +120,6 @@ public class StateView extends FrameLayout {
     }
 
     public View showError() {
-        return showRetry();
-    }
-
-    public void p() {
-        showContent();
-    }
-
-    public View q() {
-        return showEmpty();
-    }
-
-    public View r() {
-        return showLoading();
-    }
-
-    public View s() {
         return showRetry();
     }
 }

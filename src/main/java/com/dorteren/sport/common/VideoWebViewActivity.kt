@@ -71,7 +71,7 @@ class VideoWebViewActivity : BaseActivity() {
                             binding.videoWebView.url!!
                         )
                         if (result) {
-                            binding.stateView.p()
+                            binding.stateView.showContent()
                         } else {
                             WebViewUtilsManager.instance.hideLoading(binding.progressBar, binding.stateView)
                         }
@@ -111,7 +111,7 @@ class VideoWebViewActivity : BaseActivity() {
                         }
                     }, timeoutMillis.toLong(), 2L)
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.stateView.r()
+                    binding.stateView.showLoading()
                     // The `!!` throws if loadPageFromIntent left `url` null; the surrounding try
                     // only wraps listener registration, not this click.
                     WebViewUtilsManager.instance.loadUrl(

@@ -287,7 +287,7 @@ class WebViewUtilsManager {
     fun hideLoading(progress: ProgressBar, stateView: StateView) {
         LoadingManage.dismiss()
         progress.visibility = View.GONE
-        stateView.s()
+        stateView.showRetry()
     }
 
     fun updateProgress(
@@ -303,7 +303,7 @@ class WebViewUtilsManager {
 
                 webView.title?.let {
                     if (isPageValid(title = it, mUrl = webView.url!!)) {
-                        stateView.p()
+                        stateView.showContent()
                     } else {
                         hideLoading(progress, stateView)
                     }

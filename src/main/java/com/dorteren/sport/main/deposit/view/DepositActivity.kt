@@ -86,7 +86,7 @@ class DepositActivity : BaseActivity() {
             payKind = CustomManager.payKind
         }
 
-        binding.status.r()
+        binding.status.showLoading()
 
         viewModel.queryTypeSwitch()
     }
@@ -182,7 +182,7 @@ class DepositActivity : BaseActivity() {
                 // A success with no payload leaves the content hidden and builds no tabs.
                 val switch = data.payload ?: return
                 binding.vpDeposit.visibility = View.VISIBLE
-                binding.status.p()
+                binding.status.showContent()
                 // Gcash is turned off here whatever the response says. Store is not read from the
                 // response and stays on.
                 gcashEnabled = 0
@@ -193,7 +193,7 @@ class DepositActivity : BaseActivity() {
             }
 
             Status.ERROR -> {
-                binding.status.s()
+                binding.status.showRetry()
                 // Retry repeats the switch query, which rebuilds the tabs through
                 // handleDepositSwitch when it succeeds.
                 binding.status.setOnRetryClickListener {

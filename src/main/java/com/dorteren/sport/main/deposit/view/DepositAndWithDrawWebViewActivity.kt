@@ -57,7 +57,7 @@ class DepositAndWithDrawWebViewActivity : BaseActivity() {
                     if (WebViewUtilsManager.getInstance().isPageValid(binding.webView.title, binding.webView.url!!)) {
                         // A page that passes the validity check still switches the state view when
                         // the timer fires; only an invalid page just hides loading.
-                        binding.stateView.p()
+                        binding.stateView.showContent()
                     } else {
                         WebViewUtilsManager.getInstance().hideLoading(binding.progress, binding.stateView)
                     }
@@ -90,7 +90,7 @@ class DepositAndWithDrawWebViewActivity : BaseActivity() {
                     }, loadTimeoutMillis.toLong(), 2)
 
                     binding.progress.setVisibility(View.VISIBLE)
-                    binding.stateView.r()
+                    binding.stateView.showLoading()
                     // Throws if the intent gave no URL. The surrounding try only covers setting
                     // the listener, not this click.
                     WebViewUtilsManager.getInstance().loadUrl(binding.webView, this@DepositAndWithDrawWebViewActivity, url!!)

@@ -174,12 +174,12 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                     // instead turns off load more, because there are no more pages.
                     if (response.data == null || response.data.isEmpty()) {
                         if (response.pageNo <= 1) {
-                            binding.stateView.q()
+                            binding.stateView.showEmpty()
                         } else {
                             binding.smartRefreshLayout.setEnableLoadMore(false)
                         }
                     } else {
-                        binding.stateView.p()
+                        binding.stateView.showContent()
                         // A later page redelivered to a recreated view is not appended again; a
                         // first page was cleared above, so it is added back.
                         if (response.pageNo <= 1 || response !== lastAppended) records.addAll(response.data)
@@ -196,7 +196,7 @@ class RecordDepositFragment : BaseVisibilityFragment(R.layout.fragment_record_de
                     if (viewModel.getRecordPage() > 1) {
                         TopToast(context).show(it.errorText)
                     } else {
-                        binding.stateView.s()
+                        binding.stateView.showRetry()
                         binding.stateView.setOnRetryClickListener {
                             LoadingManage.show(activity)
                             viewModel.queryRecords(selectedStatus, startDate!!, endDate!!)

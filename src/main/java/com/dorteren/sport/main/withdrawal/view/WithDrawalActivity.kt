@@ -104,7 +104,7 @@ class WithDrawalActivity : BaseActivity() {
                     // screen keeps its previous state.
                     val kindSws = it.payload as Array<WithDrawalSwitchRsp>? ?: return@observe
                     binding.withdrawTitleText.visibility = View.VISIBLE
-                    binding.stateView.p()
+                    binding.stateView.showContent()
                     for (kindSw in kindSws) {
                         if (kindSw.dictCode == "gcash") {
                             gcashValue = kindSw.dictValueEn
@@ -119,7 +119,7 @@ class WithDrawalActivity : BaseActivity() {
                 }
 
                 Status.ERROR -> {
-                    binding.stateView.s()
+                    binding.stateView.showRetry()
                     binding.stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener {
                         override fun onRetryClick() {
                             showLoading(true)
@@ -261,7 +261,7 @@ class WithDrawalActivity : BaseActivity() {
         }
         // The load switches the state view into its loading display before the switch request
         // starts.
-        binding.stateView.r()
+        binding.stateView.showLoading()
         viewModelDelegate.loadSwitches()
         showCachedBalance()
     }

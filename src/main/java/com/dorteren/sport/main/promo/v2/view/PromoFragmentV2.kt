@@ -71,7 +71,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
             }
 
             Status.SUCCESS -> {
-                binding.stateView.p()
+                binding.stateView.showContent()
                 // Unchecked cast: the payload from promoBeans is assumed to be an array of
                 // PromoBean. A null payload leaves the current list in place.
                 val payload = data.payload as Array<PromoBean>?
@@ -95,7 +95,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
 
             Status.ERROR -> {
                 showLoading(false)
-                binding.stateView.s()
+                binding.stateView.showRetry()
                 // Retry reloads site info rather than the promo list. The list is then reloaded
                 // through onSiteInfoStateChanged.
                 binding.stateView.setOnRetryClickListener {
@@ -129,7 +129,7 @@ class PromoFragmentV2 : BaseFragment(R.layout.fragment_promosv2) {
             Status.ERROR -> {
                 showLoading(false)
                 TopToast(requireContext()).show(data.errorText)
-                binding.stateView.s()
+                binding.stateView.showRetry()
                 binding.stateView.setOnRetryClickListener {
                     showLoading(true)
                     viewModel.loadSiteInfo()
