@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's MagicIndicator: a FrameLayout showing its navigator and passing pager events
-// to it; c(int) is the code's short name for onPageSelected.
+// to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -49,10 +49,6 @@ public class MagicIndicator extends FrameLayout {
         if (navigator != null) {
             navigator.onPageSelected(position);
         }
-    }
-
-    public void c(int position) {
-        onPageSelected(position);
     }
 
     public void onPageScrollStateChanged(int state) {

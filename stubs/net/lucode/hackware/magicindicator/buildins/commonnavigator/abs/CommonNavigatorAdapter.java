@@ -1,5 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigatorAdapter: count, title views and indicator of a CommonNavigator;
-// e() is the code's short name for notifyDataSetChanged.
+// Stand-in for MagicIndicator's CommonNavigatorAdapter: count, title views and indicator of a CommonNavigator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
@@ -25,9 +24,5 @@ public abstract class CommonNavigatorAdapter {
 
     public final void notifyDataSetChanged() {
         observable.notifyChanged();
-    }
-
-    public final void e() {
-        notifyDataSetChanged();
     }
 }

@@ -47,7 +47,7 @@ class RecordCenterActivity : BaseActivity() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -76,7 +76,7 @@ class RecordCenterActivity : BaseActivity() {
          * Takes the activity explicitly because companion members have no instance of their own.
          */
         private fun selectTab(activity: RecordCenterActivity, position: Int) {
-            activity.binding.magicIndicator.c(position)
+            activity.binding.magicIndicator.onPageSelected(position)
             activity.binding.viewPager.setCurrentItem(position)
         }
     }

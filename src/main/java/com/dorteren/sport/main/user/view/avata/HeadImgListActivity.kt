@@ -109,7 +109,7 @@ class HeadImgListActivity : BaseActivity() {
         val headListAdapter = LoginNavAdapter(
             this@HeadImgListActivity, nices
         ) { position: Int ->
-            binding.magicIndicator.c(position)
+            binding.magicIndicator.onPageSelected(position)
             // Tab order is animal, beatual, movie; the offsets of 0, 200dp and 370dp assume the
             // grids are stacked in that order inside netScroll, so a change to grid heights or
             // order needs new offsets.
