@@ -53,12 +53,6 @@ class JoinAccountInfoFragment : Fragment() {
         }
     }
 
-    private fun findPager(view: View): ViewPager2? {
-        var parent = view.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return parent as? ViewPager2
-    }
-
     companion object {
         /**
          * Use this factory method to create a new instance of

@@ -49,14 +49,8 @@ class JoinAddressInfo2Fragment : Fragment() {
         binding.btnAccountNext.setOnClickListener {
             // Jumps straight to page index 7; the number must agree with the adapter's page order,
             // and pager is looked up from the view hierarchy after system recreation.
-            (pager ?: findPager())?.currentItem = 7
+            (pager ?: findPager(view)?.also { pager = it })?.currentItem = 7
         }
-    }
-
-    private fun findPager(): ViewPager2? {
-        var parent = view?.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return (parent as? ViewPager2)?.also { pager = it }
     }
 
     companion object {

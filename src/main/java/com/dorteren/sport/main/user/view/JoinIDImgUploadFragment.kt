@@ -72,7 +72,7 @@ class JoinIDImgUploadFragment : Fragment() {
                     tvDelete.visibility = View.GONE
                     ivDocumnet.visibility = View.GONE
                     // Move the pager on to page 4
-                    btnAccountNext.setOnClickListener { (pager ?: findPager())?.setCurrentItem(4) }
+                    btnAccountNext.setOnClickListener { (pager ?: findPager(view))?.setCurrentItem(4) }
                 }
             }
 
@@ -85,16 +85,10 @@ class JoinIDImgUploadFragment : Fragment() {
                     tvDelete.visibility = View.VISIBLE
                     ivDocumnet.visibility = View.VISIBLE
                     // Move the pager on to page 5
-                    btnAccountNext.setOnClickListener { (pager ?: findPager())?.setCurrentItem(5) }
+                    btnAccountNext.setOnClickListener { (pager ?: findPager(view))?.setCurrentItem(5) }
                 }
             }
         }
-    }
-
-    private fun findPager(): ViewPager2? {
-        var parent = view?.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return parent as? ViewPager2
     }
 
     /**

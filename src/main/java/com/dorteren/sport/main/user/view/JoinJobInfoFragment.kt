@@ -60,13 +60,7 @@ class JoinJobInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Move the pager on to page 6
-        binding.btnAccountNext.setOnClickListener { (pager ?: findPager())?.setCurrentItem(6) }
-    }
-
-    private fun findPager(): ViewPager2? {
-        var p = view?.parent
-        while (p != null && p !is ViewPager2) p = p.parent
-        return p as? ViewPager2
+        binding.btnAccountNext.setOnClickListener { (pager ?: findPager(view))?.setCurrentItem(6) }
     }
 
 

@@ -62,14 +62,8 @@ class JoinPersonalInfoFragment : BaseFragment(R.layout.fragment_join_personal_in
     fun setupListeners () {
         binding.apply {
             // Move the pager on to page 1
-            btnNext.setOnClickListener { (pager ?: findPager())?.setCurrentItem(1) }
+            btnNext.setOnClickListener { (pager ?: findPager(view))?.setCurrentItem(1) }
         }
-    }
-
-    private fun findPager(): ViewPager2? {
-        var parent = view?.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return parent as? ViewPager2
     }
 
 

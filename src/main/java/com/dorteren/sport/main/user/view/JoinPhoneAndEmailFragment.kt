@@ -53,13 +53,7 @@ class JoinPhoneAndEmailFragment : Fragment() {
 
     private fun goToNextStep(view: View) {
         // Jumps to page index 3; after recreation the pager is looked up among the view's parents.
-        (viewPager ?: findParentPager().also { viewPager = it })?.currentItem = 3
-    }
-
-    private fun findParentPager(): ViewPager2? {
-        var parent = view?.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return parent as? ViewPager2
+        (viewPager ?: findPager(view).also { viewPager = it })?.currentItem = 3
     }
 
     companion object {

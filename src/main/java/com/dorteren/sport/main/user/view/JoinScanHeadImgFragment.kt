@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewParent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dorteren.sport.R
@@ -56,12 +55,6 @@ class JoinScanHeadImgFragment : Fragment() {
         // page order.
         viewPager = viewPager ?: findPager(view)
         viewPager?.currentItem = 8
-    }
-
-    private fun findPager(view: View): ViewPager2? {
-        var parent: ViewParent? = view.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return parent as? ViewPager2
     }
 
     companion object {

@@ -52,13 +52,7 @@ class JoinTakePhotoFragment : Fragment() {
     private fun goToNextStep(view: View) {
         // Falls back to the enclosing ViewPager2 when viewPager is null, as after recreation; the
         // index must exist in the pager's adapter.
-        (viewPager ?: findEnclosingPager(view))?.currentItem = 9
-    }
-
-    private fun findEnclosingPager(view: View): ViewPager2? {
-        var parent = view.parent
-        while (parent != null && parent !is ViewPager2) parent = parent.parent
-        return parent as? ViewPager2
+        (viewPager ?: findPager(view))?.currentItem = 9
     }
 
     companion object {

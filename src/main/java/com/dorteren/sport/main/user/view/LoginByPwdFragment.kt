@@ -67,15 +67,9 @@ class LoginByPwdFragment : BaseVisibilityFragment(R.layout.fragment_login_by_pwd
             requireActivity().finish()
         else {
             LiveEventBus.get<Any>("loginModel").post(resp)
-            if (viewPager == null) viewPager = findParentPager()
+            if (viewPager == null) viewPager = findPager(view)
             viewPager?.setCurrentItem(1)
         }
-    }
-
-    private fun findParentPager(): ViewPager2? {
-        var p = view?.parent
-        while (p != null && p !is ViewPager2) p = p.parent
-        return p as ViewPager2?
     }
 
     fun setupViews() {
