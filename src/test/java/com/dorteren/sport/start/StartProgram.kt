@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.main.MainActivity
@@ -48,6 +49,7 @@ fun runUntil(seconds: Long = 15, done: () -> Boolean) {
  * starts it; [beforeMain] is handed the splash's intent first.
  */
 fun launch(beforeMain: (Intent?) -> Unit = {}): ActivityController<MainActivity> {
+    dropLostPosts()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
     // a fresh install: nobody logged in
     CustomManager.clearSession()
@@ -56,6 +58,18 @@ fun launch(beforeMain: (Intent?) -> Unit = {}): ActivityController<MainActivity>
     val next = shadowOf(splash.get()).nextStartedActivity
     beforeMain(next)
     return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+}
+
+/**
+ * A post that a network thread made to one of the SDK's LiveData as the previous test ended went
+ * with that test's main looper, and the LiveData would deliver no later post; a fresh install has
+ * none pending.
+ */
+private fun dropLostPosts() {
+    val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+    val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+    CustomManager.javaClass.declaredFields.filter { LiveData::class.java.isAssignableFrom(it.type) }
+        .forEach { pending.set(it.apply { isAccessible = true }.get(CustomManager), notSet) }
 }
 
 /** MainActivity once its bottom bar shows (the home page has posted the site info). */
