@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.SPUtils
 import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.common.view.CommonWebviewActivity
@@ -28,6 +29,7 @@ import com.dorteren.sport.utils.openWithdrawal
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
+import com.tortador.sdklib.CustomManager
 import ivi.net.base.netlibrary.tools.RSATool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,6 +114,10 @@ class MoneyScreensTest {
     fun withdrawWithoutAPhoneOpensTheWithdrawalRules() {
         StandInServer.get().state.constants["KYC_WITHDRAW"] = "2024-01-01 00:00:00"
         accountTab("cashout3")
+        // the KYC switches, loaded as the security centre loads them: the rules page reads them as it
+        // opens, and its user info may come back before a load it starts itself
+        CustomManager.loadKycStatus()
+        runUntil { SPUtils.getInstance().getString("KEY_KYC_SWITCH_INFO").contains("2024-01-01") }
 
         main.findViewById<View>(R.id.rl_withdraw).performClick()
         val rules = start(WithDrawalRulesActivity::class.java)
