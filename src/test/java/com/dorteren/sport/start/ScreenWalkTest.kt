@@ -90,7 +90,7 @@ fun faults(root: View): List<String> {
                 view.isClickable && generateSequence(touched(root, at.exactCenterX(), at.exactCenterY())) { it.parent as? View }.none { it == view } ->
                     "${describe(view)} is covered by ${touched(root, at.exactCenterX(), at.exactCenterY())?.let(::describe)}"
                 view.isClickable && view.id != View.NO_ID && view is ImageView && view.drawable == null && view.background == null -> "${describe(view)} shows nothing"
-                view.isClickable && view.id != View.NO_ID && view is TextView && !text && view.background == null && view.compoundDrawables.all { it == null } -> "${describe(view)} has no word"
+                view.isClickable && view.id != View.NO_ID && view is TextView && !text && view.hint.isNullOrBlank() && view.background == null && view.compoundDrawables.all { it == null } -> "${describe(view)} has no word"
                 text && (view as TextView).currentTextColor == background(view) -> "${describe(view)} reads in its background's colour"
                 else -> null
             }?.let { found += it }
