@@ -61,7 +61,7 @@ private fun scrolls(view: View) = view is HorizontalScrollView || view is Scroll
 private fun background(view: View?): Int? = when (val drawable = view?.background) {
     is ColorDrawable -> drawable.color
     is GradientDrawable -> drawable.color?.defaultColor
-    null -> background(view?.parent as? View)
+    null -> view?.let { background(it.parent as? View) }
     else -> null
 }
 
