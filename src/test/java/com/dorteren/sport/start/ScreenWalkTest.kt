@@ -16,6 +16,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.dorteren.sport.App
 import com.dorteren.sport.R
+import com.dorteren.sport.main.game.view.SportDetailsActivity
 import com.dorteren.sport.main.security.view.SecurityCenterActivity
 import com.dorteren.sport.main.user.view.UserFragment
 import com.dorteren.sport.main.user.view.loginandregister.JoinFastFragment
@@ -102,10 +103,10 @@ fun faults(root: View): List<String> {
 }
 
 /**
- * The walk from the program's start by touch on a 360 x 740 dp phone: the home page, the Promo and
- * News tabs, a guest's Account tab (the login page) and its Register tab, then a logged-in Account
- * tab and its security centre; each tap opens the next screen, and on each one every control and text
- * can be seen and reached (faults() finds none).
+ * The walk from the program's start by touch on a 360 x 740 dp phone: the home page and a match's
+ * details opened from its card, the Promo and News tabs, a guest's Account tab (the login page) and
+ * its Register tab, then a logged-in Account tab and its security centre; each tap opens the next
+ * screen, and on each one every control and text can be seen and reached (faults() finds none).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,6 +136,9 @@ class ScreenWalkTest {
     fun eachScreenFromTheStartCanBeSeenAndTapped() {
         val main = home()
         usable(main.window.decorView)
+        runUntil { texts(main.window.decorView, shown = true).contains("Arsenal") }
+        tap(word(main.window.decorView, "Arsenal"))
+        usable(start(SportDetailsActivity::class.java).window.decorView)
         for (tab in 1..2) {
             tap(bar(main).tabList[tab]!!)
             usable(main.window.decorView)
