@@ -3,8 +3,6 @@ package com.dorteren.sport.main.home
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -28,6 +26,7 @@ import com.dorteren.sport.start.home
 import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.started
+import com.dorteren.sport.start.tap
 import com.dorteren.sport.start.texts
 import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.Constant
@@ -119,17 +118,6 @@ class HomeLobbyTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-
-    /** A finger's tap on the middle of the view, through the window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun heart(games: RecyclerView) =
         shadowOf(games.getChildAt(0).findViewById<ImageView>(R.id.iv_like).drawable).createdFromResId
