@@ -3,6 +3,7 @@ package com.dorteren.sport.main.home
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -326,6 +327,18 @@ class HomeLobbyTest {
             texts(rooms.getChildAt(0), shown = true))
         // the games of game_arp_app_21_1_20_<GAME_JSON>.js
         assertEquals(4, games.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aBannerVideoStartedOnHomeLeavesNoThreadRunning() {
+        val main = lobby()
+        val page = LayoutInflater.from(main).inflate(R.layout.item_video_home_video, null)
+        val running = { Thread.getAllStackTraces().keys.count { it.name == "homeSport" } }
+        homePage(main).homeVideoViewControllerV4.videoAdapter!!.startVideo("90001", "http://127.0.0.1/live.m3u8",
+            page.findViewById(R.id.bingo_video_view), page.findViewById(R.id.video_mainenance), page.findViewById(R.id.rl_video))
+        runUntil(5) { running() == 0 }
+
+        assertEquals(0, running())
     }
 
     @Test

@@ -225,13 +225,14 @@ class VideoAdapterV4(
         // Prepares playback off a background looper, then starts it on the UI thread
         val thread = object : HandlerThread("homeSport") {
             // Runs once the new thread's looper is ready. The player setup itself is posted back
-            // to the UI thread because the player is a view.
+            // to the UI thread because the player is a view; the thread then quits.
             override fun onLooperPrepared() {
                 ThreadUtils.runOnUiThread {
                     // Cache is off and the title is empty for banner playback.
                     videoPlayer.setUp(videoUrl, false, "")
                     videoPlayer.startPlayLogic()
                 }
+                quit()
             }
         }
         // These flags and visibility changes happen right away. Actual playback begins later,
