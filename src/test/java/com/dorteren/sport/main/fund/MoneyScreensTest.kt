@@ -14,6 +14,7 @@ import com.dorteren.sport.main.fund.view.BankCardListActivity
 import com.dorteren.sport.main.fund.view.FundCenterActivity
 import com.dorteren.sport.main.fund.view.GcashCardAddActivity
 import com.dorteren.sport.main.fund.view.GcashCardListActivity
+import com.dorteren.sport.main.fund.view.PayMayaCardAddActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalActivity
 import com.dorteren.sport.main.withdrawal.view.WithDrawalRulesActivity
 import com.dorteren.sport.manager.WebViewRouteManager
@@ -26,6 +27,7 @@ import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.start
 import com.dorteren.sport.start.texts
 import com.dorteren.sport.utils.openWithdrawal
+import com.dorteren.sport.widget.OpenedChats
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.hl.ui.widget.input.CustomCountEditText2
@@ -52,7 +54,7 @@ import java.math.BigDecimal
  * from the app's start, against the stand-in server, with what the user types and taps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [OpenedChats::class])
 class MoneyScreensTest {
 
     companion object {
@@ -211,6 +213,18 @@ class MoneyScreensTest {
 
         assertTrue(account.cards.isEmpty())
         assertEquals(null, passwordDialog())
+    }
+
+    @Test
+    fun theHelpLinksOfTheWalletFormsOpenTheSupportChat() {
+        login("wallet5") { it.mobileNo = RSATool.encrypt("9170000005") }
+        OpenedChats.count = 0
+        for ((link, form) in listOf("bindGcash" to GcashCardAddActivity::class.java, "bindPayMaya" to PayMayaCardAddActivity::class.java)) {
+            WebViewRouteManager.getInstance().interceptUrl(WebView(main), "bingo://$link", main)
+            start(form).findViewById<View>(R.id.tv_go_kefu).performClick()
+        }
+
+        assertEquals(2, OpenedChats.count)
     }
 
     @Test

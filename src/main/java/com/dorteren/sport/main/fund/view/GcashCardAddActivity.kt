@@ -28,6 +28,7 @@ import com.hl.ui.widget.input.CustomCountEditText2
 import com.hl.utils.CommonEmptyCallBack
 import com.hl.utils.TypefaceUtil
 import com.hl.utils.UIUtils
+import com.lib.zoho.ZohoManager
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.response.CreateBankCard
 import kotlin.LazyThreadSafetyMode
@@ -186,7 +187,7 @@ class GcashCardAddActivity : BaseActivity() {
     }
 
     private fun onHelpClick(view: View) {
-        EntryUtil.closeZohoChat()
+        ZohoManager.getInstance().openChat(this)
     }
 
 

@@ -26,6 +26,7 @@ import com.hl.ui.widget.input.CustomCountEditText2
 import com.hl.utils.CommonEmptyCallBack
 import com.hl.utils.TypefaceUtil
 import com.hl.utils.UIUtils
+import com.lib.zoho.ZohoManager
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.response.CreateBankCard
 import org.hl.libary.utils.ColorUtils
@@ -166,7 +167,7 @@ class PayMayaCardAddActivity : BaseActivity() {
         }
     }
     private fun onHelpClick(v: View) {
-        EntryUtil.closeZohoChat()
+        ZohoManager.getInstance().openChat(this)
     }
     private fun onDelayedPrompt() {
         showSetPasswordDialog()
