@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.dorteren.sport.R;
-import com.dorteren.sport.utils.EntryUtil;
+import com.lib.zoho.ZohoManager;
 
 import org.hl.libary.utils.DensityUtil;
 
@@ -32,9 +32,9 @@ public class KefuVIewManager {
         rootLayout.addView(frameLayout);
         ImageView iv_open = inflate.findViewById(R.id.iv_open);
 
-        // The button closes the chat through EntryUtil.
+        // The button opens the support chat.
         iv_open.setOnClickListener(view -> {
-            EntryUtil.INSTANCE.closeZohoChat();
+            ZohoManager.Companion.getInstance().openChat(activity);
         });
 
     }

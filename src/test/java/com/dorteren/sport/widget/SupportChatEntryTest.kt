@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.dorteren.sport.App
+import com.dorteren.sport.R
 import com.dorteren.sport.start.launch
 import com.dorteren.sport.widget.floating.ZohoCSFloatingView
 import com.zoho.livechat.android.VisitorChat
@@ -24,7 +25,7 @@ import server.StandInServer
  * chat listener hides the button while a chat is open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [OpenedChats::class])
 class SupportChatEntryTest {
 
     companion object {
@@ -49,5 +50,16 @@ class SupportChatEntryTest {
         assertEquals(View.VISIBLE, shownBefore)
         assertTrue(ShadowLog.getLogsForTag("ZohoLiveChat").any { it.msg.contains("chat not available") })
         assertEquals(View.GONE, button.visibility)
+    }
+
+    @Test
+    fun theCustomerServiceButtonOfAScreenOpensTheChat() {
+        val main = launch().get()
+        main.showKefu()
+        OpenedChats.count = 0
+
+        main.findViewById<View>(R.id.iv_open).performClick()
+
+        assertEquals(1, OpenedChats.count)
     }
 }
