@@ -379,8 +379,8 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
         rvCancel.setOnClickListener { popupWindow!!.dismiss() }
         val rvSubmit = view.findViewById<RadiusTextView>(R.id.rv_submit)
         rvSubmit.setOnClickListener {
-            if (zohoManager != null) {
-                zohoManager.openChat(this)
+            if (popupWindow != null) {
+                popupWindow!!.dismiss()
             }
 
             // The count is reset to 0 before logout is requested, so it is already cleared

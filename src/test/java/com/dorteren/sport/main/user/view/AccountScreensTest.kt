@@ -32,6 +32,7 @@ import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
+import com.dorteren.sport.widget.OpenedChats
 import com.google.gson.JsonObject
 import com.hl.ui.widget.UserItemView
 import com.hl.ui.widget.input.CustomCountEditText2
@@ -70,7 +71,7 @@ import javax.imageio.ImageIO
  * tab, its avatar, personal info in More, the records, the security centre and KYC.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [OpenedChats::class])
 class AccountScreensTest {
 
     companion object {
@@ -196,6 +197,22 @@ class AccountScreensTest {
 
         assertNull(state.find("info2").profile["gender"])
         assertTrue(more.findViewById<View>(R.id.item_gender).isClickable)
+    }
+
+    @Test
+    fun signingOutInMoreClosesTheSheetAndOpensNoChat() {
+        val main = launch("signout1")
+        accountTab(main).findViewById<View>(R.id.item_more).performClick()
+        val more = started<MoreActivity>(main)
+        OpenedChats.count = 0
+
+        more.findViewById<View>(R.id.tv_sign_out).performClick()
+        popup().findViewById<View>(R.id.rv_submit).performClick()
+        runUntil { state.find("signout1").token == null }
+
+        assertNull(state.find("signout1").token)
+        assertEquals(0, OpenedChats.count)
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
     }
 
     private fun withdrawal(date: String, amount: String) = JsonObject().apply {
