@@ -404,8 +404,8 @@ class WithDrawalGcashFragment : WithDrawalBaseFragment(R.layout.fragment_with_dr
 
     companion object {
         @JvmStatic
-        fun newInstance(): WithDrawalBankFragment {
-            return WithDrawalBankFragment()
+        fun newInstance(): WithDrawalGcashFragment {
+            return WithDrawalGcashFragment()
         }
     }
 }
