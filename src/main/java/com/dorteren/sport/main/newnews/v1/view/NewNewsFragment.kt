@@ -52,7 +52,7 @@ class NewNewsFragment : BaseFragment(R.layout.fragment_new_news) {
         adapter = NewsListAdapter()
         // Hands the adapter the same list instance, so addAll in handleResponse needs only a
         // notify to show new rows.
-        adapter.setList(newsList)
+        adapter.setNewInstance(newsList)
         binding.rvNews.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.rvNews.adapter = adapter
         viewModel.loadNews()
