@@ -34,10 +34,7 @@ public class ZohoLiveChat {
         public static void G(ChatComponent component, boolean enabled) {
         }
 
-        /**
-         * Reached through ZohoManager.endChat from every support entry (floating button, text view,
-         * bingo://customer): no chat exists, so it is only logged.
-         */
+        /** Ends the chat (ZohoManager.endChat): no chat exists, so it is only logged. */
         public static void J() {
             Log.w(TAG, "chat not available: Zoho SalesIQ stand-in");
         }

@@ -237,7 +237,7 @@ class WebViewRouteManager {
     }
 
     private fun openCustomerService(): Boolean {
-        EntryUtil.closeZohoChat()
+        ZohoManager.getInstance().openChat(context)
         return true
     }
 
@@ -419,7 +419,7 @@ class WebViewRouteManager {
             val userInfoRsp = CustomManager.userInfo
             tracker.identifyVisitor(loginId, userInfoRsp?.email)
         }
-        tracker.endChat()
+        tracker.openChat(context)
         return true
     }
 

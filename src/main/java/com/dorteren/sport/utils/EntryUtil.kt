@@ -236,7 +236,7 @@ object EntryUtil {
 
         rvCs.setOnClickListener {
             popupWindow!!.dismiss()
-            closeZohoChat()
+            ZohoManager.getInstance().openChat(topActivity())
         }
 
         rvConfirm.setOnClickListener { popupWindow!!.dismiss() }

@@ -72,7 +72,7 @@ public class InterceptLinkWebClient extends WebViewClient {
                 Objects.requireNonNull(userInfo);
                 zohoManager.identifyVisitor(loginName, userInfo.getEmail());
             }
-            zohoManager.endChat();
+            zohoManager.openChat(view.getContext());
         } else if (url.equals("bingo://game")) {//  首页
             EntryUtil.instance.openHomeTabOne();
         } else if (url.contains("bingo://login")) {

@@ -2,7 +2,7 @@ package com.dorteren.sport.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 import com.aries.ui.view.radius.RadiusTextView
 import org.hl.libary.utils.ext.onSafeClick
 
@@ -15,8 +15,8 @@ class CustomerServiceTextView @JvmOverloads constructor(
     }
 
     private fun initClickListener() {
-        // Any click on this text view closes the chat through EntryUtil.
-        onSafeClick { EntryUtil.closeZohoChat() }
+        // Any click on this text view opens the support chat.
+        onSafeClick { ZohoManager.getInstance().openChat(context) }
     }
 
 

@@ -9,19 +9,17 @@ import com.dorteren.sport.start.launch
 import com.dorteren.sport.widget.floating.ZohoCSFloatingView
 import com.zoho.livechat.android.VisitorChat
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import server.StandInServer
 
 /**
  * Job 36: once the chat SDK is set up (App), MainActivity puts the floating support button on its
- * screen; a tap hands on to the chat vendor (a stand-in that opens no chat and logs so), and the
+ * screen; a tap opens the chat through the chat vendor (a stand-in that shows no chat), and the
  * chat listener hides the button while a chat is open.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,18 +35,19 @@ class SupportChatEntryTest {
     }
 
     @Test
-    fun theSupportButtonShowsOnTheMainScreenAndReachesTheChatVendor() {
+    fun theSupportButtonShowsOnTheMainScreenAndOpensTheChat() {
         val main = launch().get()
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         val button = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ZohoCSFloatingView>().single()
         val shownBefore = button.visibility
+        OpenedChats.count = 0
 
         button.performClick()
         CustomSalesIQChatListener(main).handleChatOpened(VisitorChat())
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, shownBefore)
-        assertTrue(ShadowLog.getLogsForTag("ZohoLiveChat").any { it.msg.contains("chat not available") })
+        assertEquals(1, OpenedChats.count)
         assertEquals(View.GONE, button.visibility)
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import com.dorteren.sport.R
-import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 
 class CSFloatingView @JvmOverloads constructor(
     context: Context, @LayoutRes resource: Int = R.layout.float_layout
@@ -39,7 +39,7 @@ class CSFloatingView @JvmOverloads constructor(
     }
 
     private fun onIconClick(view: View) {
-        EntryUtil.instance.closeZohoChat()
+        ZohoManager.getInstance().openChat(context)
     }
 
     override fun isDraggable() = false

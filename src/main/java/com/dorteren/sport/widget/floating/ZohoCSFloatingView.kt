@@ -36,8 +36,7 @@ class ZohoCSFloatingView @JvmOverloads constructor(
     }
 
     private fun onIconClick(view: View) {
-        // getInstance may return null; the click then does nothing.
-        ZohoManager.getInstance()?.endChat()
+        ZohoManager.getInstance().openChat(context)
     }
 
     override fun isDraggable() = false

@@ -20,6 +20,7 @@ import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.Cap
 import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hl.ui.dialog.TopToastV2
 import com.hl.utils.TypefaceUtil
@@ -271,7 +272,7 @@ class BindPhoneFragment : BaseFragment(R.layout.fragment_bind_phone) {
         }
 
         binding.etOtpCode.resendLabel().onSafeClick {
-            EntryUtil.closeZohoChat()
+            ZohoManager.getInstance().openChat(requireContext())
         }
 
         binding.btnSubmit.setOnSubmitListener {

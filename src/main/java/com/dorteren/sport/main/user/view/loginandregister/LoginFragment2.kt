@@ -20,6 +20,7 @@ import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 import com.dorteren.sport.utils.validatePhoneNumber
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hl.manager.LoadingManage
@@ -590,7 +591,7 @@ class LoginFragment2 : BaseFragment(R.layout.fragment_login_by_phone2) {
 
         binding.questionText.onSafeClick {
             if (viewModel.loginTypeLiveData.value == LoginType.BY_PHONE) {
-                EntryUtil.closeZohoChat()
+                ZohoManager.getInstance().openChat(requireContext())
             } else {
                 //用户忘记密码
                 EntryUtil.openVerifyPhone("type" to SecurityFlowEnum.PWD_FORGET)

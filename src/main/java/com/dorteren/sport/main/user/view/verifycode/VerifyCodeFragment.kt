@@ -18,6 +18,7 @@ import com.dorteren.sport.extension.fragmentViewBinding
 import com.dorteren.sport.main.deposit.viewmodel.SecurityViewModel
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 import com.dorteren.sport.utils.prependZeroAndMask
 import com.blankj.utilcode.util.ScreenUtils
 import com.hl.ui.dialog.TopToast
@@ -125,7 +126,7 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
         }
         // question
         binding.questionText.onSafeClick {
-            EntryUtil.closeZohoChat()
+            ZohoManager.getInstance().openChat(requireContext())
         }
 
         // progress view
