@@ -349,13 +349,21 @@ public abstract class BaseVideoControllerView extends BaseGSYVideoView implement
     }
 
     /**
-     * Returns at once if the bar is already visible, so a visible bar does not get a new auto-hide
-     * countdown.
+     * Returns, once a pending or running hide is cancelled, if the bar is still visible, so a
+     * visible bar does not get a new auto-hide countdown.
      */
     public void showBottomControls() {
         View bottomLayout = getBottomLayout();
         if (bottomLayout == null) {
             return;
+        }
+        // Cancels a pending or running hide first, so the hide cannot finish after the show and
+        // leave the bar invisible.
+        if (hideBottomTask != null) {
+            bottomLayout.removeCallbacks(hideBottomTask);
+            if (bottomHideAnimator != null) {
+                bottomHideAnimator.cancel();
+            }
         }
         if (bottomLayout.getVisibility() == VISIBLE) {
             return;
@@ -364,14 +372,6 @@ public abstract class BaseVideoControllerView extends BaseGSYVideoView implement
             bottomLayout.removeCallbacks(showBottomTask);
             if (bottomShowAnimator != null) {
                 bottomShowAnimator.cancel();
-            }
-        }
-        // Cancels a pending or running hide first, so the hide cannot finish after the show and
-        // leave the bar invisible.
-        if (hideBottomTask != null) {
-            bottomLayout.removeCallbacks(hideBottomTask);
-            if (bottomHideAnimator != null) {
-                bottomHideAnimator.cancel();
             }
         }
         if (showBottomTask == null) {
@@ -403,6 +403,12 @@ public abstract class BaseVideoControllerView extends BaseGSYVideoView implement
         if (topLayout == null) {
             return;
         }
+        if (hideTopTask != null) {
+            topLayout.removeCallbacks(hideTopTask);
+            if (topHideAnimator != null) {
+                topHideAnimator.cancel();
+            }
+        }
         if (topLayout.getVisibility() == VISIBLE) {
             return;
         }
@@ -410,12 +416,6 @@ public abstract class BaseVideoControllerView extends BaseGSYVideoView implement
             topLayout.removeCallbacks(showTopTask);
             if (topShowAnimator != null) {
                 topShowAnimator.cancel();
-            }
-        }
-        if (hideTopTask != null) {
-            topLayout.removeCallbacks(hideTopTask);
-            if (topHideAnimator != null) {
-                topHideAnimator.cancel();
             }
         }
         if (showTopTask == null) {
