@@ -24,10 +24,6 @@ public class NumberRuningUtils {
             }
             StringBuilder finalStr = new StringBuilder(temp);
             String finalStrReverse = finalStr.reverse().toString();
-            // Drops the leftmost comma of the rejoined string; with fewer than four digits there
-            // is no comma and lastIndexOf returns -1, so substring throws.
-            finalStrReverse = finalStrReverse.substring(0, finalStrReverse.lastIndexOf(",")) +
-                    finalStrReverse.substring(finalStrReverse.lastIndexOf(",") + 1, finalStrReverse.length());
             content = finalStrReverse;
         }
         return content;
