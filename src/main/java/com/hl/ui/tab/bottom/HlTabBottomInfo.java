@@ -53,7 +53,7 @@ public class HlTabBottomInfo<Color> {
      */
     private Bitmap normalBitmap;
     /**
-     * Text mode. selectedText stays null, so the unselected text is always taken from text.
+     * Text mode. selectedText stays null, so both states show text.
      */
     public HlTabBottomInfo(String text, int textSize, int selectedIconRes, int normalIconRes, Color selectedColor, Color normalColor) {
         setModel(MODEL.NORMAL);
@@ -75,8 +75,7 @@ public class HlTabBottomInfo<Color> {
     }
 
     /**
-     * In bindInfo, selectedText only decides whether the unselected text is set; the selected
-     * state shows text, not selectedText.
+     * The selected state shows selectedText when it is non-empty; the unselected state shows text.
      */
     public HlTabBottomInfo(String text, String selectedText, int textSize, int selectedIconRes, int normalIconRes, Color selectedColor, Color normalColor) {
         setModel(MODEL.NORMAL);

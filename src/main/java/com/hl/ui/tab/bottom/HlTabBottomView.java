@@ -55,14 +55,18 @@ public class HlTabBottomView  extends RelativeLayout implements IHlTabView<HlTab
 
     private void bindInfo(HlTabBottomInfo info) {
 
-        // Selected text mode uses text, not selectedText. Unselected mode keeps the current text
-        // when selectedText is non-empty.
+        // Selected text mode shows selectedText when it is non-empty, else text; unselected mode
+        // shows text.
         if (info.isSelected()) {
             if (info.getModel() == HlTabBottomInfo.MODEL.BIG_IMG) {
                 bigImageView.setImageBitmap(info.getSelectedBitmap());
             } else {
                 tabImageView.setImageDrawable(getResources().getDrawable(info.getSelectedIconRes()));
-                tabTextView.setText(info.getText());
+                if (info.getSelectedText() == null || info.getSelectedText().equals("")){
+                    tabTextView.setText(info.getText());
+                } else {
+                    tabTextView.setText(info.getSelectedText());
+                }
                 tabTextView.setTextColor(parseColor(info.getSelectedColor()));
             }
         } else{
@@ -70,9 +74,7 @@ public class HlTabBottomView  extends RelativeLayout implements IHlTabView<HlTab
                 bigImageView.setImageBitmap(info.getNormalBitmap());
             } else {
                 tabImageView.setImageDrawable(getResources().getDrawable(info.getNormalIconRes()));
-                if (info.getSelectedText() == null || info.getSelectedText().equals("")){
-                    tabTextView.setText(info.getText());
-                }
+                tabTextView.setText(info.getText());
                 tabTextView.setTextColor(parseColor(info.getNormalColor()));
             }
         }
