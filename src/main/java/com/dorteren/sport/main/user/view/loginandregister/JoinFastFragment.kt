@@ -115,8 +115,8 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
         // The submit button is dimmed first, and every result handler calls reset() on it.
         binding.btnSubmit.setOnSubmitListener {
             binding.btnSubmit.dim()
-            // Only BY_PHONE mode reaches this check. inputVal is the value stored when the code
-            // was last sent, not necessarily the current field text.
+            // BY_PHONE mode verifies the code; inputVal is the value stored when the code was last
+            // sent, not necessarily the current field text. Account mode logs in with name and password.
             if (viewModel.registerTypeLiveData.value == RegisterType.BY_PHONE) {
                val mobileNo = binding.etAccountPhone.text.trim().drop(1)
                 if (RegexUtils.isPHPhone2(inputVal)) {
@@ -126,6 +126,8 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
                     Log.d(logTag,"邮箱 登录校验 $inputVal")
                     viewModel.verifyRegisterSms(inputVal, binding.etOtpCode.text.trim())
                 }
+            } else {
+                viewModel.loginByAccount(binding.etAccountPhone.text.trim(), binding.etOtpCode.text.trim(), captchaId = "", ticket = "")
             }
         }
 

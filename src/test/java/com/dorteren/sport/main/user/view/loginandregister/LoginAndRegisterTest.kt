@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dorteren.sport.App
 import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
@@ -18,6 +19,7 @@ import com.dorteren.sport.main.user.view.BindPhoneFragment
 import com.dorteren.sport.main.user.view.UserFragment
 import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
 import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
+import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.home
 import com.dorteren.sport.start.logIn
@@ -29,6 +31,7 @@ import com.dorteren.sport.utils.EntryUtil
 import com.hjq.bar.TitleBar
 import com.hl.ui.blockpuzz.view.DragImageView
 import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.enum_.RegisterType
 import ivi.net.base.netlibrary.tools.RSATool
 import org.hl.libary.utils.IntentLauncher
 import org.junit.Assert.assertEquals
@@ -153,6 +156,24 @@ class LoginAndRegisterTest {
 
         assertTrue(CustomManager.isLoggedIn())
         assertEquals("player8", CustomManager.loginName)
+    }
+
+    @Test
+    fun accountModeOnTheJoinPageLogsInWithNameAndPassword() {
+        state.register("player9", RSATool.encrypt("secret99")).mobileNo = RSATool.encrypt("9171238888")
+        val activity = openLoginPage()
+        clickText(activity.findViewById(R.id.magic_indicator), activity.getString(R.string.str_register))
+        runUntil { activity.supportFragmentManager.fragments.any { it is JoinFastFragment && it.view?.isShown == true } }
+        val join = activity.supportFragmentManager.fragments.filterIsInstance<JoinFastFragment>().first()
+        ViewModelProvider(join)[CutomerViewModel::class.java].setRegisterType(RegisterType.BY_ACCOUNT)
+        shadowOf(Looper.getMainLooper()).idle()
+        typeInto(join.requireView(), R.id.et_account_phone, "player9")
+        typeInto(join.requireView(), R.id.et_otp_code, "secret99")
+        join.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        runUntil { activity.isFinishing }
+
+        assertTrue(CustomManager.isLoggedIn())
+        assertEquals("player9", CustomManager.loginName)
     }
 
     @Test
