@@ -2,11 +2,15 @@ package com.dorteren.sport.main.user.view.loginandregister
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dorteren.sport.App
 import com.dorteren.sport.R
@@ -17,6 +21,7 @@ import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.others.view.MoreActivity
 import com.dorteren.sport.main.user.view.BindPhoneFragment
 import com.dorteren.sport.main.user.view.UserFragment
+import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragment
 import com.dorteren.sport.main.user.view.loginandregister.captchadialog.view.CaptchaFragmentV2
 import com.dorteren.sport.main.user.view.verifycode.EnterCodeFragment
 import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
@@ -30,9 +35,12 @@ import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.EntryUtil
 import com.hjq.bar.TitleBar
 import com.hl.ui.blockpuzz.view.DragImageView
+import com.hl.ui.widget.picturetag.model.HanZiCheckCodeObj
+import com.hl.ui.widget.picturetag.view.PictureTagLayout
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.enum_.RegisterType
 import ivi.net.base.netlibrary.tools.RSATool
+import org.hl.libary.utils.ImageUtils
 import org.hl.libary.utils.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.LoginRoutes
 import server.StandInServer
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -177,6 +186,22 @@ class LoginAndRegisterTest {
     }
 
     @Test
+    fun captchaTapsAreReadAtTheirPlaceOnTheOriginalImage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var taps: List<HanZiCheckCodeObj>? = null
+        CaptchaFragment(captchaImage, listOf("a", "b", "c")).setSuccessListener { taps = it }.show(host.supportFragmentManager, "captcha")
+        shadowOf(Looper.getMainLooper()).idle()
+        val tags = host.supportFragmentManager.fragments.filterIsInstance<CaptchaFragment>().single()
+            .requireView().findViewById<PictureTagLayout>(R.id.pic_tag_layout)
+        // a tap at the far corner of the shown picture is the far corner of the image
+        val corner = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, tags.layoutParams.width.toFloat(), tags.layoutParams.height.toFloat(), 0)
+        repeat(3) { tags.onTouchEvent(corner) }
+
+        assertEquals(ImageUtils.convert(captchaImage).width.toDouble(), taps!![0].x.toDouble(), 1.0)
+        assertEquals(ImageUtils.convert(captchaImage).height.toDouble(), taps!![0].y.toDouble(), 1.0)
+    }
+
+    @Test
     fun aGuestIsAskedOnHomeToBindAPhoneAndBindsIt() {
         val main = home()
         val activity = openLoginPage(main)
@@ -284,6 +309,13 @@ class LoginAndRegisterTest {
 
         assertNull(state.find("player6").token)
         assertTrue(more.isFinishing)
+    }
+
+    /** A 150x50 captcha picture as the server sends it, in Base64. */
+    private val captchaImage: String by lazy {
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(150, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)
     }
 
     /** The code the stand-in sent to the phone, as the user reads it in the SMS. */

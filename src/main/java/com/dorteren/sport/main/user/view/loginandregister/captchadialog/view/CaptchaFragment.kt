@@ -97,7 +97,7 @@ class CaptchaFragment(
             this.width = targetWidth
             this.height = targetHeight
         }
-        myPictureTagLayout.setScal(targetWidth / originWidth)
+        myPictureTagLayout.setScal(targetWidth.toFloat() / originWidth)
 
         imgCaptcha.setImageBitmap(captcha)
         imgClose.setOnClickListener { dismiss() }
