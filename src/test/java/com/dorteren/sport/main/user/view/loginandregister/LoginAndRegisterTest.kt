@@ -202,6 +202,19 @@ class LoginAndRegisterTest {
     }
 
     @Test
+    fun aCaptchaSheetTheSystemRecreatesClosesInsteadOfCrashing() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CaptchaFragment(captchaImage, listOf("a", "b", "c")).show(host.get().supportFragmentManager, "captcha")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // turned: the sheet has lost its picture and listeners, so it closes
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.get().supportFragmentManager.fragments.none { it is CaptchaFragment })
+    }
+
+    @Test
     fun aGuestIsAskedOnHomeToBindAPhoneAndBindsIt() {
         val main = home()
         val activity = openLoginPage(main)

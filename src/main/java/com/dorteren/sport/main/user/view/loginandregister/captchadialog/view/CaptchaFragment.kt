@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 import org.hl.libary.utils.ImageUtils
 
 class CaptchaFragment(
-    val imageString: String?, val list: List<String>
+    val imageString: String? = null, val list: List<String> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -54,6 +54,8 @@ class CaptchaFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet the system recreates has lost its image, letters and listeners, so it closes.
+        if (savedInstanceState != null) { dismiss(); return null }
         val root = inflater.inflate(R.layout.dialog_captcha, container, false)
         // Back press and outside taps cannot close the sheet, so only the close icon or a caller
         // can dismiss it.
