@@ -77,7 +77,7 @@ class CustomCountEditText4 @JvmOverloads constructor(context: Context, attrs: At
         fun onSendCode()
     }
 
-    private var sendCodeListener: OnSendCodeCountListener? = null
+    var sendCodeListener: OnSendCodeCountListener? = null
 
     var getFocusChangeListener:(() -> Unit)? = null
     var loseFocusChangeListener:(() -> Unit)? = null
