@@ -22,6 +22,7 @@ import com.dorteren.sport.main.user.viewmodel.CutomerViewModel
 import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.utils.EntryUtil
+import com.lib.zoho.ZohoManager
 import com.hl.ui.dialog.TopToast
 import com.hl.ui.widget.input.CustomCountEditText2
 import com.hl.utils.CommonEmptyCallBack
@@ -409,7 +410,7 @@ class JoinFastFragment : BaseFragment(R.layout.fragment_join_fast2) {
             binding.btnSubmit,
             object : CommonEmptyCallBack {
                 override fun onCallBack() {
-                    EntryUtil.instance.closeZohoChat()
+                    ZohoManager.getInstance().openChat(requireContext())
                 }
             },
         )
