@@ -3,11 +3,14 @@
 // tests. On namespace /im/user it greets every user who connects as an agent in service (a "status"
 // event), and for each "message" the user sends it hands the text back as the user's own message
 // (calltype 呼入) and answers as the agent (calltype 呼出). Messages are recorded in LiveChatRoutes.
+// It serves long polling only: netty-socketio can strand an event sent while a client upgrades to
+// web socket, which lost the agent's answer now and then.
 package server;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIONamespace;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -28,6 +31,7 @@ public class LiveChatSocketServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        config.setTransports(Transport.POLLING);
         server = new SocketIOServer(config);
         SocketIONamespace ns = server.addNamespace(NAMESPACE);
         ns.addConnectListener(client -> {
