@@ -175,9 +175,9 @@ public class CustomClearEditText extends LinearLayout {
     }
 
     public boolean canSubmit() {
-        // Empty text is never submittable, whatever setRequired was given; invalid also blocks
+        // Empty text is submittable only when setRequired(false) was given; invalid always blocks
         // submission.
-        return !TextUtils.isEmpty(editText.getText().toString()) && !invalid;
+        return (!required || !TextUtils.isEmpty(editText.getText().toString())) && !invalid;
     }
 
     public CustomClearEditText setRequired(boolean required) {

@@ -33,6 +33,12 @@ class InputItemRulesTest {
     }
 
     @Test
+    fun anOptionalClearEditTextSubmitsWhileEmpty() {
+        assertTrue(CustomClearEditText(context, Robolectric.buildAttributeSet().build()).setRequired(false).canSubmit())
+        assertTrue(CustomClearEditText2(context, Robolectric.buildAttributeSet().build()).setRequired(false).canSubmit())
+    }
+
+    @Test
     fun personInfoRowCountsOnlyWhileTheUserCanStillEditIt() {
         val input = PersonInInfoItem(context, Robolectric.buildAttributeSet().build())
         assertFalse(input.isInputValid())
