@@ -23,9 +23,9 @@ class SportsCSFloatingView @JvmOverloads constructor(
         // R.id.icon inside it.
         inflate(context, resource, this)
         iconView = findViewById<ImageView>(R.id.icon)!!
-        // The constructor's context is captured here and cast to Activity on click, so this view
-        // must be built with an Activity context.
-        setOnClickListener { view -> onIconClick(context, view) }
+        // The manager moves this view from screen to screen, so a click uses the context of the
+        // frame it sits on now (an Activity), not the one it was built with.
+        setOnClickListener { view -> onIconClick((view.parent as View).context, view) }
     }
 
     fun setIconImage(imageUrl: String?) {

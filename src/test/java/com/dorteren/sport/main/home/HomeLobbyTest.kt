@@ -24,6 +24,7 @@ import com.dorteren.sport.repository.CustomerRepository
 import com.dorteren.sport.repository.GamesRepository
 import com.dorteren.sport.start.bar
 import com.dorteren.sport.start.home
+import com.dorteren.sport.start.launch
 import com.dorteren.sport.start.opened
 import com.dorteren.sport.start.runUntil
 import com.dorteren.sport.start.started
@@ -34,13 +35,16 @@ import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.repository.HomeRepository
 import com.dorteren.sport.repository.Status
+import com.dorteren.sport.widget.floating.SportsCSFloatingView
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tortador.sdklib.CustomManager
 import com.tortador.sdklib.net.response.GameDataItem
 import com.youth.banner.Banner
+import org.hl.libary.utils.ext.getActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.math.BigDecimal
 
@@ -356,5 +361,25 @@ class HomeLobbyTest {
         runUntil { shadowOf(main).peekNextStartedActivity() != null }
 
         assertEquals(CommonWebviewActivity::class.java.name, started(main)?.component?.className)
+    }
+
+    @Test
+    fun theWorldCupButtonOfAHomeBuiltAgainWaitsOnThatHome() {
+        val screen = launch()
+        // the system builds the home again (a rotation); the button moves to the new one
+        screen.recreate()
+        val main = screen.get()
+        logIn("cup1")
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        val button = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SportsCSFloatingView>().single()
+
+        // no loading of the start left showing
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        button.performClick()
+
+        // the loading shows on the home the button is on
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        assertSame(main, loading.context.getActivity())
     }
 }
