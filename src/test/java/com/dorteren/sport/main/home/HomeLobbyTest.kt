@@ -15,9 +15,12 @@ import com.dorteren.sport.R
 import com.dorteren.sport.base.FragmentWrapperActivity
 import com.dorteren.sport.common.ForwardModel
 import com.dorteren.sport.common.view.CommonWebviewActivity
+import com.dorteren.sport.di.Injection
 import com.dorteren.sport.main.MainActivity
 import com.dorteren.sport.main.game.model.GameInfo
+import com.dorteren.sport.main.game.view.adapter.GameListAdapter
 import com.dorteren.sport.main.game.view.SportMathListFragment
+import com.dorteren.sport.main.home.controller.HomeGameCategoriesController
 import com.dorteren.sport.main.home.view.BgoHomeFragmentV3
 import com.dorteren.sport.main.home.viewmodel.BgoHomeViewModel
 import com.dorteren.sport.repository.CustomerRepository
@@ -34,11 +37,13 @@ import com.dorteren.sport.start.toasts
 import com.dorteren.sport.utils.Constant
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.repository.HomeRepository
+import com.dorteren.sport.repository.ResponseData
 import com.dorteren.sport.repository.Status
 import com.dorteren.sport.widget.floating.SportsCSFloatingView
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tortador.sdklib.CustomManager
+import com.tortador.sdklib.net.bgresponse.GameOnlineUser
 import com.tortador.sdklib.net.response.GameDataItem
 import com.youth.banner.Banner
 import org.hl.libary.utils.ext.getActivity
@@ -240,6 +245,35 @@ class HomeLobbyTest {
         val forward = Gson().fromJson(page.getStringExtra("KEY_INTENT_JUMP_DATA"), ForwardModel::class.java)
         assertEquals(StandInServer.get().gateway() + "game/play?platform=005&gameId=5-1&user=player9", forward.url)
         assertEquals("Lucky Fortune 1", forward.title)
+    }
+
+    @Test
+    fun aSportsGameOfTheCategoriesPanelOpensOnATap() {
+        val main = lobby()
+        logIn("sports1")
+        // the home page builds the V3 panel; this one is put on the home screen by hand
+        val model = Injection.provideBgoHomeViewModel()
+        val panel = HomeGameCategoriesController(main, main)
+        val view = panel.createView(main)
+        main.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        panel.bindViewModel(model)
+        // the stand-in's site info names no tabs: a Bingo tab, then a Sports one
+        val site = HomeRepository().getSiteInfoV2().blockingGet()
+        model.siteInfo.value = ResponseData.success(site.copy(gameOnlineUsersV2 = listOf(GameOnlineUser(27, "Bingo", "", "", "0"), GameOnlineUser(1, "Sports", "", "", "0"))))
+        val tips = view.findViewById<RecyclerView>(R.id.rv_tip_list)
+        val games = view.findViewById<RecyclerView>(R.id.rv_game_list)
+        runUntil { games.adapter != null }
+
+        tips.scrollToPosition(1)
+        runUntil { tips.findViewHolderForAdapterPosition(1) != null }
+        tips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the four games of game_arp_app_1_1_20_<GAME_JSON>.js
+        runUntil { (games.adapter as? GameListAdapter)?.gameKind == 1 && games.childCount > 0 }
+        games.getChildAt(0).findViewById<View>(R.id.cv_item).performClick()
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        val forward = Gson().fromJson(started(main).getStringExtra("KEY_INTENT_JUMP_DATA"), ForwardModel::class.java)
+        assertEquals(StandInServer.get().gateway() + "game/play?platform=031&gameId=1-1&user=sports1", forward.url)
     }
 
     @Test

@@ -184,8 +184,7 @@ class HomeGameCategoriesController(
                         if(gameTips[clickedPosition].readGameKindId() ==1) {
 
                             // Kind 1 uses GameListAdapter2 for short lists (0 to 2 items) and
-                            // GameListAdapter otherwise; only the short form gets a click handler
-                            // here.
+                            // GameListAdapter otherwise.
                             if(gameItems.size<3 ) {
                                  gamesAdapter2 = GameListAdapter2(gameTips[clickedPosition].readGameKindId()).apply {this.setDataWithEmptyView(gameItems,R.layout.game_empty) }
 
@@ -200,6 +199,10 @@ class HomeGameCategoriesController(
                                  gamesAdapter = GameListAdapter(gameTips[clickedPosition].readGameKindId()).apply {this.setDataWithEmptyView(gameItems,R.layout.game_empty) }
 
                                 mBinding.gameList.setAdapter(gamesAdapter)
+                                gamesAdapter.withOnClick { items, isNetError ->
+                                    if (isNetError) TopToast(context).show("the game is in maintenance")
+                                    else items.launchGameItem()
+                                }
                             }
 
                         }
