@@ -74,8 +74,6 @@ class PayCountdownView @JvmOverloads constructor(
         text = originalText
         isEnabled = true
         running = false
-        // Overwrites the restored originalText, so the view ends up blank after stopping.
-        text = EMPTY
         // Fires on manual stop as well as when the countdown wraps.
         stopListener?.invoke()
     }

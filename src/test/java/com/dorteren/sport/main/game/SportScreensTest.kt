@@ -24,6 +24,7 @@ import com.dorteren.sport.start.texts
 import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText2
 import com.google.gson.JsonParser
+import com.hl.ui.widget.PayCountdownView
 import com.hl.ui.widget.RadioItemView
 import com.robinhood.ticker.TickerView
 import com.tortador.sdklib.CustomManager
@@ -171,6 +172,17 @@ class SportScreensTest {
         assertTrue(slip.findViewById<TextView>(R.id.tv_bet_result_money).text.contains("100"))
         // the result panel takes the stake's place: its label, keypad and payout line go with the field
         assertTrue(listOf(R.id.tv_stake_label, R.id.rcyc_money, R.id.tv_payout_label).none { slip.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun theSlipsCountdownShowsItsTextAgainOnceStopped() {
+        val count = PayCountdownView(main)
+        count.text = "Refresh"
+
+        count.startCountdown()
+        count.stopCountdown()
+
+        assertEquals("Refresh", count.text.toString())
     }
 
     @Test
