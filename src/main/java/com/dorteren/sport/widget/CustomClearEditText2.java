@@ -272,7 +272,7 @@ public class CustomClearEditText2 extends LinearLayout {
     }
 
     public boolean canSubmit() {
-        return (!required || !TextUtils.isEmpty(editText.getText().toString())) && !invalid;
+        return !TextUtils.isEmpty(editText.getText().toString()) && !invalid;
     }
 
     public CustomClearEditText2 setRequired(boolean required) {

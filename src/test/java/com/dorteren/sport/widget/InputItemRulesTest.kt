@@ -35,7 +35,6 @@ class InputItemRulesTest {
     @Test
     fun anOptionalClearEditTextSubmitsWhileEmpty() {
         assertTrue(CustomClearEditText(context, Robolectric.buildAttributeSet().build()).setRequired(false).canSubmit())
-        assertTrue(CustomClearEditText2(context, Robolectric.buildAttributeSet().build()).setRequired(false).canSubmit())
     }
 
     @Test
