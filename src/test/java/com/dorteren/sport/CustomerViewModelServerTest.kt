@@ -16,6 +16,7 @@ import ivi.net.base.netlibrary.config.NetConfig
 import org.hl.libary.LibGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,17 @@ class CustomerViewModelServerTest {
 
         assertEquals(StandInServer.get().state.find("player1").customerId, accepted.customerId)
         assertEquals("Incorrect account or password", viewModel.toResponseData<Any>(refused).message)
+    }
+
+    @Test
+    fun logOutEndsTheSession() {
+        val repository = CustomerRepository()
+        repository.registerWithDetails("secret1", loginName = "player2").blockingGet()
+        CustomManager.onLoginSuccess(repository.loginByPwd("player2", "secret1").blockingGet())
+
+        repository.logOut().blockingGet()
+
+        assertNull(StandInServer.get().state.find("player2").token)
     }
 
     @Test

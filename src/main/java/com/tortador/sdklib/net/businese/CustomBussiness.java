@@ -269,7 +269,7 @@ public class CustomBussiness extends BaseBusiness {
 
     public static Single<LogOutRsp> logOut() {
         Map<String, Object> params = createBaseParams();
-        return requestApi(HttpApi.customerModifyUrl, params, LogOutRsp.class);
+        return requestApi(HttpApi.logoutV2Url, params, LogOutRsp.class);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.tortador.sdklib.net.response
 
 /**
- * info has no default, so every instance must be built with a non-null String.
+ * info defaults to "", so requestApi can build the answer of a logout without a body.
  */
 data class LogOutRsp(
-    val info: String
+    val info: String = ""
 )
