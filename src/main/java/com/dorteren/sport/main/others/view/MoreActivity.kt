@@ -142,14 +142,16 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
                             val profile = Profile.getCurrentProfile()
                             // The profile can still be loading right after login. The tracker then
                             // waits for it, and binding starts only once a non-null profile
-                            // arrives.
+                            // arrives; it stops tracking then.
                             if (profile == null) {
+                                profileTracker?.stopTracking()
                                 profileTracker = object : ProfileTracker() {
                                     override fun onCurrentProfileChanged(
                                         oldProfile: Profile?,
                                         currentProfile: Profile?
                                     ) {
                                         if (currentProfile != null) {
+                                            stopTracking()
                                             facebookId = currentProfile.i().toString()
                                             LoadingManage.show(this@MoreActivity)
                                             viewModel.bindThirdAccount(
@@ -561,6 +563,7 @@ class MoreActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         popupWindow?.dismiss()
+        profileTracker?.stopTracking()
     }
 
     override fun onResume() {

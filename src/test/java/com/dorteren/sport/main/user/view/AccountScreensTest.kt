@@ -33,6 +33,12 @@ import com.dorteren.sport.utils.EntryUtil
 import com.dorteren.sport.widget.CustomClearEditText
 import com.dorteren.sport.widget.CustomCountEditText
 import com.dorteren.sport.widget.OpenedChats
+import com.facebook.AccessToken
+import com.facebook.FacebookCallback
+import com.facebook.Profile
+import com.facebook.ProfileTracker
+import com.facebook.login.LoginResult
+import com.facebook.login.widget.LoginButton
 import com.google.gson.JsonObject
 import com.hl.ui.widget.UserItemView
 import com.hl.ui.widget.input.CustomCountEditText2
@@ -213,6 +219,25 @@ class AccountScreensTest {
         assertNull(state.find("signout1").token)
         assertEquals(0, OpenedChats.count)
         assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+    }
+
+    @Test
+    fun aFacebookProfileLoadedAfterTheLoginIsBoundAndNoLongerTracked() {
+        val main = launch("fb1")
+        accountTab(main).findViewById<View>(R.id.item_more).performClick()
+        val more = started<MoreActivity>(main)
+        // the login succeeds while the profile still loads (the stand-in button itself only cancels)
+        @Suppress("UNCHECKED_CAST")
+        val callback = LoginButton::class.java.getDeclaredField("callback").apply { isAccessible = true }
+            .get(more.findViewById(R.id.facebook_login_btn)) as FacebookCallback<LoginResult>
+        callback.onSuccess(LoginResult(AccessToken("fbuser1")))
+        Profile.setCurrentProfile(Profile("fbprofile1"))
+        runUntil { state.find(RSATool.encrypt("fbuser1")) != null }
+        Profile.setCurrentProfile(null)
+
+        val tracker = MoreActivity::class.java.getDeclaredField("profileTracker").apply { isAccessible = true }.get(more) as ProfileTracker
+        assertEquals(state.find("fb1"), state.find(RSATool.encrypt("fbuser1")))
+        assertTrue(!tracker.isTracking)
     }
 
     private fun withdrawal(date: String, amount: String) = JsonObject().apply {
