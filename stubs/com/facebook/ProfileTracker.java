@@ -13,14 +13,10 @@ public abstract class ProfileTracker {
     static final Set<ProfileTracker> TRACKING = new CopyOnWriteArraySet<>();
 
     public ProfileTracker() {
-        startTracking();
+        TRACKING.add(this);
     }
 
     protected abstract void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile);
-
-    public void startTracking() {
-        TRACKING.add(this);
-    }
 
     public void stopTracking() {
         TRACKING.remove(this);
