@@ -1,5 +1,6 @@
 package com.in.livechat.ui.chat;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -215,21 +216,25 @@ public class EvaluationDialog extends LiveChatDialogFragment implements View.OnC
 
 
             EditText comment = rootView.findViewById(R.id.evaluationComment);
+            // Taken now: the answer can come after the dialog was closed, when it has no context.
+            final Context context = getContext();
 
             // The score goes out as its decimal string, e.g. a tag "3" is sent as "3". The comment
             // text is sent as entered, even when empty.
             HttpTaskManage.submitSatisfaction(getActivity(), String.valueOf(selectedScore), comment.getText().toString(), new ApiCallBack() {
                 @Override
                 public void onSuccess() {
-                    Toast.makeText(getContext(), getString(R.string.live_chat_evaluation_request_success), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getString(R.string.live_chat_evaluation_request_success), Toast.LENGTH_LONG).show();
                     // The dialog closes only on success; on failure it stays open so the user can
-                    // retry with the same input.
-                    dismissAllowingStateLoss();
+                    // retry with the same input. After a rotation this copy is no longer attached.
+                    if(isAdded()) {
+                        dismissAllowingStateLoss();
+                    }
                 }
 
                 @Override
                 public void onFailure() {
-                    Toast.makeText(getContext(), getString(R.string.live_chat_evaluation_request_fail), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getString(R.string.live_chat_evaluation_request_fail), Toast.LENGTH_LONG).show();
                 }
             });
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.in.livechat.socket.ChatSocket;
 import com.in.livechat.socket.service.ChatSocketService;
 import com.in.livechat.ui.R;
+import com.in.livechat.ui.chat.EvaluationDialog;
 import com.in.livechat.ui.common.Chat;
 import com.in.livechat.ui.common.ChatConfig;
 
@@ -29,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +50,7 @@ public class ChatActivityTest {
 
     private LiveChatSocketServer socketServer;
     private Application app;
+    private ActivityController<ChatActivity> chatController;
 
     @Before
     public void setUp() {
@@ -101,6 +105,28 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void ratingDialogClosedBeforeTheAnswerStillShowsTheAnswer() {
+        ChatActivity chat = openChat();
+        EvaluationDialog dialog = submitRating(chat);
+        dialog.requireView().findViewById(R.id.evaluationClose).performClick();
+        // the dialog is gone before the answer, which waits for the paused main looper
+        chat.getSupportFragmentManager().executePendingTransactions();
+
+        String success = app.getString(R.string.live_chat_evaluation_request_success);
+        waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void ratingAnsweredAfterARotationShowsTheAnswer() {
+        submitRating(openChat());
+        // the answer waits for the paused main looper until the recreated screen shows
+        chatController.recreate();
+
+        String success = app.getString(R.string.live_chat_evaluation_request_success);
+        waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void initWithoutLiveChatOpensLeaveMessageWhichSavesTheMessage() {
         LiveChatRoutes.pageType = 1;
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -121,11 +147,23 @@ public class ChatActivityTest {
         Chat.startChat(host);
         Intent next = waitForStarted(host);
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        chatController = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        ChatActivity chat = chatController.get();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(ChatSocketService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ChatSocketService.class, service).create().startCommand(0, 1);
         return chat;
+    }
+
+    /** Opens the rating dialog on the chat, picks the first score and submits it. */
+    private static EvaluationDialog submitRating(ChatActivity chat) {
+        waitFor(() -> texts(chat).contains(LiveChatSocketServer.GREETING));
+        EvaluationDialog dialog = new EvaluationDialog();
+        dialog.show(chat.getSupportFragmentManager(), "evaluation");
+        chat.getSupportFragmentManager().executePendingTransactions();
+        ((ViewGroup) dialog.requireView().findViewById(R.id.evaluationRadioGroup)).getChildAt(0).performClick();
+        dialog.requireView().findViewById(R.id.evaluationSubmit).performClick();
+        return dialog;
     }
 
     private Intent waitForStarted(AppCompatActivity host) {
